@@ -1,0 +1,9 @@
+package com.fenvatia.cydjsj.im.common.entity;
+
+public enum ConversationAction {
+
+    createConversation,
+    deleteConversation,
+    draft,
+    addFriend
+}

@@ -1,0 +1,16 @@
+package com.milarel.passenger.common.callback;
+
+import com.kingja.loadsir.callback.Callback;
+import com.milarel.passenger.R;
+
+/**
+ * 定义页面的默认layout
+ *
+ */
+
+public class SenaryCallback extends Callback {
+    @Override protected int onCreateView() {
+        return R.layout.uicallback6;
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.milarel.passenger.common.flexibleadapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.noober.background.view.BLImageView;
+import com.noober.background.view.BLTextView;
+import com.milarel.passenger.R;
+import com.dortanor.utils.util.ObjectUtils;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.a.e;
+
+import java.util.List;
+
+public class MapPickAddressItem extends eu.davidea.flexibleadapter.a.a_2 {
+
+    private PoiItem poiItem;
+    private LatLonPoint location;
+
+    public MapPickAddressItem(PoiItem poiItem, LatLonPoint location) {
+        this.poiItem = poiItem;
+        this.location = location;
+        c(true);
+    }
+
+    public PoiItem getPoiItem() {
+        return poiItem;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_map_pick_addresss;
+    }
+
+    // Adapter callbacks delegate to the typed versions below.
+    @Override
+    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+        return newViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        bindItem(adapter, (LabelViewHolder) holder, position, payloads);
+    }
+
+    public LabelViewHolder newViewHolder(View view, FlexibleAdapter<e> adapter) {
+        return new LabelViewHolder(view, adapter);
+    }
+
+    public void bindItem(FlexibleAdapter<e> adapter, LabelViewHolder holder, int position, List<Object> payloads) {
+        if (ObjectUtils.isNotEmpty(poiItem)) {
+            boolean isSelect = adapter.p(position);
+            holder.tvContent.setSelected(isSelect);
+            holder.tvTitle.setSelected(isSelect);
+            holder.ivLocation.setSelected(isSelect);
+
+            holder.tvTitle.setText(poiItem.getTitle());
+            holder.tvContent.setText(poiItem.getSnippet());
+        }
+
+    }
+
+    public static class LabelViewHolder extends d {
+
+        @BindView(R.id.iv_location)
+        BLImageView ivLocation;
+        @BindView(R.id.tv_title)
+        BLTextView tvTitle;
+        @BindView(R.id.tv_content)
+        BLTextView tvContent;
+
+        public LabelViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            ButterKnife.bind(this, view);
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object inObject) {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package com.milarel.passenger.common.flexibleadapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.milarel.passenger.R;
+
+public final class PassengerItem$ViewHolder_ViewBinding implements Unbinder {
+  private PassengerItem.ViewHolder target;
+
+  public PassengerItem$ViewHolder_ViewBinding(PassengerItem.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvName = butterknife.a.b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivDelete = butterknife.a.b_2.a(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvPhone = butterknife.a.b_2.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.vLine = butterknife.a.b_2.a(source, R.id.v_line, "field 'vLine'");
+  }
+
+  @Override
+  public void unbind() {
+    PassengerItem.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.ivDelete = null;
+    target.tvPhone = null;
+    target.vLine = null;
+  }
+}

@@ -1,0 +1,93 @@
+package com.milarel.passenger.common.flexibleadapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.data.entity.PassengersItemBean;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.a.e;
+
+import java.util.List;
+
+public class PassengerItem extends AbstractTitleItem {
+
+    private Activity activity;
+
+    PassengersItemBean passenger;
+
+    private boolean hideLine;
+
+    public PassengerItem(PassengersItemBean passenger) {
+        this.passenger = passenger;
+    }
+
+
+    @Override
+    public int b() {
+        return R.layout.module_journey_passenger_item;
+    }
+
+    // Adapter callbacks delegate to the typed versions below.
+    @Override
+    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+        return newViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        bindItem(adapter, (ViewHolder) holder, position, payloads);
+    }
+
+    public ViewHolder newViewHolder(View view, FlexibleAdapter<e> adapter) {
+        return new ViewHolder(view, adapter, activity);
+    }
+
+    public void bindItem(FlexibleAdapter<e> adapter, ViewHolder holder, int position, List<Object> payloads) {
+        holder.tvName.setText(passenger.getName());
+        holder.tvPhone.setText(passenger.getPhone());
+        if (hideLine) holder.vLine.setVisibility(View.GONE);
+        else holder.vLine.setVisibility(View.VISIBLE);
+    }
+
+    public PassengersItemBean getPassenger() {
+        return passenger;
+    }
+
+    public void setHideLine(boolean hideLine) {
+        this.hideLine = hideLine;
+    }
+
+    public static final class ViewHolder extends d {
+
+
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_phone)
+        TextView tvPhone;
+        @BindView(R.id.iv_delete)
+        ImageView ivDelete;
+        @BindView(R.id.v_line)
+        View vLine;
+
+        public ViewHolder(View view, FlexibleAdapter adapter, Activity activity) {
+            super(view, adapter);
+            ButterKnife.bind(this,view);
+            ivDelete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ViewHolder.super.onClick(view);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.milarel.passenger.common.flexibleadapter.animation;
+
+public interface AnimationCallback {
+    void onAnimationEnd();
+}

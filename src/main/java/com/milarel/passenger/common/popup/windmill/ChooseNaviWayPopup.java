@@ -1,0 +1,78 @@
+package com.milarel.passenger.common.popup.windmill;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.common.popup.listener.PositionListener;
+
+import razerdp.basepopup.BaseLazyPopupWindow;
+
+public class ChooseNaviWayPopup extends BaseLazyPopupWindow {
+
+    @BindView
+    TextView tvBaidu;
+    @BindView
+    TextView tvCancel;
+    @BindView
+    TextView tvGaode;
+    @BindView
+    TextView tvTengxun;
+    private PositionListener listener;
+
+    public ChooseNaviWayPopup(Context context, PositionListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public View e() {
+        return c(R.layout.popup_choose_navi_way);
+    }
+
+    @Override
+    public void a(View v) {
+        super.a(v);
+        ButterKnife.bind(this, v);
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_baidu:
+                if (listener != null) {
+                    listener.onPosition(1);
+                }
+                break;
+            case R.id.tv_cancel:
+                C();
+                break;
+            case R.id.tv_gaode:
+                if (listener != null) {
+                    listener.onPosition(0);
+                }
+                break;
+            case R.id.tv_tengxun:
+                if (listener != null) {
+                    listener.onPosition(2);
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected Animation a() {
+        return a(1.0f, 0.0f, 250);
+    }
+
+    @Override
+    protected Animation b() {
+        return a(0.0f, 1.0f, 250);
+    }
+}

@@ -1,0 +1,10 @@
+package com.milarel.passenger.data.entity;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class AreaByBigTypeBean {
+    private List<AreaByBigTypeItemBean> showList;
+}

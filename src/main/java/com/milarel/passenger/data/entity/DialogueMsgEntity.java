@@ -1,0 +1,6 @@
+package com.milarel.passenger.data.entity;
+
+public class DialogueMsgEntity {
+    public DialogueMsgEntity() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.milarel.passenger.data.entity;
+
+public class InvoiceHistoryChildEntity  {
+
+}

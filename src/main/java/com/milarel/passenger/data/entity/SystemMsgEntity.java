@@ -1,0 +1,4 @@
+package com.milarel.passenger.data.entity;
+
+public class SystemMsgEntity {
+}

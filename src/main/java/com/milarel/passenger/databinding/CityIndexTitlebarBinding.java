@@ -1,0 +1,25 @@
+package com.milarel.passenger.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import me.yokeyword.indexablerv.IndexableLayout;
+
+public abstract class CityIndexTitlebarBinding extends ViewDataBinding  {
+
+    public final IndexableLayout cityIndexLayout;
+    public final AppTitlebarBinding titlebar;
+
+    protected CityIndexTitlebarBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+        , me.yokeyword.indexablerv.IndexableLayout cityIndexLayout
+        , com.milarel.passenger.databinding.AppTitlebarBinding titlebar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.cityIndexLayout = cityIndexLayout;
+        this.titlebar = titlebar;
+        b(this.titlebar);
+
+    }
+}

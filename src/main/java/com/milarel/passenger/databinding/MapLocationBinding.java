@@ -1,0 +1,30 @@
+package com.milarel.passenger.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.amap.api.maps.TextureMapView;
+
+public abstract class MapLocationBinding
+      extends ViewDataBinding
+{
+	public final TextureMapView mapView;
+
+	public final TitleBarBinding titleBar;
+
+	public final TextView tvAddress;
+
+	public final TextView tvTitle;
+
+	protected MapLocationBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, TextureMapView textureMapView, TitleBarBinding titleBarBinding, TextView addressView, TextView titleView)
+	{
+		super(bindingComponent, root, localFieldCount);
+		mapView = textureMapView;
+		titleBar = titleBarBinding;
+		b(titleBar);
+		tvAddress = addressView;
+		tvTitle = titleView;
+	}
+}

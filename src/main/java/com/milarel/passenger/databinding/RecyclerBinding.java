@@ -1,0 +1,20 @@
+package com.milarel.passenger.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding
+      extends ViewDataBinding
+{
+	protected androidx.databinding.m items;
+
+	public final RecyclerView recyclerView;
+
+	protected RecyclerBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, RecyclerView listView)
+	{
+		super(bindingComponent, root, localFieldCount);
+		recyclerView = listView;
+	}
+}

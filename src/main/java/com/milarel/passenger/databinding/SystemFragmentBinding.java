@@ -1,0 +1,21 @@
+package com.milarel.passenger.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.milarel.passenger.module.msg.system.SystemFragmentViewModel;
+
+public abstract class SystemFragmentBinding extends ViewDataBinding {
+  public final RefreshRecyclerBinding includedTitleBar;
+
+  protected SystemFragmentViewModel mViewModel;
+
+  protected SystemFragmentBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RefreshRecyclerBinding includedTitleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedTitleBar = includedTitleBar;
+    setContainedBinding(this.includedTitleBar);
+  }
+}

@@ -1,0 +1,152 @@
+package com.milarel.passenger.module.charteredcar;
+
+import android.os.Bundle;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppApplication;
+import com.milarel.passenger.common.itemdecoration.SpaceItemDecoration;
+import com.milarel.passenger.data.entity.CharteredLineInfoBean;
+import com.milarel.passenger.data.entity.app.SaveCharteredCarOrderData;
+import com.milarel.passenger.databinding.ActCharteredcarlinedetailsBinding;
+import com.milarel.passenger.module.charteredcar.adapter.CancelRuleListAdapter;
+import com.milarel.passenger.util.image.ImageLoader;
+import com.dortanor.titlebar.TitleBarListener;
+import com.dortanor.utils.util.ObjectUtils;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredcarlinedetailsBinding, CharteredCarLineDetailsActivityVM> {
+
+    private SaveCharteredCarOrderData orderData;
+    private boolean expanded;
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            if (v.explainText.getLineCount() < 10) {
+                v.expandLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.act_charteredcarlinedetails;
+    }
+
+    @Override
+    public int l() {
+        return 4;
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+
+        orderData = (SaveCharteredCarOrderData) bundle.getParcelable("PARM_SAVECHARTEREDCARORDERDATA");
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+        v.titleLayout.titleBar.setTitle(R.string.Line_details);
+        v.titleLayout.titleBar.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+            }
+
+            @Override
+            public void onRightClick(View view) {
+            }
+        });
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        w.loadLineInfo(orderData.getLineId());
+
+        v.expandLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (expanded) {
+                    v.explainText.setEllipsize(TextUtils.TruncateAt.END);
+                    v.explainText.setLines(10);
+                    v.expandArrow.setBackgroundResource(R.drawable.drop_down);
+                } else {
+                    v.explainText.setEllipsize(null);
+                    v.explainText.setSingleLine(false);
+                    v.expandArrow.setBackgroundResource(R.drawable.drop_up);
+                }
+                expanded = !expanded;
+            }
+        });
+
+        this.o();
+    }
+
+    @Override
+    protected void o() {
+        super.o();
+
+        v.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PARM_SAVECHARTEREDCARORDERDATA", orderData);
+                b(CharteredCarReadyCallActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        w.lineInfoData.a(this, new Observer<CharteredLineInfoBean>() {
+            @Override
+            public void onChanged(CharteredLineInfoBean charteredLineInfoBean) {
+                //绑定行程信息
+                bindLineInfo(charteredLineInfoBean);
+            }
+
+            private void bindLineInfo(CharteredLineInfoBean data) {
+                ImageLoader.loadImage(AppApplication.getInstance().getApplicationContext(), data.getPicUrl(), 0, v.linePicture);
+                v.lineNameText.setText(data.getLineName());
+                v.explainText.setText(data.getExplain());
+                updateExpandButton();
+                if (ObjectUtils.isNotEmpty(data.getCancelRuleList())) {
+                    v.cancelRuleTitle.setVisibility(View.VISIBLE);
+                    v.cancelRuleList.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+                    v.cancelRuleList.addItemDecoration(new SpaceItemDecoration(5));
+                    CancelRuleListAdapter adapter = new CancelRuleListAdapter();
+                    v.cancelRuleList.setAdapter(adapter);
+                    adapter.setNewData(data.getCancelRuleList());
+                }
+            }
+        });
+    }
+
+    private void updateExpandButton() {
+        Layout textViewLayout = v.explainText.getLayout();
+        int lines = v.explainText.getLineCount();
+        int ellipsisCount = textViewLayout.getEllipsisCount(lines - 1);
+        if (ellipsisCount > 0) {
+            // 省略字数大于0表示有隐藏内容
+            v.expandLayout.setVisibility(View.VISIBLE);
+        } else {
+            v.expandLayout.setVisibility(View.GONE);
+        }
+    }
+}

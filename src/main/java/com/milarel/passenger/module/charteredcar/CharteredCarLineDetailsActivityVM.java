@@ -1,0 +1,40 @@
+package com.milarel.passenger.module.charteredcar;
+
+import android.app.Application;
+
+import com.milarel.passenger.app.base.CYBaseViewModel;
+import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.data.entity.CharteredLineInfoBean;
+import com.milarel.passenger.data.source.http.callback.CYBaseSubscriber3;
+import com.milarel.passenger.data.source.http.callback.SimpleHttpCallBack;
+import com.zhouyou.http.model.ApiResult;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class CharteredCarLineDetailsActivityVM extends CYBaseViewModel {
+
+    public me.goldze.mvvmhabit.b.a.a_2<CharteredLineInfoBean> lineInfoData = new me.goldze.mvvmhabit.b.a.a_2<>();
+
+    public CharteredCarLineDetailsActivityVM(Application application) {
+        super(application);
+    }
+
+    public void loadLineInfo(String lineId) {
+        a(((DataRepository) J)
+                .getLineInfo(lineId)
+                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .subscribeWith(new CYBaseSubscriber3<CharteredLineInfoBean, ApiResult<CharteredLineInfoBean>, BaseViewModel>(this
+                        , new SimpleHttpCallBack<CharteredLineInfoBean, ApiResult<CharteredLineInfoBean>>() {
+
+                    @Override
+                    public void onSuccess(ApiResult<CharteredLineInfoBean> response) {
+                        super.onSuccess(response);
+
+                        lineInfoData.b(response.getData());
+                    }
+
+                }, true, true) {
+                })
+        );
+    }
+}

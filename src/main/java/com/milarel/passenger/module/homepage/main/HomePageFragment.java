@@ -1,0 +1,1894 @@
+package com.milarel.passenger.module.homepage.main;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.ContentObserver;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.UiSettings;
+import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.LatLonPoint;
+import com.hjq.toast.ToastUtils;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.uuch.adlibrary.bean.AdInfo;
+import com.vector.update_app.service.DownloadService;
+import com.yanzhenjie.permission.d_2;
+import com.yanzhenjie.permission.e_2;
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppApplication;
+import com.milarel.passenger.app.AppViewModelFactory;
+import com.milarel.passenger.common.dialog.HighlightDialog;
+import com.milarel.passenger.common.dialog.RecallCarDialog;
+import com.milarel.passenger.common.event.PassengerEvents;
+import com.milarel.passenger.common.margicindicator.HomePagerTitleView;
+import com.milarel.passenger.common.webview.CommonWebViewActivity;
+import com.milarel.passenger.data.entity.AdListItemBean;
+import com.milarel.passenger.data.entity.CreateOrderBean;
+import com.milarel.passenger.data.entity.FindMemberIndexOrderItemBean;
+import com.milarel.passenger.data.entity.NearByDriverItemBean;
+import com.milarel.passenger.data.entity.QueryDetailBean;
+import com.milarel.passenger.data.entity.QueryDetailOrderBean;
+import com.milarel.passenger.data.entity.ServiceByAreaItemBean;
+import com.milarel.passenger.data.entity.app.AppCurrentOrderData;
+import com.milarel.passenger.data.entity.windmill.TripRemarkListBean;
+import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
+import com.milarel.passenger.data.source.http.service.CYBaseObserver;
+import com.milarel.passenger.databinding.HomePageBaseBinding2;
+import com.milarel.passenger.databinding.RippleBaseBinding;
+import com.milarel.passenger.module.charteredcar.CharteredCarFragment;
+import com.milarel.passenger.module.homepage.main.infowindow.MarkerOverlayManager;
+import com.milarel.passenger.module.im.chat.ChatActivity;
+import com.milarel.passenger.module.journey.AkeyAlarmActivity;
+import com.milarel.passenger.module.journey.CancelOrderActivity;
+import com.milarel.passenger.module.journey.ChooseCouponsActivity;
+import com.milarel.passenger.module.journey.CommonCostDetailActivity;
+import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
+import com.milarel.passenger.module.msg.MsgCenterActivity;
+import com.milarel.passenger.module.parcel.ParcelFragment;
+import com.milarel.passenger.module.settings.address.PickAddressActivity;
+import com.milarel.passenger.module.settings.address.PickCityActivity;
+import com.milarel.passenger.module.windmill.WindmillsFragment;
+import com.milarel.passenger.module.zx.SpecialLineFragment;
+import com.milarel.passenger.utils.ResourceUtils2;
+import com.milarel.passenger.utils.UpdateHttpManager;
+import com.dortanor.amap.LocationHelper;
+import com.dortanor.amap.MapHelper;
+import com.dortanor.amap.SensorHelper;
+import com.dortanor.utils.util.AppUtils;
+import com.dortanor.utils.util.ConvertUtils;
+import com.dortanor.utils.util.LogUtils;
+import com.dortanor.utils.util.NetworkUtils;
+import com.dortanor.utils.util.ObjectUtils;
+import com.dortanor.utils.util.SPUtils;
+import com.fenvatia.dialog.ConfirmDialog;
+import com.fenvatia.dialog.SchedulingFeeDialog;
+
+import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.joda.time.DateTime;
+import org.json.JSONObject;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 首页
+ */
+public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
+
+    public static HomePageFragment newInstance() {
+        Bundle args = new Bundle();
+        HomePageFragment fragment = new HomePageFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public HomePageFragmentViewModel obtainViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(HomePageFragmentViewModel.class);
+
+    }
+
+    @Override
+    public BaseViewModel f() {
+        return obtainViewModel();
+    }
+
+    @Override
+    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.frag_homepage;
+    }
+
+    @Override
+    protected void a_(Bundle savedInstanceState) {
+        super.a_(savedInstanceState);
+        // 必须调用mapView的onCreate方法
+        ((HomePageBaseBinding2) f_3).mapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 必须调用mapView的onResume方法
+        ((HomePageBaseBinding2) f_3).mapView.onResume();
+        if (((HomePageBaseBinding2) f_3).fragmentContainer.getVisibility() == View.VISIBLE) {
+            if (((HomePageBaseBinding2) f_3).flSpecialLine.getVisibility() == View.VISIBLE) {
+                EventBus.getDefault().post(new PassengerEvents.RefreshSpecialLineEvent());
+            } else if (((HomePageBaseBinding2) f_3).flWindmill.getVisibility() == View.VISIBLE) {
+                EventBus.getDefault().post(new PassengerEvents.RefreshWindmillEvent());
+            }
+        }
+        if (g_3 != null) {
+            ((HomePageFragmentViewModel) g_3).refresh();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((HomePageBaseBinding2) f_3).mapView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (g_3 != null) {
+            ((HomePageFragmentViewModel) g_3).permissionEvent.removeObserver(permissionObserver);
+        }
+
+        EventBus.getDefault().unregister(this);
+        // 停止极光推送服务
+        JPushInterface.stopPush(AppApplication.getInstance().getApplicationContext());
+
+        // 重置弹窗状态
+        resetPopups(true);
+        if (getActivity() != null) {
+            getActivity().unregisterReceiver(networkReceiver);
+        }
+        // 销毁定位客户端
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient = null;
+        }
+
+        // 必须调用mapView的onDestroy方法
+        ((HomePageBaseBinding2) f_3).mapView.onDestroy();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+
+        // 注册虚拟键盘可见观察者
+        registerNavigationBarObserver();
+
+        // 网络问题
+        if (!NetworkUtils.isConnected()) {
+            ((HomePageBaseBinding2) f_3).placeholderView.setVisibility(View.VISIBLE);
+        }
+
+        initMap();
+        ((HomePageFragmentViewModel) g_3).initData();
+
+        dialogManager = new HomePageDialogs(getActivity());
+        pickerDialog = new PickerDialogHelper(getActivity());
+
+        // 初始化弹窗管理器
+        popupManager = new HomepagePopupManager(getActivity());
+        mapStatusHelper = MarkerOverlayManager.getInstance(getActivity()).setHomeView(popupManager);
+
+        // 注册eventbus
+        EventBus.getDefault().register(this);
+
+        // 初始化下单底部列表
+        initRecyclerView();
+
+        // 设置点击及触摸监听
+        g();
+
+        // 刷新数据
+        ((HomePageFragmentViewModel) g_3).refresh();
+
+        // 注册网络接收器
+        registerNetworkReceiver();
+
+        // 初始化极光推送
+        if (JPushInterface.isPushStopped(AppApplication.getInstance().getApplicationContext())) {
+            JPushInterface.resumePush(AppApplication.getInstance().getApplicationContext());
+        }
+        ((HomePageFragmentViewModel) g_3).registerPush(JPushInterface.getRegistrationID(AppApplication.getInstance().getApplicationContext()));
+
+        // 刷新配置
+        ((HomePageFragmentViewModel) g_3).loadConfig();
+    }
+
+    @Override
+    protected void g() {
+        super.g();
+
+        // 进入消息中心
+        ((HomePageBaseBinding2) f_3).ivMsg.setOnClickListener(v -> {
+            // 打开登录页面，已登录进入消息中心页面
+            if (!AppApplication.getInstance().isLoggedIn()) a(LoginInInputPhoneActivity.class);
+            else a(MsgCenterActivity.class);
+        });
+
+        // 进入城市列表
+        ((HomePageBaseBinding2) f_3).tvAreaName.setOnClickListener(v -> PickCityActivity.start(getActivity(), 0, 0));
+
+        // 重新布局地图
+        ((HomePageBaseBinding2) f_3).clLocationBar.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (((HomePageBaseBinding2) f_3).clLocationBar.getVisibility() == View.VISIBLE) {
+                    // 复位地图
+                    if (top != oldTop) {
+                        LogUtils.e("定位杆位置：由" + oldTop + "变为" + top);
+                        moveMapToCenter(false);
+                    }
+                }
+            }
+        });
+        ((HomePageBaseBinding2) f_3).slidingUpPanel.a(new SlidingUpPanelLayout.d() {
+            @Override
+            public void a(View panel, float slideOffset) {
+                ((HomePageBaseBinding2) f_3).slidingUpPanel.a(1 - slideOffset);
+            }
+        });
+
+        // 解决SlidingUpPanel遮掩MagicIndicator的问题
+        ((HomePageBaseBinding2) f_3).flSpace.setOnTouchListener(new View.OnTouchListener() {
+            private Rect bounds = new Rect();
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                float x = event.getRawX();
+                float y = event.getRawY();
+
+                ((HomePageBaseBinding2) f_3).magicIndicator.getGlobalVisibleRect(bounds);
+
+                if (bounds.contains((int) x, (int) y)) {
+                    MotionEvent copy = MotionEvent.obtain(event);
+                    ((HomePageBaseBinding2) f_3).magicIndicator.dispatchTouchEvent(copy);
+                    copy.recycle();
+                    return true;
+                } else {
+                    MotionEvent copy = MotionEvent.obtain(event);
+                    ((HomePageBaseBinding2) f_3).mapView.dispatchTouchEvent(copy);
+                    copy.recycle();
+                    return true;
+                }
+            }
+        });
+        ((HomePageBaseBinding2) f_3).ivLocation.setOnClickListener(v -> startLocation());
+    }
+
+    @Override
+    public void h() {
+        super.h();
+
+        // 观察定位权限
+        permissionObserver = new Observer<Boolean>() {
+
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                com.yanzhenjie.permission.b_2.a(getContext())
+                        .a()
+                        .a("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                        .a(new d_2<List<String>>() {
+                            @Override
+                            public void a(Context context, List<String> data, e_2 executor) {
+                            }
+                        })
+                        .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                            @Override
+                            public void a(List<String> data) {
+                                // 请求定位，解析位置
+                                ((HomePageFragmentViewModel) g_3).locateCity();
+                            }
+                        })
+                        .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                            @Override
+                            public void a(List<String> data) {
+                                // 用户拒绝权限
+                                if (com.yanzhenjie.permission.b_2.a(getContext(), data)) {
+                                    // 提示用户到应用设置界面进行授权
+                                    dialogManager.showPermissionDeniedDialog(getContext(), data);
+                                }
+                            }
+                        })
+                        .g_();
+
+            }
+        };
+        ((HomePageFragmentViewModel) g_3).permissionEvent.observeForever(permissionObserver);
+
+        ((HomePageFragmentViewModel) g_3).adBannerVisible.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean adBannerVisible) {
+                ((HomePageBaseBinding2) f_3).vMsgRedDot.setVisibility(adBannerVisible ? View.VISIBLE : View.GONE);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).adList.observe(this, new Observer<List<AdListItemBean>>() {
+            @Override
+            public void onChanged(List<AdListItemBean> beans) {
+                // 展示广告
+                ArrayList<AdInfo> infos = new ArrayList<AdInfo>();
+                for (AdListItemBean item : beans) {
+                    AdInfo adInfo = new AdInfo();
+                    adInfo.c(item.getPicUrl());
+                    adInfo.b(item.getRedirectUrl());
+                    adInfo.a(item.getTitle());
+                    adInfo.d(item.getCompanyId());
+                    infos.add(adInfo);
+                }
+
+                adBanner = new com.uuch.adlibrary.a_2(getActivity(), infos);
+                adBanner.a(new com.uuch.adlibrary.a_2.b_2() {
+                    @Override
+                    public void a(View view, AdInfo advertInfo) {
+                        adBanner.a();
+                        if (ObjectUtils.isEmpty(advertInfo.b())) return;
+                        String url = advertInfo.b();
+                        String title = advertInfo.a();
+
+                        if (url.contains("discountActivity")) {
+                            ((HomePageFragmentViewModel) g_3).openAdLink(title, ResourceUtils2.buildDiscountUrl(url, ((HomePageFragmentViewModel) g_3).getUserInfo().getUserPhone()));
+                        } else if (url.contains("inviteNewUser")) {
+                            ((HomePageFragmentViewModel) g_3).openAdLink(title, ResourceUtils2.buildInviteUrl(url, ((HomePageFragmentViewModel) g_3).getUserInfo().getMemberId(), advertInfo.d()));
+                        } else {
+                            CommonWebViewActivity.start(url, title, 0);
+                        }
+                    }
+                });
+                adBanner.a(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((HomePageFragmentViewModel) g_3).closeAdBanner();
+                    }
+                });
+                adBanner.a(-12);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).memberOrderEvent.observe(this, new Observer<FindMemberIndexOrderItemBean>() {
+            @Override
+            public void onChanged(final FindMemberIndexOrderItemBean findMemberIndexOrderItemBean) {
+                if (findMemberIndexOrderItemBean.getSortStatus() != 10) {
+                    EventBus.getDefault().post(new PassengerEvents.HasUnFinishJourneyOrderEvent(true));
+                }
+
+                dialogManager.showTripStatusDialog(findMemberIndexOrderItemBean.getSortStatus(), new ConfirmDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onCancel(ConfirmDialog dialog) {
+
+                    }
+
+                    @Override
+                    public void onConfirm(ConfirmDialog dialog) {
+                        ((HomePageFragmentViewModel) g_3).cancelOrder(findMemberIndexOrderItemBean.getOrderId());
+                    }
+                });
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).cityNotOpenEvent.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                dialogManager.showCityNotOpenDialog(new ConfirmDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onCancel(ConfirmDialog dialog) {
+
+                    }
+
+                    @Override
+                    public void onConfirm(ConfirmDialog dialog) {
+                        PickCityActivity.start(getActivity(), 0, 0);
+                    }
+                });
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).cityName.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String cityName) {
+                ((HomePageBaseBinding2) f_3).tvAreaName.setText(cityName);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).bigTypes.observe(this, new Observer<List<ServiceByAreaItemBean>>() {
+            @Override
+            public void onChanged(List<ServiceByAreaItemBean> bigTypes) {
+                initMagicIndicator();
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).selectedTab.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer tab) {
+                magicIndicator.a(tab);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).nearbyDrivers.observe(this, new Observer<List<NearByDriverItemBean>>() {
+            @Override
+            public void onChanged(List<NearByDriverItemBean> drivers) {
+                clearMarkers();
+                showNearbyDrivers(drivers);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).refreshDrivers.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                clearMarkers();
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).departureMinutes.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer minutes) {
+                if (minutes == -1) {
+                    ((HomePageBaseBinding2) f_3).flPlaceholder.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) f_3).tvTime.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) f_3).vLine.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) f_3).tvInfo.setText("附近暂无司机");
+                } else {
+                    ((HomePageBaseBinding2) f_3).flPlaceholder.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) f_3).tvTime.setVisibility(View.VISIBLE);
+                    ((HomePageBaseBinding2) f_3).vLine.setVisibility(View.VISIBLE);
+                    ((HomePageBaseBinding2) f_3).tvTime.setText(minutes + "分钟");
+                    ((HomePageBaseBinding2) f_3).tvInfo.setText("从这里出发");
+                }
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).resetBottomPanelEvent.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                resetBottomPanel();
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).bottomItems.observe(this, new Observer<List<eu.davidea.flexibleadapter.a.a_2>>() {
+            @Override
+            public void onChanged(List<eu.davidea.flexibleadapter.a.a_2> bottomItems) {
+                adapter.a(bottomItems, false);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).tabSwitch.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer type) {
+                if (type == -1) {
+                    hideTabBar();
+                } else {
+                    showTabContent(type);
+                }
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).bottomPanelVisible.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean visible) {
+                ((HomePageBaseBinding2) f_3).slidingUpPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).panelHeight.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer height) {
+                ((HomePageBaseBinding2) f_3).slidingUpPanel.setVisibility(View.VISIBLE);
+                ((HomePageBaseBinding2) f_3).slidingUpPanel.setPanelHeight(height);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).jumpAnimationEvent.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                startJumpAnimation();
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).moveMapToCenterEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean animation) {
+                moveMapToCenter(animation);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).removeItemEvent.observe(this, new Observer<eu.davidea.flexibleadapter.a.a_2>() {
+            @Override
+            public void onChanged(eu.davidea.flexibleadapter.a.a_2 iFlexible) {
+                adapter.m(iFlexible);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).pickTimeEvent.observe(this, new Observer<Bundle>() {
+            @Override
+            public void onChanged(Bundle bundle) {
+                final int type = bundle.getInt("PARM_TYPE");
+                final int typeOfBusiness = bundle.getInt("PARM_TYPEOFBUSINESS");
+                ArrayList dates = bundle.getParcelableArrayList("PARM_PICKTIME_DATES");
+                pickerDialog.showDepartureTimePicker(new PickerDialogHelper.PickerConfirmListener() {
+                    @Override
+                    public void onConfirm(org.jaaksi.pickerview.d.a_2 picker, Dialog dialog) {
+                        org.jaaksi.pickerview.b.a_2[] pickers = ((org.jaaksi.pickerview.d.b_2) picker).g();
+
+                        DateTime now = new DateTime();
+                        if (TextUtils.isEmpty(pickers[0].getValue()) || TextUtils.isEmpty(pickers[1].getValue()) || TextUtils.isEmpty(pickers[2].getValue())) {
+                            return;
+                        }
+                        DateTime selectedDateTime = now.withMillis(Long.parseLong(pickers[0].getValue()))
+                                .withHourOfDay(Integer.parseInt(pickers[1].getValue()))
+                                .withMinuteOfHour(Integer.parseInt(pickers[2].getValue()));
+                        DateTime currentTime = new DateTime();
+                        long minutes = (selectedDateTime.toDate().getTime() - currentTime.toDate().getTime()) / 1000 / 60;
+                        if (minutes < 20) {
+                            ToastUtils.show("请选择最近20分钟及以后！");
+                            return;
+                        }
+                        AppApplication.getInstance().getCurrentOrder().setIsAppointment("Y");
+                        ((HomePageFragmentViewModel) g_3).submitDepartureTime(type, typeOfBusiness, selectedDateTime, pickers);
+                        dialog.dismiss();
+                    }
+                }, dates);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).endTripEvent.observe(this, new Observer<QueryDetailBean>() {
+            @Override
+            public void onChanged(final QueryDetailBean detail) {
+                dialogManager.showUnpaidOrderDialog(new ConfirmDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onCancel(ConfirmDialog dialog) {
+
+                    }
+
+                    @Override
+                    public void onConfirm(ConfirmDialog dialog) {
+                        AppApplication.getInstance().applyQueryDetail(detail);
+                        ((HomePageFragmentViewModel) g_3).refreshOrder();
+                    }
+                });
+            }
+        });
+
+        ((HomePageFragmentViewModel) g_3).orderInProgressEvent.observe(this, new Observer<QueryDetailBean>() {
+            @Override
+            public void onChanged(final QueryDetailBean detail) {
+                dialogManager.showOrderInProgressDialog(new ConfirmDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onCancel(ConfirmDialog dialog) {
+
+                    }
+
+                    @Override
+                    public void onConfirm(ConfirmDialog dialog) {
+                        AppApplication.getInstance().applyQueryDetail(detail);
+                        ((HomePageFragmentViewModel) g_3).refreshOrder();
+                    }
+                });
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).resetPopupsEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean animation) {
+                resetPopups(animation);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).toggleViewEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean showDown) {
+                toggleViewAnimation(showDown);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).panelVisibleEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean visible) {
+                if ((((HomePageBaseBinding2) f_3).clLocationBar.getVisibility() == View.VISIBLE) == visible)
+                    return;
+                ((HomePageBaseBinding2) f_3).clLocationBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).topMarginEvent.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer margin) {
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((HomePageBaseBinding2) f_3).clLocationBar.getLayoutParams();
+                params.topMargin = margin;
+                ((HomePageBaseBinding2) f_3).clLocationBar.setLayoutParams(params);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).refreshStartMarkerEvent.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                refreshStartMarker();
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).businessTypeEvent.observe(this, new Observer<Bundle>() {
+            @Override
+            public void onChanged(Bundle bundle) {
+                int type = bundle.getInt("PARM_TYPE");
+                int typeOfBusiness = bundle.getInt("PARM_TYPEOFBUSINESS");
+
+                showOrderPopups(typeOfBusiness, type);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).currentOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+            @Override
+            protected void onSuccess(CYBaseLiveData<Object> result) {
+                if (result.getCode() == 200) {
+                    AppCurrentOrderData data = AppApplication.getInstance().getCurrentOrder();
+                    if (AppApplication.getInstance().getBigTypeId2() == 2 && ObjectUtils.isEmpty(data.getEndAddress())) {
+                        ((HomePageFragmentViewModel) g_3).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
+                    } else {
+                        AppApplication.getInstance().applyOrderDetail();
+                        ((HomePageFragmentViewModel) g_3).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 1);
+                    }
+                } else {
+                    ToastUtils.show(result.getMessage());
+                }
+            }
+
+            @Override
+            protected void onError(CYBaseLiveData<Object> result) {
+                super.onError(result);
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).pickAddressEvent.observeForever(new Observer<Bundle>() {
+            @Override
+            public void onChanged(Bundle bundle) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
+                    return;
+                if (bundle != null) {
+                    a(PickAddressActivity.class, bundle);
+                }
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).dismissCityDialogEvent.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                dialogManager.dismissDialog(dialogManager.getCityDialog());
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).emptyViewEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean show) {
+                showEmptyView(show, ResourceUtils2.getString(R.string.Page_failed_to_load));
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).refreshTabEvent.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer tab) {
+                switch (tab) {
+                    case 5:
+                        if (windmillsFragment != null) {
+                            windmillsFragment.refresh();
+                        }
+                        break;
+                    case 6:
+                        if (specialLineFragment != null) {
+                            specialLineFragment.refresh();
+                        }
+                        break;
+                    case 7:
+                        if (charteredCarFragment != null) {
+                            charteredCarFragment.refresh();
+                        }
+                        break;
+                    case 8:
+                        if (parcelFragment != null) {
+                            parcelFragment.refresh();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).tripRemarkEvent.observe(this, new Observer<TripRemarkListBean>() {
+            @Override
+            public void onChanged(TripRemarkListBean bean) {
+                popupManager.showCommonLeaveMessagePopup(bean.getTypeOfBusiness(), bean.getShowList());
+            }
+        });
+        ((HomePageFragmentViewModel) g_3).createOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CreateOrderBean>>() {
+            @Override
+            protected void onSuccess(CYBaseLiveData<CreateOrderBean> result) {
+                CreateOrderBean data = result.getData();
+                EventBus.getDefault().post(new PassengerEvents.EnterLineOfBusinessEvent(data.getOrderId()));
+            }
+        });
+    }
+
+    // 定位回调监听器
+    private AMapLocationListener locationListener = new AMapLocationListener() {
+        @Override
+        public void onLocationChanged(AMapLocation aMapLocation) {
+            LogUtils.e("定位回调=============");
+            handleLocation(aMapLocation);
+        }
+    };
+
+    private void initMap() {
+        aMap = ((HomePageBaseBinding2) f_3).mapView.getMap();
+        aMap.setMinZoomLevel(3);
+        aMap.setMaxZoomLevel(20);
+        UiSettings uiSettings = aMap.getUiSettings();
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setScaleControlsEnabled(false);
+        uiSettings.setGestureScaleByMapCenter(true);
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setTiltGesturesEnabled(false);
+
+        SensorHelper.getInstance().init(j);
+        SensorHelper.getInstance().register();
+
+        locationClient = new AMapLocationClient(j);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setOnceLocation(true);
+
+        locationClient.setLocationOption(option);
+        locationClient.setLocationListener(locationListener);
+        aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
+            @Override
+            public void onMapLoaded() {
+                lastBearing = aMap.getCameraPosition().bearing;
+                lastZoom = aMap.getCameraPosition().zoom;
+            }
+        });
+        aMap.setOnMapTouchListener(new AMap.OnMapTouchListener() {
+            @Override
+            public void onTouch(MotionEvent motionEvent) {
+                int action = motionEvent.getAction();
+                //响应事件
+                switch (action) {
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_UP:
+                        if (AppApplication.getInstance().getSelectedTab() != 0) return;
+                        CameraPosition cameraPosition = aMap.getCameraPosition();
+                        if (lastBearing == 0) lastBearing = cameraPosition.bearing;
+                        if (lastZoom == 0) lastZoom = cameraPosition.zoom;
+
+                        if (cameraPosition.bearing == lastBearing && cameraPosition.zoom == lastZoom) {
+                            LogUtils.e("移动地图完成,中心点经纬度：" + cameraPosition.target.latitude + "," + cameraPosition.target.longitude);
+                            ((HomePageBaseBinding2) f_3).ivFoot.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    int[] location = new int[2];
+                                    ((HomePageBaseBinding2) f_3).ivFoot.getLocationOnScreen(location);
+                                    Point point = new Point(location[0] + ConvertUtils.dp2px(6), location[1] - com.flyco.dialog.a.b_2.a(getActivity()));
+                                    resetBottomPanel();
+                                    ((HomePageFragmentViewModel) g_3).setLatLonPoint(MapHelper.toLatLonPoint(aMap.getProjection().fromScreenLocation(point)));
+                                    startJumpAnimation();
+                                }
+                            });
+                        }
+                        lastBearing = cameraPosition.bearing;
+                        lastZoom = cameraPosition.zoom;
+                        break;
+                }
+            }
+        });
+        if (LocationHelper.getInstance().getCurrentLatLng() != null) {
+            handleLocation(LocationHelper.getInstance().getCurrentLocation());
+        } else {
+            startLocation();
+        }
+    }
+
+    // 解析定位
+    private void handleLocation(AMapLocation aMapLocation) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            LocationHelper.getInstance().setCurrentLocation(aMapLocation);
+
+            // 首次定位后弹出高亮引导或检查更新
+            if (((HomePageFragmentViewModel) g_3).isFirstLocate()) {
+                ((HomePageFragmentViewModel) g_3).setFirstLocate(false);
+                showHighlightOrUpdate();
+            }
+
+            // 定位城市
+            if (AppApplication.getInstance().getSelectedTab() == 0 && (!((HomePageFragmentViewModel) g_3).getAdCode().equals(aMapLocation.getAdCode()) || ((HomePageBaseBinding2) f_3).placeholderView.getVisibility() == View.VISIBLE)) {
+                ((HomePageFragmentViewModel) g_3).updateCity(aMapLocation.getAdCode());
+                ((HomePageFragmentViewModel) g_3).loadServices(aMapLocation.getAdCode());
+            }
+            // 重置
+            resetBottomPanel();
+            // 起点/出发经纬度
+            ((HomePageFragmentViewModel) g_3).setLatLonPoint(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+
+            // 刷新Start
+            startJumpAnimation();
+
+            // 当前位置经纬度
+            ((HomePageFragmentViewModel) g_3).setCurrentLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+
+            // 刷新司机
+            ((HomePageFragmentViewModel) g_3).loadNearbyDrivers(((HomePageFragmentViewModel) g_3).getCenterLatLng());
+            // 显示当前位置
+            updateCurrentMarker(((HomePageFragmentViewModel) g_3).getCenterLatLng());
+
+            //  移动地图中心点
+            moveMapToCenter(true);
+        }
+    }
+
+    private void moveMapToCenter(boolean animation) {
+        LogUtils.e("移动地图中心点为：" + ((HomePageFragmentViewModel) g_3).getCenterLatLng().toString());
+        MapHelper.moveToPoint(aMap, ((HomePageFragmentViewModel) g_3).getCenterLatLng(), animation, 18);
+        if (((HomePageBaseBinding2) f_3).clLocationBar.getVisibility() == View.GONE) return;
+        ((HomePageBaseBinding2) f_3).ivFoot.post(new Runnable() {
+            @Override
+            public void run() {
+                int[] location = new int[2];
+                ((HomePageBaseBinding2) f_3).ivFoot.getLocationOnScreen(location);
+                aMap.setPointToCenter(location[0] + ConvertUtils.dp2px(6), location[1] - com.flyco.dialog.a.b_2.a(getActivity()));
+            }
+        });
+    }
+
+    // 刷新起点Marker
+    private void refreshStartMarker() {
+        aMap.clear();
+
+        final LatLng startPoint = ((HomePageFragmentViewModel) g_3).getSearchLatLng();
+        if (startPoint == null) return;
+
+        // 显示当前位置
+        updateCurrentMarker(((HomePageFragmentViewModel) g_3).getSearchLatLng());
+
+        MapHelper.moveToPoint(aMap, ((HomePageFragmentViewModel) g_3).getSearchLatLng(), true, 18);
+    }
+
+    @Override
+    public int c() {
+        return 4;
+    }
+
+    // 初始化底部列表
+    private void initRecyclerView() {
+        adapter = new eu.davidea.flexibleadapter.b_2<>(new ArrayList<eu.davidea.flexibleadapter.a.a_2>());
+        ((HomePageBaseBinding2) f_3).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((HomePageBaseBinding2) f_3).recyclerView.setAdapter(adapter);
+        ((HomePageBaseBinding2) f_3).recyclerView.setHasFixedSize(true);
+    }
+
+    private boolean isBottomShown = true;
+
+    private void toggleViewAnimation(boolean show) {
+        if (show == isBottomShown) return; // 状态未改变，不执行动画
+
+        isBottomShown = !isBottomShown;
+
+        if (show) {
+            com.github.florent37.viewanimator.c_2.a(((HomePageBaseBinding2) f_3).progressBar)
+                    .b(-getSlideDistance(), 0)
+                    .a(100)
+                    .c();
+        } else {
+            com.github.florent37.viewanimator.c_2.a(((HomePageBaseBinding2) f_3).progressBar)
+                    .b(0, -getSlideDistance())
+                    .a(100)
+                    .c();
+        }
+    }
+
+    private int getSlideDistance() {
+        return ConvertUtils.dp2px(88);
+    }
+
+    // 每次地图移动时的缩放和偏移
+    private float lastBearing, lastZoom;
+
+    private void resetPopups(boolean animation) {
+        // 关闭广告弹窗
+        if (adBanner != null) {
+            adBanner.a();
+        }
+
+        // 隐藏所有对话框
+        dialogManager.dismissAllDialogs();
+
+        // 所有弹出关闭
+        popupManager.dismissAll(animation);
+    }
+
+    private void showHighlightOrUpdate() {
+        if (!SPUtils.getInstance().getBoolean("SP_HIGHLIGHT_ONE", false)) {
+            // 弹出高亮引导
+            final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_highlight_one, null);
+            ImageView ivImg = (ImageView) view.findViewById(R.id.iv_img);
+            ivImg.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.bj4));
+            final HighlightDialog dialog = new HighlightDialog(getContext(), android.R.style.Theme_DeviceDefault_Light_NoActionBar, view);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    checkAppUpdate();
+                }
+            });
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCancelable(true);
+            dialog.show();
+
+            SPUtils.getInstance().put("SP_HIGHLIGHT_ONE", true);
+        } else {
+            // 更新提示
+            checkAppUpdate();
+        }
+    }
+
+    private void showOrderPopups(int bigTypeId, int status) {
+        switch (status) {
+            case 1:
+                if (bigTypeId == 1) {
+                    popupManager.showKcReadyCallPopup(new BasePopupWindow.d() {
+                        @Override
+                        public void onDismiss() {
+                            if (AppApplication.getInstance().getSelectedTab() < 2) {
+                                backToHome();
+                            }
+                        }
+                    });
+                } else if (bigTypeId == 2) {
+                    popupManager.showDjReadyCallPopup(new BasePopupWindow.d() {
+                        @Override
+                        public void onDismiss() {
+                            if (AppApplication.getInstance().getSelectedTab() < 2) {
+                                backToHome();
+                            }
+                        }
+                    });
+                } else if (bigTypeId == 3) {
+                    popupManager.showCZCReadyCallPopup(new BasePopupWindow.d() {
+                        @Override
+                        public void onDismiss() {
+                            if (AppApplication.getInstance().getSelectedTab() < 2) {
+                                backToHome();
+                            }
+                        }
+                    });
+                }
+                initTouchDismiss();
+                break;
+            case 2:
+                if (bigTypeId == 6 || bigTypeId == 7) {
+                    popupManager.showZxWaitPayPopup(new BasePopupWindow.d() {
+                        @Override
+                        public void onDismiss() {
+                            if (AppApplication.getInstance().getSelectedTab() <= 2) {
+                                backToHome();
+                            }
+                        }
+                    });
+                    initTouchDismiss();
+                } else {
+                    popupManager.showCallingPopup(new BasePopupWindow.d() {
+                        @Override
+                        public void onDismiss() {
+                            hideMarkerWave();
+                        }
+                    });
+                }
+                break;
+            case 3:
+                popupManager.showJourneyPopup(new BasePopupWindow.d() {
+                    @Override
+                    public void onDismiss() {
+                        if (AppApplication.getInstance().getSelectedTab() <= 3) {
+                            backToHome();
+                        }
+                    }
+                });
+                initTouchDismiss();
+                break;
+            case 4:
+                popupManager.showConfirmThePaymentForOrderFinishPopup(new BasePopupWindow.d() {
+                    @Override
+                    public void onDismiss() {
+                        if (AppApplication.getInstance().getSelectedTab() <= 4) {
+                            backToHome();
+                        }
+                    }
+                });
+                initTouchDismiss();
+                break;
+            case 5:
+                popupManager.showConfirmThePaymentForOrderCancelPopup(new BasePopupWindow.d() {
+                    @Override
+                    public void onDismiss() {
+                        if (AppApplication.getInstance().getSelectedTab() <= 5) {
+                            backToHome();
+                        }
+                    }
+                });
+                initTouchDismiss();
+                break;
+            case 6:
+                popupManager.showOrderCancelResultPopup(new BasePopupWindow.d() {
+                    @Override
+                    public void onDismiss() {
+                        if (AppApplication.getInstance().getSelectedTab() <= 6) {
+                            backToHome();
+                        }
+                    }
+                });
+                initTouchDismiss();
+                break;
+            case 7:
+                popupManager.showOrderEvaluationPopup(new BasePopupWindow.d() {
+                    @Override
+                    public void onDismiss() {
+                        if (AppApplication.getInstance().getSelectedTab() <= 7) {
+                            backToHome();
+                        }
+                    }
+                });
+                initTouchDismiss();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void initTouchDismiss() {
+        final ViewGroup rootLayout = (ViewGroup) popupManager.getBusinessPopup().y().findViewById(R.id.ll_root);
+        popupManager.getBusinessPopup().y().setOnTouchListener(new View.OnTouchListener() {
+            private Rect rootBounds = new Rect();
+            private Rect locationRect = new Rect();
+            private Rect backRect = new Rect();
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                float x = event.getX();
+                float y = event.getY();
+
+                View backPopup = popupManager.getBusinessPopup().y().findViewById(R.id.backPopup);
+                View locationPopup = popupManager.getBusinessPopup().y().findViewById(R.id.locationPopup);
+
+                if (backPopup != null) backPopup.getHitRect(backRect);
+                if (locationPopup != null) locationPopup.getHitRect(locationRect);
+                rootLayout.getHitRect(rootBounds);
+
+                if (backRect.contains((int) x, (int) y)) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        LogUtils.e("点击按钮，返回首页...");
+                        backToHome();
+                    }
+                    return true;
+                } else if (rootBounds.contains((int) x, (int) y) || locationRect.contains((int) x, (int) y)) {
+                    return false;
+                } else {
+                    MotionEvent copy = MotionEvent.obtain(event);
+                    ((HomePageBaseBinding2) f_3).mapView.dispatchTouchEvent(copy);
+                    copy.recycle();
+                    return true;
+                }
+            }
+        });
+    }
+
+    private void backToHome() {
+        ((HomePageFragmentViewModel) g_3).refresh();
+
+        if (AppApplication.getInstance().isReady()) {
+            AppApplication.getInstance().setReady(false);
+            EventBus.getDefault().post(new PassengerEvents.EnterFragmentEvent(1));
+        }
+
+        ((HomePageFragmentViewModel) g_3).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMapStatusChangeEvent(PassengerEvents.MapStatusChangeEvent event) {
+        LogUtils.e("MapStatusChangeEvent: " + event.getType());
+        if (event.getType() == 2) {
+            aMap.getUiSettings().setAllGesturesEnabled(false);
+        } else {
+            aMap.getUiSettings().setGestureScaleByMapCenter(true);
+        }
+
+        switch (event.getType()) {
+            case 1:
+                mapStatusHelper.showCurrentOrderMarkers(aMap, popupManager);
+                break;
+            case 2:
+                mapStatusHelper.showOrderStartEndMarkers(aMap, popupManager);
+
+                showMarkerWave();
+                break;
+            case 3:
+                mapStatusHelper.drawRouteToPickup(aMap, popupManager);
+                break;
+            case 4:
+                mapStatusHelper.drawDriverRouteAndTrack(aMap, popupManager);
+                break;
+            case 5:
+                mapStatusHelper.drawRouteToDestination(aMap, popupManager);
+                break;
+            case 6:
+                mapStatusHelper.showDriverInfoWindow(aMap, popupManager);
+                break;
+            case 8:
+                mapStatusHelper.showLatLonOrderMarkers(aMap, popupManager);
+                break;
+            case 9:
+                mapStatusHelper.showPendingOrderMarkers(aMap, popupManager);
+                break;
+            case 11:
+                mapStatusHelper.showOrderMarkersByPoints(aMap, popupManager);
+                break;
+            case 12:
+                mapStatusHelper.showOrderMarkersIfEndValid(aMap, popupManager);
+                break;
+            default:
+                break;
+        }
+    }
+
+    // 显示Marker波动画
+    private void showMarkerWave() {
+        RippleBaseBinding rippleBinding = DataBindingUtil.inflate(LayoutInflater.from(j), R.layout.marker_circle_wave_layout, null, false);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.bottomMargin = popupManager.getBusinessPopup().y().getMeasuredHeight();
+        rippleBinding.getRoot().setLayoutParams(layoutParams);
+        ((HomePageBaseBinding2) f_3).flFrame.addView(rippleBinding.getRoot());
+        ((HomePageBaseBinding2) f_3).flFrame.setVisibility(View.VISIBLE);
+
+        rippleBinding.rippleBackground.a();
+    }
+
+    // 隐藏Marker波动画
+    private void hideMarkerWave() {
+        ((HomePageBaseBinding2) f_3).flFrame.removeAllViews();
+        ((HomePageBaseBinding2) f_3).flFrame.setVisibility(View.GONE);
+
+        aMap.getUiSettings().setAllGesturesEnabled(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRequestLocationEvent(PassengerEvents.RequestLocationEvent event) {
+        startLocation();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCreateDjWithNoEndAddressEvent(PassengerEvents.CreateDjWithNoEndAddressEvent event) {
+        AppCurrentOrderData data = AppApplication.getInstance().getCurrentOrder();
+        ((HomePageFragmentViewModel) g_3).createOrder(AppApplication.getInstance().getCurrentCity().getAreaId(), data.getStartLatitude(), data.getStartLongitude(), 0.0, 0.0, data.getStartAddress(),
+                "", data.getStartAddressDetail(), "", 0.0, 0.0, 0.0, 21, "", "", 0L, data.getPassengerName(), data.getPassengerPhone(),
+                "", null, null);
+    }
+
+    private PickerDialogHelper pickerDialog;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowPassengerDialogEvent(PassengerEvents.ShowPassengerDialogEvent event) {
+        pickerDialog.showPassengerNumPicker(event.getValue(), 1, new PickerDialogHelper.PickerConfirmListener() {
+            @Override
+            public void onConfirm(org.jaaksi.pickerview.d.a_2 picker, Dialog dialog) {
+                LogUtils.e(((org.jaaksi.pickerview.d.b_2) picker).g()[0].getValue());
+                EventBus.getDefault().post(new PassengerEvents.UpdatePassengerNumEvent(Integer.valueOf(((org.jaaksi.pickerview.d.b_2) picker).g()[0].getValue())));
+                dialog.dismiss();
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoChooseCouponsEvent(PassengerEvents.GoChooseCouponsEvent event) {
+
+        double orderAmount = event.getOrderAmount();
+        int businessId = event.getBusinessId();
+        String orderId = event.getOrderId();
+
+        String couponMemberId = "";
+        if (AppApplication.getInstance().getCurrentOrder() != null) {
+            couponMemberId = AppApplication.getInstance().getCurrentOrder().getCouponMemberId();
+        }
+        Bundle bundle = ChooseCouponsActivity.newArguments(orderAmount, businessId, orderId, "", 0L, couponMemberId);
+        a(ChooseCouponsActivity.class, bundle);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowLeaveMsgEvent(PassengerEvents.ShowLeaveMsgEvent event) {
+        ((HomePageFragmentViewModel) g_3).loadTripRemarks(event.getValue());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowSchedulingFeeEvent(PassengerEvents.ShowSchedulingFeeEvent event) {
+        dialogManager.showSchedulingFeeDialog(new SchedulingFeeDialog.SchedulingFeeListener() {
+            @Override
+            public void onConfirm(SchedulingFeeDialog dialog, String fee) {
+                EventBus.getDefault().post(new PassengerEvents.UpdateSchedulingFeeEvent(fee));
+            }
+
+            @Override
+            public void onCancel(SchedulingFeeDialog dialog) {
+
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowReCallingEvent(PassengerEvents.ShowReCallingEvent event) {
+        dialogManager.showRecallCarDialog(new RecallCarDialog.RecallListener() {
+            @Override
+            public void onRecall(RecallCarDialog dialog) {
+
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowCancelCallingEvent(PassengerEvents.ShowCancelCallingEvent event) {
+        dialogManager.showDriverSearchDialog(event, new ConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onCancel(ConfirmDialog dialog) {
+                ((HomePageFragmentViewModel) g_3).cancelCalling(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), "未等到司机应答");
+            }
+
+            @Override
+            public void onConfirm(ConfirmDialog dialog) {
+
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoAkeyalarmEvent(PassengerEvents.GoAkeyAlarmEvent event) {
+        a(AkeyAlarmActivity.class);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoSendMsgEvent(PassengerEvents.GoSendMsgEvent event) {
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
+        final String targetAppId = "driver" + AppApplication.getInstance().getCurrentOrder().getDriver().getPhone().substring(3);
+        final String targetAppKey = AppApplication.getInstance().getCurrentOrder().getDriver().getDriverImAppKey();
+        intent.putExtra("targetAppId", targetAppId);
+        intent.putExtra("targetAppKey", targetAppKey);
+        startActivity(intent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowCancelOrderEvent(PassengerEvents.ShowCancelOrderEvent event) {
+        a(CancelOrderActivity.class);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoModifyDestinationEvent(PassengerEvents.GoModifyDestinationEvent event) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("TYPE", 14);
+        bundle.putInt("TYPEOFBUSINESS", AppApplication.getInstance().getCurrentOrder().getOrder().getBigTypeId());
+        a(PickAddressActivity.class, bundle);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowOrderEvaluationEvent(PassengerEvents.ShowOrderEvaluationEvent event) {
+        popupManager.showOrderEvaluationDetails(event.getType(), event.getRating(), event.getDetails());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoCostDetailEvent(PassengerEvents.GoCostDetailEvent event) {
+        Bundle bundle = new Bundle();
+        if (event.getBigTypeId() == 5) {
+            bundle.putInt("PARM_BIG_TYPE_ID", event.getBigTypeId());
+            bundle.putString("PARM_ORDER_ID", event.getOrderId());
+            bundle.putString("PARM_COUPONMEMBERID", event.getCouponMemberId());
+            bundle.putInt("PARM_ORDER_STATUS", event.getOrderStatus());
+            a(CommonCostDetailActivity.class, bundle);
+        } else {
+            AppCurrentOrderData data = AppApplication.getInstance().getCurrentOrder();
+            QueryDetailOrderBean order = data.getOrder();
+            if (event.isEstimate() || ObjectUtils.isEmpty(order)) {
+                bundle.putInt("PARM_BIG_TYPE_ID", data.getBigTypeId());
+                bundle.putString("PARM_COUPONMEMBERID", data.getCouponMemberId());
+                bundle.putParcelable("PARM_AMOUNT_DETAIL", data.getAmountBean());
+                a(CommonCostDetailActivity.class, bundle);
+            } else {
+                bundle.putInt("PARM_BIG_TYPE_ID", order.getBigTypeId());
+                bundle.putString("PARM_ORDER_ID", order.getOrderId());
+                bundle.putString("PARM_COUPONMEMBERID", order.getCouponMemberId());
+                bundle.putInt("PARM_ORDER_STATUS", order.getOrderStatus());
+                a(CommonCostDetailActivity.class, bundle);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowShareJourneyEvent(PassengerEvents.ShowShareJourneyEvent event) {
+        popupManager.showShareJourneyPopup(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowContactServiceEvent(PassengerEvents.ShowContactServiceEvent event) {
+        dialogManager.callCustomerService();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowCallDriverEvent(PassengerEvents.ShowCallDriverEvent event) {
+        if (AppApplication.getInstance().getCurrentOrder().getOrder().getIsGTOneDay().equals("Y")) {
+            dialogManager.showTripEndedDialog();
+            return;
+        }
+        dialogManager.showCallPhoneDialog(event.getPhone(), new ConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onCancel(ConfirmDialog dialog) {
+
+            }
+
+            @Override
+            public void onConfirm(ConfirmDialog dialog) {
+
+            }
+        });
+    }
+
+    private void registerNavigationBarObserver() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            // API 20及以下
+            getActivity().getContentResolver().registerContentObserver(Settings.System.getUriFor("navigationbar_is_min"),
+                    true, navigationBarObserver);
+        } else {
+            // API 21
+            getActivity().getContentResolver().registerContentObserver(Settings.Global.getUriFor("navigationbar_is_min"),
+                    true, navigationBarObserver);
+        }
+    }
+
+    private ContentObserver navigationBarObserver = new ContentObserver(new Handler()) {
+        @Override
+        public void onChange(boolean selfChange) {
+            LogUtils.e("虚拟键盘可见：" + isNavigationBarVisible());
+            if (AppApplication.getInstance().getSelectedTab() != 0) return;
+            if (isNavigationBarVisible()) {
+                ((HomePageFragmentViewModel) g_3).updateBigType(AppApplication.getInstance().getBigTypeId2());
+            } else {
+                ((HomePageFragmentViewModel) g_3).updateBigType(AppApplication.getInstance().getBigTypeId2());
+            }
+        }
+    };
+
+    // 返回虚拟功能键是否可见
+    private boolean isNavigationBarVisible() {
+        if (getActivity() == null) return false;
+        ContentResolver resolver = getActivity().getContentResolver();
+        if (ObjectUtils.isEmpty(resolver)) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            // API 20及以下
+            return Settings.System.getInt(resolver, "navigationbar_is_min", 0) != 1;
+        } else {
+            // API 21
+            return Settings.Global.getInt(resolver, "navigationbar_is_min", 0) != 1;
+        }
+    }
+
+    private void registerNetworkReceiver() {
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        intentFilter.addAction(Intent.ACTION_USER_PRESENT);
+        intentFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        getActivity().registerReceiver(networkReceiver, intentFilter);
+    }
+
+    private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            switch (action) {
+                case ConnectivityManager.CONNECTIVITY_ACTION:
+                    if (!NetworkUtils.isConnected()) {
+                        resetPopups(true);
+                        showEmptyView(true, ResourceUtils2.getString(R.string.Page_failed_to_load_please_check_your_mobile_network));
+                    } else {
+                        startLocation();
+                    }
+                    break;
+            }
+        }
+    };
+
+    private void showEmptyView(boolean visible, String emptyText) {
+        if (visible) {
+            ((HomePageBaseBinding2) f_3).placeholderView.setVisibility(View.VISIBLE);
+            ((TextView) ((HomePageBaseBinding2) f_3).placeholderView.findViewById(R.id.tv_empty)).setText(emptyText);
+            ((TextView) ((HomePageBaseBinding2) f_3).placeholderView.findViewById(R.id.tv_retry)).setOnClickListener(v -> startLocation());
+        } else ((HomePageBaseBinding2) f_3).placeholderView.setVisibility(View.GONE);
+    }
+
+    // 开始定位
+    private void startLocation() {
+        if (!LocationHelper.isLocationEnabled(AppApplication.getInstance().getApplicationContext())) {
+            if (((HomePageBaseBinding2) f_3).placeholderView.getVisibility() == View.GONE) {
+                showEmptyView(true, ResourceUtils2.getString(R.string.Page_failed_to_load_please_check_your_location));
+            }
+        } else {
+            locationClient.startLocation();
+        }
+    }
+
+    // 检查软件更新
+    private void checkAppUpdate() {
+        // 更新提示
+        new com.vector.update_app.c_2.a_2()
+                .a(getActivity())
+                .a(new UpdateHttpManager())
+                .c("https://api.passenger.example/api/index/checkAppVersion")
+                .a(true)
+                .a(getResources().getColor(R.color.color_app_text_color_blue))
+                .a(new com.vector.update_app.a.c_2() {
+                    @Override
+                    public void a(com.vector.update_app.b_2 updateInfo) {
+
+                    }
+                })
+                .l()
+                .a(new com.vector.update_app.d() {
+                    @Override
+                    protected com.vector.update_app.b_2 a(String json) {
+                        LogUtils.e(json);
+                        com.vector.update_app.b_2 updateInfo = new com.vector.update_app.b_2();
+                        try {
+                            JSONObject wrapper = new JSONObject(json);
+                            JSONObject result = new JSONObject(wrapper.optString("data"));
+                            updateInfo
+                                    .c(result.optString("versionNo"))
+                                    .d(result.optString("filePath"))
+                                    .e(result.optString("description"))
+                                    .b(result.optString("forceFlag").equals("Y"));
+                            if (AppUtils.getAppVersionCode() < result.optInt("version")) {
+                                updateInfo.b("Yes");
+                            } else {
+                                updateInfo.b("No");
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        return updateInfo;
+                    }
+
+                    @Override
+                    protected void a(com.vector.update_app.b_2 updateInfo, com.vector.update_app.c_2 updateManager) {
+                        showUpdateDialog(updateInfo, updateManager);
+                    }
+
+                    @Override
+                    public void b() {
+                        HomePageFragment.this.b("请稍后");
+                    }
+
+                    @Override
+                    public void a() {
+                        HomePageFragment.this.l();
+                    }
+
+                    @Override
+                    public void b(String message) {
+                        ((HomePageFragmentViewModel) g_3).loadCityBanner(((HomePageFragmentViewModel) g_3).getAdCode(), "MEMBER_POPUP_APP", 0);
+                    }
+                });
+    }
+
+    private void showUpdateDialog(final com.vector.update_app.b_2 updateInfo, final com.vector.update_app.c_2 updateManager) {
+        StringBuilder content = new StringBuilder();
+        String updateContent = updateInfo.h();
+        if (!TextUtils.isEmpty(updateContent)) {
+            content.append(updateContent);
+        }
+        int type = updateInfo.e() ? 4 : 0;
+        final ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), type, new ConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onCancel(ConfirmDialog dialog) {
+                dialog.dismiss();
+                ((HomePageFragmentViewModel) g_3).loadCityBanner(((HomePageFragmentViewModel) g_3).getAdCode(), "MEMBER_POPUP_APP", 0);
+            }
+
+            @Override
+            public void onConfirm(final ConfirmDialog dialog) {
+                if (com.vector.update_app.b.a_2.d(updateInfo)) {
+                    com.vector.update_app.b.a_2.a(getActivity(), com.vector.update_app.b.a_2.a(updateInfo));
+                } else {
+                    updateManager.a(new DownloadService.b_2() {
+                        @Override
+                        public void a() {
+                            com.vector.update_app.b.d.a(getActivity(), "下载进度", false, updateInfo.e());
+                        }
+
+                        @Override
+                        public void a(float progress, long totalSize) {
+                            com.vector.update_app.b.d.a(Math.round(progress));
+                        }
+
+                        @Override
+                        public boolean a(File apkFile) {
+                            com.vector.update_app.b.d.a();
+                            return true;
+                        }
+
+                        @Override
+                        public boolean b(File apkFile) {
+                            dialog.show();
+                            return false;
+                        }
+
+                        @Override
+                        public void a(long apkSize) {
+
+                        }
+                    });
+                    if (!updateInfo.e()) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+        });
+        if (updateInfo.e()) {
+            confirmDialog.setCancelable(false);
+        }
+        confirmDialog.setCanceledOnTouchOutside(false);
+        confirmDialog.setTitleText("发现新版本");
+        confirmDialog.setContentText(content.toString());
+        confirmDialog.setConfirmText("马上升级");
+        confirmDialog.setCancelText("稍后再说");
+        confirmDialog.show();
+    }
+
+    ///////////////////////////////////////////////////////属性////////////////////////////////////////////////////
+    private HomePageDialogs dialogManager;
+    private com.uuch.adlibrary.a_2 adBanner;
+    private HomepagePopupManager popupManager;
+    private MarkerOverlayManager mapStatusHelper;
+
+    private SpecialLineFragment specialLineFragment;
+    private CharteredCarFragment charteredCarFragment;
+    private WindmillsFragment windmillsFragment;
+    private ParcelFragment parcelFragment;
+
+    // 定位标记跳动动画
+    AnimatorSet jumpUpAnimator;
+    AnimatorSet jumpDownAnimator;
+    AnimatorSet squashAnimator;
+    AnimatorSet reboundAnimator;
+    AnimatorSet waveAnimator;
+
+    // 顶部Tab
+    private CommonNavigator commonNavigator;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 navigatorAdapter;
+    private net.lucode.hackware.magicindicator.a_2 magicIndicator = new net.lucode.hackware.magicindicator.a_2();
+
+    private String[] bigTypeNames;
+    private void initMagicIndicator() {
+        if (ObjectUtils.isEmpty(commonNavigator)) {
+            commonNavigator = new CommonNavigator(j);
+        }
+        if (ObjectUtils.isEmpty(navigatorAdapter)) {
+            navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+                @Override
+                public int a() {
+                    return ((HomePageFragmentViewModel) g_3).getBigTypes().size();
+                }
+
+                @Override
+                public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+                    HomePagerTitleView simplePagerTitleView = new HomePagerTitleView(context);
+                    simplePagerTitleView.setText(((ServiceByAreaItemBean) ((HomePageFragmentViewModel) g_3).getBigTypes().get(index)).getBigTypeName());
+                    simplePagerTitleView.setTextColor(Color.WHITE);
+                    simplePagerTitleView.setClipColor(Color.WHITE);
+                    simplePagerTitleView.setNormalColor(Color.WHITE);
+                    simplePagerTitleView.setSelectedColor(Color.WHITE);
+                    simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            magicIndicator.a(index);
+                            ((HomePageFragmentViewModel) g_3).selectTab(index);
+                        }
+                    });
+
+                    return simplePagerTitleView;
+                }
+
+                @Override
+                public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+                    LinePagerIndicator indicator = new LinePagerIndicator(context);
+                    indicator.setMode(2);
+                    indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 5.0));
+                    indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 20.0));
+                    indicator.setColors(Color.WHITE);
+
+                    return indicator;
+                }
+
+                @Override
+                public float b(Context context, int index) {
+                    float[] widths = HomePagerTitleView.getTextWidths(context, bigTypeNames);
+                    return widths[index];
+                }
+            };
+
+            commonNavigator.setAdapter(navigatorAdapter);
+            ((HomePageBaseBinding2) f_3).magicIndicator.setNavigator(commonNavigator);
+            magicIndicator.a(((HomePageBaseBinding2) f_3).magicIndicator);
+        }
+
+        bigTypeNames = new String[((HomePageFragmentViewModel) g_3).getBigTypes().size()];
+        for (int index = 0; index < ((HomePageFragmentViewModel) g_3).getBigTypes().size(); index++) {
+            bigTypeNames[index] = ((ServiceByAreaItemBean) ((HomePageFragmentViewModel) g_3).getBigTypes().get(index)).getBigTypeName();
+        }
+        if (HomePagerTitleView.shouldAdjustMode(j, bigTypeNames)) {
+            commonNavigator.setAdjustMode(true);
+        } else {
+            commonNavigator.setAdjustMode(false);
+        }
+        commonNavigator.getAdapter().b();
+    }
+
+    private void hideTabBar() {
+        ((HomePageBaseBinding2) f_3).fragmentContainer.setVisibility(View.GONE);
+    }
+
+    // 显示对应业务的子页面
+    private void showTabContent(int type) {
+        ((HomePageBaseBinding2) f_3).slidingUpPanel.setVisibility(View.GONE);
+        if (type == 0) {
+            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.GONE);
+            if (specialLineFragment == null) {
+                specialLineFragment = (SpecialLineFragment) getChildFragmentManager().findFragmentById(R.id.frag_specialline);
+            }
+            specialLineFragment.refresh();
+        } else if (type == 1) {
+            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.GONE);
+            if (charteredCarFragment == null) {
+                charteredCarFragment = (CharteredCarFragment) getChildFragmentManager().findFragmentById(R.id.frag_charteredcar);
+            }
+            charteredCarFragment.refresh();
+        } else if (type == 2) {
+            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.GONE);
+            if (windmillsFragment == null) {
+                windmillsFragment = (WindmillsFragment) getChildFragmentManager().findFragmentById(R.id.frag_windmill);
+            }
+            windmillsFragment.refresh();
+        } else {
+            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.VISIBLE);
+            if (parcelFragment == null) {
+                parcelFragment = (ParcelFragment) getChildFragmentManager().findFragmentById(R.id.frag_smallclothes);
+            }
+            parcelFragment.refresh();
+        }
+        ((HomePageBaseBinding2) f_3).fragmentContainer.setVisibility(View.VISIBLE);
+    }
+
+    // 重置出发点提示
+    private void resetBottomPanel() {
+        ((HomePageBaseBinding2) f_3).flPlaceholder.setVisibility(View.VISIBLE);
+        ((HomePageBaseBinding2) f_3).vLine.setVisibility(View.VISIBLE);
+        ((HomePageBaseBinding2) f_3).tvTime.setVisibility(View.GONE);
+        ((HomePageBaseBinding2) f_3).tvInfo.setText("从这里出发");
+    }
+
+    private void cancelAnimator(AnimatorSet animatorSet) {
+        if (animatorSet != null && animatorSet.isRunning()) {
+            animatorSet.cancel();
+        }
+    }
+
+    private void cancelJumpAnimations() {
+        cancelAnimator(jumpUpAnimator);
+        cancelAnimator(jumpDownAnimator);
+        cancelAnimator(squashAnimator);
+        cancelAnimator(reboundAnimator);
+    }
+
+    // 定位标记跳起、落下、回弹，最后扩散波纹
+    private void startJumpAnimation() {
+        cancelJumpAnimations();
+        jumpUpAnimator = new AnimatorSet();
+        jumpUpAnimator.playTogether(
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(10.0F)}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(13.0F)}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{1.0F, 0.5F}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
+        jumpUpAnimator.setInterpolator(new DecelerateInterpolator());
+        jumpUpAnimator.setDuration(250L);
+        jumpUpAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                jumpDownAnimator = new AnimatorSet();
+                jumpDownAnimator.playTogether(
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{-ConvertUtils.dp2px(10.0F), 0.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "translationY", new float[]{-ConvertUtils.dp2px(13.0F), 0.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{0.5F, 1.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
+                jumpDownAnimator.setInterpolator(new AccelerateInterpolator());
+                jumpDownAnimator.setDuration(250L);
+                jumpDownAnimator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        squashAnimator = new AnimatorSet();
+                        squashAnimator.playTogether(
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{0.0F, ConvertUtils.dp2px(2.0F)}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{1.0F, 0.8F}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
+                        squashAnimator.addListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                reboundAnimator = new AnimatorSet();
+                                reboundAnimator.playTogether(
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{ConvertUtils.dp2px(2.0F), 0.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{0.8F, 1.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
+                                reboundAnimator.addListener(new AnimatorListenerAdapter() {
+                                    @Override
+                                    public void onAnimationEnd(Animator animation) {
+                                        waveAnimator = new AnimatorSet();
+                                        waveAnimator.playTogether(
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).vLocationWave, "alpha", new float[]{0.5F, 0.0F}),
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).vLocationWave, "scaleX", new float[]{1.0F, 4.0F}),
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).vLocationWave, "scaleY", new float[]{1.0F, 4.0F}));
+                                        waveAnimator.setDuration(1000L);
+                                        waveAnimator.start();
+                                    }
+                                });
+                                reboundAnimator.setDuration(100L);
+                                reboundAnimator.start();
+                            }
+                        });
+                        squashAnimator.setDuration(100L);
+                        squashAnimator.start();
+                    }
+                });
+                jumpDownAnimator.start();
+            }
+        });
+        jumpUpAnimator.start();
+    }
+
+    // 地图marker集合
+    private Marker currentLocationMarker;
+    private ArrayList<Marker> markers = new ArrayList<>();
+
+    private void showNearbyDrivers(final List<NearByDriverItemBean> items) {
+        if (ObjectUtils.isEmpty(items)) return;
+
+        for (final NearByDriverItemBean item : items) {
+            com.bumptech.glide.e.e options = new com.bumptech.glide.e.e().b(com.bumptech.glide.load.b.i.d);
+            com.bumptech.glide.c_2.a(getActivity())
+                    .f()
+                    .a(item.getIconPath())
+                    .a(options)
+                    .a(new com.bumptech.glide.e.a.f<Bitmap>() {
+                        @Override
+                        public void a(Bitmap resource, com.bumptech.glide.e.b.d<? super Bitmap> transition) {
+                            final LatLng point = new LatLng(item.getLatitude(), item.getLongitude());
+                            if (aMap != null) {
+                                BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(resizeBitmap(resource, ConvertUtils.dp2px(27), ConvertUtils.dp2px(45)));
+                                Marker marker = aMap.addMarker(new MarkerOptions()
+                                        .icon(icon)
+                                        .anchor(0.5f, 0.5f)
+                                        .position(point));
+                                marker.setInfoWindowEnable(false);
+                                if (!"2".equals(item.getBigTypeId())) {
+                                    marker.setRotateAngle(item.getRotate());
+                                }
+
+                                marker.setPosition(point);
+
+                                markers.add(marker);
+                            }
+                        }
+
+                        @Override
+                        public void b(Drawable placeholder) {
+                            super.b(placeholder);
+                        }
+                    });
+        }
+    }
+
+    private Bitmap resizeBitmap(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+
+        float scaleWidth = ((float) newWidth) / width;
+        float scaleHeight = ((float) newHeight) / height;
+
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleWidth, scaleHeight);
+
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    }
+
+    private void clearMarkers() {
+        for (Marker marker : markers) {
+            if (!marker.isRemoved()) marker.remove();
+            marker.destroy();
+        }
+
+        markers.clear();
+    }
+
+    // 更新当前位置图标
+    private void updateCurrentMarker(LatLng latLng) {
+        if (latLng != null) {
+            currentLocationMarker = MapHelper.addOrUpdateMarker(
+                    j,
+                    aMap,
+                    currentLocationMarker,
+                    R.drawable.current,
+                    latLng);
+
+            SensorHelper.getInstance().register();
+            SensorHelper.getInstance().setMarker(currentLocationMarker);
+        }
+    }
+
+    //定位权限订阅者
+    private Observer<Boolean> permissionObserver;
+
+    // 声明AMapLocationClient类对象
+    private AMapLocationClient locationClient;
+    private AMap aMap;
+
+    private eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
+}

@@ -1,0 +1,4 @@
+package com.milarel.passenger.module.homepage.main.infowindow;
+
+public class BubbleInfoWindowHolder {
+}

@@ -1,0 +1,190 @@
+package com.milarel.passenger.module.homepage.me;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.hjq.toast.ToastUtils;
+import com.yanzhenjie.permission.e.f;
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppViewModelFactory;
+import com.milarel.passenger.databinding.AddEmergencyContactActivityBinding;
+import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
+import com.dortanor.titlebar.TitleBarListener;
+import com.dortanor.utils.util.ObjectUtils;
+import com.dortanor.utils.util.StringUtils;
+import com.fenvatia.permission.PermissionRationale;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * 设置紧急联系人
+ */
+public class AddEmergencyContactActivity extends BaseActivity {
+    private long contactId = 0;
+    private String contactName;
+    private String contactPhone;
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.module_homepage_me_addemergencycontact;
+    }
+
+    @Override
+    public int l() {
+        return 4;
+    }
+
+    @Override
+    public BaseViewModel r() {
+        return obtainViewModel();
+    }
+
+    public AddEmergencyContactActivityViewModel obtainViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(AddEmergencyContactActivityViewModel.class);
+
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+        ((AddEmergencyContactActivityBinding) v).titlebar.titleBarView
+                .setTitle("紧急联系人");
+        ((AddEmergencyContactActivityBinding) v).titlebar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+
+            }
+
+            @Override
+            public void onRightClick(View view) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        if (getIntent() == null) return;
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) return;
+        contactId = bundle.getLong("contactId", 0);
+        contactName = bundle.getString("name", "");
+        contactPhone = bundle.getString("phone", "");
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        if (ObjectUtils.isNotEmpty(contactName) && ObjectUtils.isNotEmpty(contactPhone)) {
+            ((AddEmergencyContactActivityBinding) v).etName.setText(contactName);
+            ((AddEmergencyContactActivityBinding) v).etPhone.setText(contactPhone);
+        }
+
+        //绑定联系人
+        ((AddEmergencyContactActivityBinding) v).tvBind.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String name = ((AddEmergencyContactActivityBinding) AddEmergencyContactActivity.this.v).etName.getTextEx();
+                String phone = ((AddEmergencyContactActivityBinding) AddEmergencyContactActivity.this.v).etPhone.getTextEx();
+                if (ObjectUtils.isEmpty(phone)) {
+                    ToastUtils.show("请填写手机号！");
+                    return;
+                }
+                if (ObjectUtils.isEmpty(name)) {
+                    name = "乘客" + (phone.length() > 7 ? phone.substring(7) : phone);
+                }
+                ((AddEmergencyContactActivityViewModel) AddEmergencyContactActivity.this.w)
+                        .saveEmergencyContact(String.valueOf(contactId), name, phone);
+            }
+        });
+
+        //选择紧急联系人
+        ((AddEmergencyContactActivityBinding) v).tvTip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                com.yanzhenjie.permission.b_2.a(AddEmergencyContactActivity.this)
+                        .a()
+                        .a(f.a_2.c)
+                        .a(new PermissionRationale())
+                        // 用户点击授权的回调方法
+                        .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                            @Override
+                            public void a(List<String> permissions) {
+                                Intent intent = new Intent(Intent.ACTION_PICK);
+                                intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
+                                if (intent.resolveActivity(getPackageManager()) != null) {
+                                    startActivityForResult(intent, 1);
+                                }
+                            }
+                        })
+                        //用户拒绝授权的回调方法
+                        .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                            @Override
+                            public void a(List<String> permissions) {
+                                if (com.yanzhenjie.permission.b_2.a(AddEmergencyContactActivity.this, permissions)) {
+                                    AddEmergencyContactActivity.this.a(AddEmergencyContactActivity.this, permissions);
+                                }
+                            }
+                        })
+                        .g_();
+            }
+        });
+    }
+
+
+    @Override
+    public void p() {
+        super.p();
+        ((AddEmergencyContactActivityViewModel) w).saveEvent.a(this, new Observer<CYBaseLiveData<Object>>() {
+            @Override
+            public void onChanged(CYBaseLiveData<Object> baseLiveData) {
+                if (baseLiveData.getCode() == 200) {
+                    AddEmergencyContactActivity.this.finish();
+                }
+                ToastUtils.show(baseLiveData.getMessage());
+            }
+        });
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 1) && (resultCode == RESULT_OK)) {
+            Uri contacts = data.getData();
+            String[] projection = new String[]{
+                    ContactsContract.CommonDataKinds.Phone.NUMBER,//这个是NUMBER
+                    ContactsContract.Contacts.DISPLAY_NAME,//这个是 NAME
+            };
+            Cursor cursor = getContentResolver()
+                    .query(contacts, projection, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {// 游标不为空,并将游标移动到第一条
+                int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+                int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                String name = cursor.getString(nameIndex);
+                String phone = cursor.getString(phoneIndex);
+                ((AddEmergencyContactActivityBinding) v).etName.setText(name);
+                ((AddEmergencyContactActivityBinding) v).etPhone.setText(StringUtils.clearSpace(phone));
+                cursor.close();
+            }
+        }
+    }
+}

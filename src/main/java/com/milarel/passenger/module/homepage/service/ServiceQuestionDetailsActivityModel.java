@@ -1,0 +1,15 @@
+package com.milarel.passenger.module.homepage.service;
+
+import android.app.Application;
+
+import com.milarel.passenger.data.DataRepository;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class ServiceQuestionDetailsActivityModel extends BaseViewModel<DataRepository> {
+
+    public ServiceQuestionDetailsActivityModel(Application application, DataRepository repository) {
+        super(application, repository);
+    }
+
+}

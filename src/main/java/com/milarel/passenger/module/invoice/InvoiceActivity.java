@@ -1,0 +1,57 @@
+package com.milarel.passenger.module.invoice;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppViewModelFactory;
+import com.milarel.passenger.databinding.InvoiceActivityBinding;
+import com.dortanor.titlebar.TitleBarListener;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+public class InvoiceActivity extends BaseActivity<InvoiceActivityBinding, InvoiceActivityViewModel> {
+
+    @Override
+    public InvoiceActivityViewModel r() {
+        return obtainViewModel();
+    }
+
+    public InvoiceActivityViewModel obtainViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(InvoiceActivityViewModel.class);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.module_invoice_act_invoice;
+    }
+
+    @Override
+    public int l() {
+        return 4;
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+        v.includeTitle.titleBar.setTitle("发票申请");
+        v.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                InvoiceActivity.this.finish();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+
+            }
+
+            @Override
+            public void onRightClick(View view) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,263 @@
+package com.milarel.passenger.module.member;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.noober.background.drawable.DrawableCreator;
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppViewModelFactory;
+import com.milarel.passenger.data.entity.EvaluationTagEntity;
+import com.milarel.passenger.data.entity.MemberAuthBean;
+import com.milarel.passenger.data.entity.MemberInfoEntity;
+import com.milarel.passenger.data.entity.MemberLevelEntity;
+import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
+import com.milarel.passenger.databinding.MemberCenterBinding;
+import com.dortanor.titlebar.TitleBarListener;
+import com.dortanor.utils.util.ConvertUtils;
+import com.dortanor.utils.util.LogUtils;
+import com.dortanor.utils.util.ObjectUtils;
+import com.dortanor.utils.util.ScreenUtils;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import org.joda.time.DateTime;
+
+public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, MemberCenterActivityViewModel> {
+
+    TagAdapter tagAdapter;
+
+    @Override
+    public int a(Bundle bundle) {
+        return R.layout.module_member_act_membercenter;
+    }
+
+    @Override
+    public int l() {
+        return 4;
+    }
+
+    @Override
+    public BaseViewModel r() {
+        return obtainViewModel();
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+
+        v.includedTitleBar.titleBarView.setTitle("会员中心");
+        v.includedTitleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onRightClick(View view) {
+
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+
+            }
+        });
+    }
+
+    /**
+     * obtain activity scope viewmodel
+     *
+     * @return activity scope viewmodel
+     */
+    public MemberCenterActivityViewModel obtainViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(MemberCenterActivityViewModel.class);
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        w.loadMemberInfo();
+
+        int itemWidth = (ScreenUtils.getScreenWidth() - (ConvertUtils.dp2px(18) * 2) - (ConvertUtils.dp2px(20) * 2)) / 3;
+
+        List<EvaluationTagEntity> tags = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            tags.add(new EvaluationTagEntity("驾驶平稳"));
+        }
+        initTagLayout(tags, itemWidth);
+
+        w.loadAuthList();
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        // 获取会员信息
+        w.memberInfoResult.a(this, new Observer<CYBaseLiveData<MemberInfoEntity>>() {
+            @Override
+            public void onChanged(CYBaseLiveData<MemberInfoEntity> data) {
+                MemberInfoEntity memberInfoEntity = data.getData();
+                MemberLevelEntity memberLevel = memberInfoEntity.getMemberLevel();
+
+                v.tvCurrentScore.setText("当前积分：" + memberLevel.getPoint());
+                v.tvValidDate.setText("有效期至" + new DateTime().withMillis(memberLevel.getValidTime()).toString("yyyy-MM-dd"));
+                switch (memberLevel.getLevel()) {
+                    case 1:
+                        applyNormalStyle();
+                        break;
+                    case 2:
+                        applySilverStyle();
+                        break;
+                    case 3:
+                        applyGoldStyle();
+                        break;
+                    case 4:
+                        applyPlatinumStyle();
+                        break;
+                    case 5:
+                        applyBrilliantStyle();
+                        break;
+                }
+            }
+        });
+
+        // 获取可认证会员列表
+        w.memberAuthResult.a(this, new Observer<CYBaseLiveData<MemberAuthBean>>() {
+            @Override
+            public void onChanged(CYBaseLiveData<MemberAuthBean> data) {
+            }
+        });
+    }
+
+    private void applyNormalStyle() {
+        Drawable background = new DrawableCreator.Builder()
+                .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure1))
+                .setUnEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure1))
+                .build();
+
+        v.clLabel.setBackground(background);
+        v.civUserHead.setBackgroundResource(R.drawable.plain_big);
+        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8B6645))
+                .d(ContextCompat.getColor(this, R.color.color_8B6645))
+                .b("普通会员").a();
+        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_668B6645));
+
+    }
+
+    private void applySilverStyle() {
+        Drawable background = new DrawableCreator.Builder()
+                .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure2))
+                .build();
+
+        v.clLabel.setBackground(background);
+        v.civUserHead.setBackgroundResource(R.drawable.siliver_big);
+        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_89908E))
+                .d(ContextCompat.getColor(this, R.color.color_89908E))
+                .b("白银会员").a();
+        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_6689908E));
+    }
+
+    private void applyGoldStyle() {
+        Drawable background = new DrawableCreator.Builder()
+                .setCornersRadius(ConvertUtils.dp2px(20))
+                .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure3))
+                .build();
+
+        v.clLabel.setBackground(background);
+        v.civUserHead.setBackgroundResource(R.drawable.gold_big);
+        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_BD9235))
+                .d(ContextCompat.getColor(this, R.color.color_BD9235))
+                .b("黄金会员").a();
+        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_66BD9235));
+    }
+
+    private void applyPlatinumStyle() {
+        Drawable background = new DrawableCreator.Builder()
+                .setCornersRadius(ConvertUtils.dp2px(20))
+                .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure4))
+                .build();
+
+        v.clLabel.setBackground(background);
+        v.civUserHead.setBackgroundResource(R.drawable.platinum_big);
+        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_5AA398))
+                .d(ContextCompat.getColor(this, R.color.color_5AA398))
+                .b("铂金会员").a();
+        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_665AA398));
+    }
+
+    private void applyBrilliantStyle() {
+        Drawable background = new DrawableCreator.Builder()
+                .setCornersRadius(ConvertUtils.dp2px(20))
+                .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure5))
+                .build();
+
+        v.clLabel.setBackground(background);
+        v.civUserHead.setBackgroundResource(R.drawable.brilliant_big);
+        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8597AC))
+                .d(ContextCompat.getColor(this, R.color.color_8597AC))
+                .b("钻石会员").a();
+        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_668597AC));
+    }
+
+    private void initTagLayout(List<EvaluationTagEntity> tags, final int itemWidth) {
+        if (ObjectUtils.isEmpty(tags)) {
+            return;
+        }
+        LayoutInflater mInflater = LayoutInflater.from(this);
+        tagAdapter = new TagAdapter<EvaluationTagEntity>(tags) {
+            @Override
+            public View getView(FlowLayout parent, int position, EvaluationTagEntity item) {
+                LinearLayout inflate = (LinearLayout) mInflater.inflate(R.layout.tag_member_auth_item, v.tagFlowLayout, false);
+                ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(itemWidth, itemWidth);
+                int index = position + 1;
+                if (index == 2 || (index > 2 && (index - 2) % 3 == 0)) {
+                    marginLayoutParams.leftMargin = ConvertUtils.dp2px(18);
+                    marginLayoutParams.rightMargin = ConvertUtils.dp2px(18);
+                }
+                if (index > 3) {
+                    marginLayoutParams.topMargin = ConvertUtils.dp2px(20);
+                }
+
+
+                inflate.setLayoutParams(marginLayoutParams);
+                return inflate;
+            }
+
+            @Override
+            public void a(int position, View view) {
+                super.a(position, view);
+            }
+
+            @Override
+            public void b(int position, View view) {
+                super.b(position, view);
+            }
+        };
+        v.tagFlowLayout.setAdapter(tagAdapter);
+        v.tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+            @Override
+            public void onSelected(Set<Integer> selectPosSet) {
+                LogUtils.e(selectPosSet);
+            }
+        });
+
+    }
+
+
+}

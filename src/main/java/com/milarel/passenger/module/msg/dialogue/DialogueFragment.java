@@ -1,0 +1,212 @@
+package com.milarel.passenger.module.msg.dialogue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.event.MessageEvent;
+import cn.jpush.im.android.api.model.Conversation;
+
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smartrefresh.layout.c.d;
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppViewModelFactory;
+import com.milarel.passenger.common.callback.LoadingCallback;
+import com.milarel.passenger.common.callback.NoNetworkCallback;
+import com.milarel.passenger.common.callback.TertiaryCallback;
+import com.milarel.passenger.common.event.PassengerEvents;
+import com.milarel.passenger.common.flexibleadapter.DialogueMsgItem;
+import com.milarel.passenger.databinding.DialogueFragmentBinding;
+import com.milarel.passenger.module.im.chat.ChatActivity;
+import com.milarel.passenger.util.ResourceUtils2;
+import com.dortanor.utils.util.LogUtils;
+import com.dortanor.utils.util.NetworkUtils;
+import com.dortanor.utils.util.ObjectUtils;
+import com.fenvatia.cydjsj.im.utils.JMessageManager;
+
+import eu.davidea.flexibleadapter.a.e;
+import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class DialogueFragment extends me.goldze.mvvmhabit.base.a_2<DialogueFragmentBinding, DialogueFragmentViewModel> implements eu.davidea.flexibleadapter.b_2.j {
+    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<>();
+    private eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
+    private LoadService loadService;
+    private int unreadCount;
+
+    @Override
+    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.module_msg_frag_dialogue;
+    }
+
+    // ViewModel 的数据绑定变量 id
+    @Override
+    public int c() {
+        return 4;
+    }
+
+    @Override
+    public BaseViewModel f() {
+        return obtainViewModel();
+    }
+
+    public static DialogueFragment newInstance() {
+        Bundle args = new Bundle();
+        DialogueFragment fragment = new DialogueFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public DialogueFragmentViewModel obtainViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        return ViewModelProviders.of(this, factory).get(DialogueFragmentViewModel.class);
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+
+        EventBus.getDefault().register(this);
+
+        JMessageManager.getInstance().registerReceiver(this);
+
+        initLoadSir();
+        initRecyclerView();
+        loadConversations();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LogUtils.e();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        JMessageManager.getInstance().unregisterReceiver(this);
+    }
+
+    private void initLoadSir(){
+        loadService = LoadSir.getDefault().register(((DialogueFragmentBinding) f_3).includedTitleBar.g(), new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadService.showCallback(LoadingCallback.class);
+                loadConversations();
+            }
+        });
+
+        if (!NetworkUtils.isConnected()) {
+            loadService.showCallback(NoNetworkCallback.class);
+        }
+    }
+
+    private void initRecyclerView() {
+        adapter = new eu.davidea.flexibleadapter.b_2<>(items, this);
+        adapter.c(true);
+        ((DialogueFragmentBinding) f_3).includedTitleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((DialogueFragmentBinding) f_3).includedTitleBar.recyclerView.setAdapter(adapter);
+        ((DialogueFragmentBinding) f_3).includedTitleBar.recyclerView.setHasFixedSize(true); //Size of RV will not change
+
+        ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.b(false);
+        ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.a(new d() {
+            //刷新加载监听
+            @Override
+            public void b(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+                loadConversations();
+            }
+        });
+    }
+
+    private void loadConversations(){
+        List<Conversation> list = JMessageClient.getConversationList();
+        unreadCount = 0;
+        boolean hasNoticeFlag = false;
+        if (ObjectUtils.isNotEmpty(list) && list.size() > 0){
+            items.clear();
+            for (int i = 0; i < list.size(); i++) {
+                Conversation conversation = list.get(i);
+                if (ObjectUtils.isEmpty(conversation.getTargetId()) || conversation.getTargetId().equals(ResourceUtils2.b())){
+                    continue;
+                }
+                if (!hasNoticeFlag && conversation.getUnReadMsgCnt() > 0){
+                    hasNoticeFlag = true;
+                }
+                if (conversation.getUnReadMsgCnt() > 0){
+                    unreadCount++;
+                }
+
+                DialogueMsgItem item = new DialogueMsgItem("p" + i, getActivity(), conversation);
+                items.add(item);
+            }
+
+            ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.e();
+            if (items.size() <= 0){
+                loadService.showCallback(TertiaryCallback.class);
+            } else {
+                loadService.showSuccess();
+                adapter.a(items);
+            }
+        } else {
+            ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.e();
+            loadService.showCallback(TertiaryCallback.class);
+        }
+
+        ((DialogueFragmentViewModel) g_3).D().setHasUnreadDialogueNotice(hasNoticeFlag);
+
+        //消息小红点状态有改动，通知刷新状态
+        EventBus.getDefault().post(new PassengerEvents.EmptyEvent4());
+    }
+
+    @Override
+    public boolean a(View view, int position) {
+        e abstractItem = adapter.f(position);
+        if (abstractItem instanceof DialogueMsgItem) {
+            Conversation conversation = ((DialogueMsgItem) abstractItem).getConversation();
+
+            if (conversation.getUnReadMsgCnt() > 0){
+                unreadCount--;
+                ((DialogueFragmentViewModel)g_3).D().setHasUnreadDialogueNotice(unreadCount > 0);
+                conversation.setUnReadMessageCnt(0);
+                EventBus.getDefault().post(new PassengerEvents.EmptyEvent4());
+                adapter.notifyDataSetChanged();
+            }
+
+            Intent intent = new Intent(getActivity(), ChatActivity.class);
+            intent.putExtra("targetAppId", conversation.getTargetId());
+            intent.putExtra("targetAppKey", conversation.getTargetAppKey());
+            startActivity(intent);
+        }
+        return false;
+    }
+
+    public void onEventMainThread(MessageEvent event) {
+        if (!ResourceUtils2.b(event.getMessage().getTargetID())){
+            loadConversations();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onClearMsgEvent(PassengerEvents.ClearMsgEvent event){
+        if (event.getType() == 3){
+            loadConversations();
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.milarel.passenger.module.windmill.commonroute;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppApplication;
+import com.milarel.passenger.app.AppViewModelFactory;
+import com.milarel.passenger.data.entity.app.AppCurrentOrderData;
+import com.milarel.passenger.data.entity.windmill.CarpoolRouteListBean;
+import com.milarel.passenger.databinding.EditRouteBindingBase;
+import com.milarel.passenger.module.homepage.main.PickerDialogHelper;
+import com.milarel.passenger.module.settings.address.PickAddressActivity;
+import com.milarel.passenger.utils.ResourceUtils2;
+import com.dortanor.titlebar.TitleBarListener;
+import com.dortanor.utils.util.ObjectUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+import org.joda.time.DateTime;
+
+/**
+ * 添加常用线路
+ */
+public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBase, AddEditCommonRouteActivityVM> {
+
+    private PickerDialogHelper pickerView;
+    private int pageType;
+    private CarpoolRouteListBean routeBean;
+
+
+    public AddEditCommonRouteActivityVM obtainViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(AddEditCommonRouteActivityVM.class);
+    }
+
+    @Override
+    public void b(Bundle savedState) {
+        super.b(savedState);
+        pageType = savedState.getInt("PARM_PAGE_TYPE");
+        routeBean = savedState.getParcelable("PARM_CARPOOLROUTELISTBEAN");
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+
+        if (ObjectUtils.isEmpty(routeBean)) {
+            routeBean = new CarpoolRouteListBean();
+            //添加常用线路，以当前出行信息设置起点
+            v.includedTitlebar.titleBar.setTitle(R.string.add_a_common_route);
+
+            AppCurrentOrderData order = AppApplication.getInstance().getCurrentOrder();
+            if (order != null && ObjectUtils.isNotEmpty(order.getStartAreaId())) {
+                w.setStartAreaId(order.getStartAreaId());
+                w.setEndAreaId(order.getEndAreaId());
+                w.setStartAddress(order.getStartAddress());
+                w.setStartAddressDetail(order.getStartAddressDetail());
+                w.setStartLatitude(order.getStartLatitude());
+                w.setStartLongitude(order.getStartLongitude());
+                v.tvStartAddress.setText(order.getStartAddress());
+            }
+        } else {
+            //编辑常用线路
+            v.includedTitlebar.titleBar.setTitle(R.string.edit_a_common_route);
+
+            w.setStartAreaId(routeBean.getAreaId());
+            w.setEndAreaId(routeBean.getEndAreaId());
+            w.setStartAddress(routeBean.getStartAddress());
+            w.setStartAddressDetail(routeBean.getStartAddressDetail());
+            w.setStartLatitude(routeBean.getStartLatitude());
+            w.setStartLongitude(routeBean.getStartLongitude());
+
+            w.setEndAddress(routeBean.getEndAddress());
+            w.setEndAddressDetail(routeBean.getEndAddressDetail());
+            w.setEndLatitude(routeBean.getEndLatitude());
+            w.setEndLongitude(routeBean.getEndLongitude());
+
+            w.setDepartureTime(routeBean.getDepartureTime());
+            w.setRouteName(routeBean.getRouteName());
+
+            DateTime dt = new DateTime(routeBean.getDepartureTime());
+
+            v.tvDepartureTime.setText(dt.getHourOfDay() + ":"
+                    + (dt.getMinuteOfHour() < 10 ? ("0" + dt.getMinuteOfHour()) : dt.getMinuteOfHour()));
+
+            v.tvStartAddress.setText(routeBean.getStartAddress());
+            v.tvEndAddress.setText(routeBean.getEndAddress());
+            v.etRouteName.setText(routeBean.getRouteName());
+
+            v.tvAddEditRoute.setText(ResourceUtils2.getString(R.string.save_line));
+            v.tvAddEditRoute.setEnabled(true);
+        }
+
+        v.includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                AddEditCommonRouteActivity.this.finish();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+            }
+
+            @Override
+            public void onRightClick(View view) {
+            }
+        });
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        pickerView = new PickerDialogHelper(this);
+        o();
+    }
+
+    @Override
+    protected void o() {
+        super.o();
+        v.tvStartAddress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("TYPE", 17);// 17-代表 选择常用线路起点 18-代表 选择常用线路终点
+                bundle.putInt("TYPEOFBUSINESS", 5);
+                a(PickAddressActivity.class, bundle);
+            }
+        });
+
+        v.tvEndAddress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("TYPE", 18);// 17-代表 选择常用线路起点 18-代表 选择常用线路终点
+                bundle.putInt("TYPEOFBUSINESS", 5);
+                a(PickAddressActivity.class, bundle);
+            }
+        });
+
+        v.tvDepartureTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                w.openTimePicker();
+            }
+        });
+
+        v.etRouteName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                w.setRouteName(s.toString());
+                w.validateInput();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        v.tvAddEditRoute.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                w.submitRoute(routeBean.getRouteId(), pageType);
+            }
+        });
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        //起点
+        w.startAddressLiveData.a(this, new Observer<String>() {
+            @Override
+            public void onChanged(String title) {
+                setAddressText(title);
+            }
+
+            private void setAddressText(String title) {
+                v.tvStartAddress.setText(title);
+            }
+        });
+
+        //终点
+        w.endAddressLiveData.a(this, new Observer<String>() {
+            @Override
+            public void onChanged(String title) {
+                setAddressText(title);
+            }
+
+            private void setAddressText(String title) {
+                v.tvEndAddress.setText(title);
+            }
+        });
+
+        //发车时间
+        w.pickTimeLiveData.a(this, new Observer<Bundle>() {
+            @Override
+            public void onChanged(Bundle data) {
+                showTimePicker(data);
+            }
+
+            private void showTimePicker(Bundle data) {
+                ArrayList list = data.getParcelableArrayList("PARM_PICKTIME_DATES");
+                pickerView.showDepartureTimePicker(new org.jaaksi.pickerview.d.c_2.d() {
+                    @Override
+                    public void a(org.jaaksi.pickerview.d.c_2 picker, Date date) {
+                        //选择发车时间
+                        DateTime dt = new DateTime(date);
+                        w.setDepartureTime(date.getTime());
+                        v.tvDepartureTime
+                                .setText(dt.getHourOfDay() + ":"
+                                        + (dt.getMinuteOfHour() < 10 ? ("0" + dt.getMinuteOfHour()) : dt.getMinuteOfHour()));
+                        w.validateInput();
+                    }
+                }, list);
+            }
+        });
+
+        //保存按钮是否可用
+        w.saveEnabledLiveData.a(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean enabled) {
+                setSubmitEnabled(enabled);
+            }
+
+            private void setSubmitEnabled(Boolean enabled) {
+                v.tvAddEditRoute.setEnabled(enabled);
+            }
+        });
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.module_windwill_act_addeditcommonroute;
+    }
+
+    @Override
+    public int l() {
+        return 4;
+    }
+
+    @Override
+    public AddEditCommonRouteActivityVM r() {
+        return obtainViewModel();
+    }
+}

@@ -1,0 +1,633 @@
+package com.milarel.passenger.module.windmill.order;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.hjq.toast.ToastUtils;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.Transport;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.AppApplication;
+import com.milarel.passenger.app.AppViewModelFactory;
+import com.milarel.passenger.common.callback.CallingWindmillCallback;
+import com.milarel.passenger.common.callback.SenaryCallback;
+import com.milarel.passenger.common.itemdecoration.SpaceItemDecoration;
+import com.milarel.passenger.common.popup.windmill.AddSchedulingFeePopup;
+import com.milarel.passenger.common.popup.windmill.CancelWindmillOrderPopup;
+import com.milarel.passenger.data.entity.windmill.DriverInfoBean;
+import com.milarel.passenger.data.entity.windmill.GetReleaseOrder;
+import com.milarel.passenger.data.entity.windmill.MatchTripInfoBean;
+import com.milarel.passenger.data.entity.windmill.MatchTripListBean;
+import com.milarel.passenger.databinding.OrderListBaseBinding;
+import com.milarel.passenger.module.homepage.main.HomepagePopupManager;
+import com.milarel.passenger.module.journey.CommonCostDetailActivity;
+import com.milarel.passenger.module.windmill.adapter.MatchTripListAdapter;
+import com.milarel.passenger.module.windmill.order.adapter.MatchTripDiffCallback;
+import com.milarel.passenger.utils.ResourceUtils2;
+import com.dortanor.titlebar.TitleBarListener;
+import com.dortanor.utils.util.ConvertUtils;
+import com.dortanor.utils.util.LogUtils;
+import com.dortanor.utils.util.ObjectUtils;
+import com.dortanor.utils.util.ScreenUtils;
+import com.dortanor.utils.util.SizeUtils;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+import org.joda.time.DateTime;
+
+public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, CallingWindmillActivityVM> implements CancelWindmillOrderPopup.OnOrderCancelListener {
+
+    private String orderId;
+    private MatchTripListAdapter tripListAdapter;
+    private HomepagePopupManager popup;
+    private LoadService loadService;
+
+    //页面类型
+    private int pageType;
+    //是否是重新争取发起的
+    private boolean isFightAgain;
+
+    @Override
+    public void b(@Nullable Bundle bundle) {
+        super.b(bundle);
+        readArguments(bundle);
+    }
+
+    @Override
+    protected void o() {
+        super.o();
+        v.includeList.refreshLayout.a(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                //加载更多
+                w.loadMatchTrips(orderId, false);
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                //刷新
+                w.loadMatchTrips(orderId, true);
+            }
+        });
+
+        v.tvThankFee.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                w.loadThankAmountList();
+            }
+        });
+
+        v.layoutMask.setOnTouchListener(new View.OnTouchListener() {
+            Rect rc = new Rect();
+
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                float x = event.getX(), y = event.getY();
+                v.layoutTripPanel.getHitRect(rc);
+                if (rc.contains((int) x, (int) y)) {
+                    return true;
+                } else {
+                    v.layoutMask.setVisibility(View.GONE);
+                    return true;
+                }
+            }
+        });
+
+        v.layoutTripSummary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (pageType == 1) {
+                    //展开行程详情
+                    v.layoutMask.setVisibility(View.VISIBLE);
+                    LogUtils.e("未展开高度：" + SizeUtils.getMeasuredHeight(v.layoutTripPanel));
+                    ViewAnimator.animate(new View[]{v.layoutTripPanel})
+                            .b(-SizeUtils.getMeasuredHeight(v.layoutTripPanel), 0.0F)
+                            .a(500L)
+                            .a(new AnimationListener.b_3() {
+                                @Override
+                                public void a() {
+
+                                }
+                            })
+                            .c();
+                }
+            }
+        });
+
+        v.viewCollapse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CallingWindmillActivity.this.v.layoutMask.setVisibility(View.GONE);
+            }
+        });
+
+        //选择排序规则
+        v.layoutSortRule.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HomepagePopupManager.showWindmillChooseSortRulePopup(CallingWindmillActivity.this.B(), pageType);
+            }
+        });
+
+        v.tvTotalAmount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("PARM_BIG_TYPE_ID", 5);
+                bundle.putString("PARM_ORDER_ID", orderId);
+                bundle.putInt("PARM_ORDER_STATUS", 1);
+                a(CommonCostDetailActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public void n() {
+        popup = new HomepagePopupManager(this);
+        super.n();
+        w.setMatchOrderId(orderId);
+        initLoadSir();
+        o();
+        initTouchListener();
+        if (!isFightAgain) {
+            w.loadReleaseOrder(orderId);
+        }
+        w.loadMatchTrips(orderId, true);
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        w.loadFinishedData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleLoadFinished((Boolean) o);
+            }
+
+            public void handleLoadFinished(Boolean loadSuccess) {
+                if (loadSuccess) {
+                    v.includeList.refreshLayout.e();
+                } else {
+                    v.includeList.refreshLayout.f();
+                }
+            }
+        });
+
+        w.emptyStateData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleEmptyState((Integer) o);
+            }
+
+            public void handleEmptyState(Integer emptySate) {
+                if (emptySate == 0) {
+                    loadService.showSuccess();
+                } else {
+                    loadService.showCallback(SenaryCallback.class);
+                }
+
+            }
+        });
+
+        w.releaseOrderData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleReleaseOrder((GetReleaseOrder) o);
+            }
+
+            public void handleReleaseOrder(GetReleaseOrder releaseOrder) {
+                v.layoutOrderInfo.setVisibility(View.VISIBLE);
+                v.layoutTripSummary.setVisibility(View.VISIBLE);
+
+
+                int maxWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(92)) / 2;
+
+                /*修改显示：地址可能超过一行-- start*/
+                String startStation = releaseOrder.getStartAddress();
+                if (measureTextWidth(startStation) > maxWidth) {
+                    v.tvStartAddress.setText(startStation);
+                    v.tvStartAddress.getLayoutParams().width = maxWidth;
+                } else {
+                    v.tvStartAddress.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    v.tvStartAddress.setText(startStation);
+                }
+
+                //修改显示：地址可能超过一行-- end
+
+                if (releaseOrder.getReleaseType() == 1) {
+                    v.tvOrderHint.setText(ResourceUtils2.getString(R.string.informing_the_owner_to_take_orders));
+                    v.tvThankFee.setVisibility(View.VISIBLE);
+                    v.layoutThankFee.setVisibility(View.VISIBLE);
+
+                    if (releaseOrder.getThankAmount() > 0) {
+                        v.tvThankFee.setText(ResourceUtils2.formatThankAmount(releaseOrder.getThankAmount()) + "元感谢费");
+                        v.tvThankFee.setSelected(false);
+                    } else {
+                        v.tvThankFee.setText(ResourceUtils2.getString(R.string.add_thank_you_fee));
+                        v.tvThankFee.setSelected(true);
+                    }
+
+                    v.tvStartAddress.setText(releaseOrder.getStartAddress());
+                    v.tvEndAddress.setText(releaseOrder.getEndAddress());
+                    /*修改显示-- start*/
+
+                    StringBuilder departureStr = new StringBuilder(ResourceUtils2.formatDepartureTime(new DateTime(releaseOrder.getDepartureTime())));
+                    if (releaseOrder.getIsSpell().equals("Y")) {
+                        departureStr.append(" · 拼座 · ");
+                        departureStr.append(releaseOrder.getPeopleNum() + "人");
+
+                    } else {
+                        departureStr.append(" · ");
+                        departureStr.append(releaseOrder.getPeopleNum() + "人");
+                    }
+                    v.tvDepartureInfo.setText(departureStr.toString());
+                    v.tvPanelStartAddress.setText(releaseOrder.getStartAddress());
+                    v.tvPanelEndAddress.setText(releaseOrder.getEndAddress());
+                    if (ObjectUtils.isNotEmpty(releaseOrder.getRemark())) {
+                        v.tvRemark.setText(releaseOrder.getRemark());
+                        v.layoutRemark.setVisibility(View.VISIBLE);
+                    }
+                    if (releaseOrder.getTotalAmount() > 0) {
+                        v.tvTotalAmount.setText(ResourceUtils2.formatAmount(releaseOrder.getTotalAmount()));
+                        if (releaseOrder.getCouponDiscountAmount() > 0) {
+                            v.tvCouponDeducted.setText(ResourceUtils2.getString(R.string.coupon_has_been_deducted,
+                                    ResourceUtils2.formatCouponAmount(releaseOrder.getCouponDiscountAmount())));
+                        }
+                        v.layoutPrice.setVisibility(View.VISIBLE);
+                    } else {
+                        v.layoutPrice.setVisibility(View.GONE);
+                    }
+                    /*修改显示-- end*/
+                } else {
+                    v.tvOrderHint.setText(ResourceUtils2.formatDepartureTime(new DateTime(releaseOrder.getDepartureTime())) + " · 可载" + releaseOrder.getPeopleNum() + "人");
+                    v.tvStartAddress.setText(releaseOrder.getStartAddress());
+                    v.tvEndAddress.setText(releaseOrder.getEndAddress());
+                }
+            }
+        });
+
+        w.matchTripListData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleMatchTripList((List<MatchTripListBean>) o);
+            }
+
+            public void handleMatchTripList(List<MatchTripListBean> tripListBeans) {
+                if (pageType == 1) {
+                    v.tvMatchCount.setText(ObjectUtils.isNotEmpty(tripListBeans) ? tripListBeans.size() + "位顺路司机" : "");
+                } else {
+                    v.tvMatchCount.setText("正在匹配更多顺路乘客...");
+                }
+                bindTripList(tripListBeans);
+            }
+
+        });
+
+        w.matchTripUpdateData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleMatchTripUpdate((List<MatchTripListBean>) o);
+            }
+
+            public void handleMatchTripUpdate(List<MatchTripListBean> e) {
+                //更新数据
+                MatchTripDiffCallback callback = new MatchTripDiffCallback(e);
+                tripListAdapter.setNewDiffData(callback);
+            }
+        });
+
+        w.thankAmountListData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleShowList((List<Integer>) o);
+            }
+
+            public void handleShowList(List<Integer> showList) {
+                GetReleaseOrder releaseOrder2 = w.getReleaseOrder2();
+                if (releaseOrder2 == null) {
+                    return;
+                }
+                popup.showAddSchedulingFeePopup(showList,
+                        releaseOrder2.getThankAmount(),
+                        new AddSchedulingFeePopup.OnFeeSelectedListener() {
+                            @Override
+                            public void onFeeSelected(double amount) {
+                                w.updateThankAmount2(w.getReleaseOrder2().getOrderId(), amount);
+                            }
+                        });
+            }
+        });
+
+        w.sortRuleData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleSortRule((Integer) o);
+            }
+
+            public void handleSortRule(Integer rule) {
+                v.tvSortRule.setText(ResourceUtils2.getSortRuleName(rule));
+                w.loadMatchTrips(orderId, true);
+            }
+        });
+
+        w.loadMoreErrorData.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                handleLoadMoreError((Integer) o);
+            }
+
+            public void handleLoadMoreError(Integer errorType) {
+                y_2 = errorType;
+            }
+        });
+
+        w.cancelSuccessData.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                if (pageType == 1) {
+                    ToastUtils.show(R.string.order_cancelled_successfully);
+                } else {
+                    ToastUtils.show(R.string.trip_cancelled_successfully);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        readArguments(intent.getExtras());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        w.loadMatchTrips(orderId, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        if (popup != null) {
+            popup.dismissPopups(true);
+        }
+    }
+
+    private void initLoadSir() {
+        loadService = new LoadSir.Builder()
+                .addCallback(new CallingWindmillCallback())
+                .addCallback(new SenaryCallback())
+                .build().register(v.includeList.getRoot(), new Callback.OnReloadListener() {
+                    @Override
+                    public void onReload(View v) {
+                        //重新加载
+                        loadService.showCallback(CallingWindmillCallback.class);
+                        w.loadMatchTrips(orderId, true);
+                    }
+                });
+
+        loadService.setCallBack(CallingWindmillCallback.class, new Transport() {
+            @Override
+            public void order(Context context, View view) {
+                TextView tvText = view.findViewById(R.id.tv_text);
+                if (pageType == 1) {
+                    tvText.setText(ResourceUtils2.getString(R.string.we_are_matching_you_to_the_owner_of_the_road_please_wait));
+                } else {
+                    tvText.setText(ResourceUtils2.getString(R.string.we_are_matching_you_to_the_passenger_of_the_road_please_wait));
+                }
+            }
+        });
+
+        loadService.setCallBack(SenaryCallback.class, new Transport() {
+            @Override
+            public void order(Context context, View view) {
+                ImageView ivEmpty = view.findViewById(R.id.iv_emtpy);
+                ivEmpty.setBackgroundResource(R.drawable.empty8);
+
+                TextView tvEmpty = view.findViewById(R.id.tv_empty);
+                if (pageType == 1) {
+                    tvEmpty.setText(ResourceUtils2.getString(R.string.no_way_to_the_owner_please_check_later));
+                } else {
+                    tvEmpty.setText(ResourceUtils2.getString(R.string.no_way_to_the_passenger_please_check_later));
+                }
+
+                ConstraintSet cons = new ConstraintSet();
+
+                cons.b(R.id.iv_emtpy, ConvertUtils.dp2px(150));
+                cons.a(R.id.iv_emtpy, ConvertUtils.dp2px(150));
+
+                cons.a(R.id.iv_emtpy, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConvertUtils.dp2px(60));
+                cons.a(R.id.iv_emtpy, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                cons.a(R.id.iv_emtpy, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+
+                cons.b(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
+                cons.a(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
+                cons.a(R.id.tv_empty, ConstraintSet.TOP, R.id.iv_emtpy, ConstraintSet.BOTTOM);
+                cons.a(R.id.tv_empty, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                cons.a(R.id.tv_empty, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                cons.a((ConstraintLayout) view);
+            }
+        });
+        loadService.showCallback(CallingWindmillCallback.class);
+    }
+
+    private void initTouchListener() {
+        v.includeList.recyclerView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                    w.setLastUpdateTime(-1);
+                } else {
+                    w.setLastUpdateTime(System.currentTimeMillis());
+                }
+
+                return false;
+            }
+        });
+    }
+
+
+    private void bindTripList(List<MatchTripListBean> tripList) {
+
+        if (tripListAdapter == null) {
+            v.includeList.recyclerView.setLayoutManager(new LinearLayoutManager(B()));
+            v.includeList.recyclerView.addItemDecoration(new SpaceItemDecoration(15));
+            v.includeList.recyclerView.setNestedScrollingEnabled(false);
+
+            tripListAdapter = new MatchTripListAdapter(R.layout.item_match_trip, tripList);
+            tripListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    MatchTripListBean item = w.getMatchTripList().get(position);
+
+                    MatchTripInfoBean info = item.getMatchTripInfo();
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARM_ORDER_ID", info.getOrderId());
+                    bundle.putString("PARM_TRIP_ID", item.getTripId());
+                    a(WindmillJourneyActivity.class, bundle);
+                }
+            });
+            tripListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    MatchTripListBean item = w.getMatchTripList().get(position);
+
+                    MatchTripInfoBean info = item.getMatchTripInfo();
+                    switch (view.getId()) {
+                        case R.id.tv_price:
+                            //可接受价位
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("PARM_BIG_TYPE_ID", 5);
+                            bundle.putString("PARM_ORDER_ID", info.getOrderId());
+                            bundle.putInt("PARM_ORDER_STATUS", 1);
+                            a(CommonCostDetailActivity.class, bundle);
+                            break;
+                        case R.id.tv_status:
+                            //提交邀请结果
+                            DriverInfoBean driverInfoBean = item.getDriverInfo();
+
+                            if (view.getId() == R.id.tv_status) {
+                                if (driverInfoBean.getIsInvite().equals("N")) {
+                                    w.inviteDriver(item.getTripId(), info.getTripId());
+                                }
+                            }
+                            break;
+
+                        default:
+                            break;
+                    }
+                }
+            });
+            v.includeList.recyclerView.setAdapter(tripListAdapter);
+        } else {
+            tripListAdapter.setNewData(tripList);
+        }
+    }
+
+    @Override
+    public void onOptionSelected(int optionType) {
+        switch (optionType) {
+            case 0:
+                /*添加感谢费*/
+                w.loadThankAmountList();
+                break;
+            case 1:
+                /*修改发布行程*/
+                GetReleaseOrder releaseOrder2 = w.getReleaseOrder2();
+                if (releaseOrder2 == null) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PARM_RELEASE_WINMILL_PARM",
+                        ReleaseWindmillJourneyActivity.fromReleaseOrder(releaseOrder2));
+                a(ReleaseWindmillJourneyActivity.class, bundle);
+                break;
+            case 2:
+                w.cancelOrder(orderId);
+                break;
+        }
+    }
+
+    private int measureTextWidth(String text) {
+        Rect bounds = new Rect();
+
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setTextSize(ConvertUtils.dp2px(14));
+
+        int textLength = 0;
+        if (!ObjectUtils.isEmpty(text)) {
+            textLength = text.length();
+        }
+
+        textPaint.getTextBounds(text, 0, textLength, bounds);
+        return bounds.width();
+    }
+
+    @Override
+    public int l() {
+        return 4;
+    }
+
+    private void readArguments(Bundle bundle) {
+        orderId = bundle.getString("PARM_ORDER_ID");
+        this.pageType = bundle.getInt("PARM_PAGE_TYPE");
+        this.isFightAgain = bundle.getBoolean("PARM_IS_FIGHT_AGAIN");
+        AppApplication.getInstance().getExtras().put(CallingWindmillActivity.class.getSimpleName(), orderId);
+    }
+
+    @Override
+    public CallingWindmillActivityVM r() {
+        return obtainViewModel();
+    }
+
+    public CallingWindmillActivityVM obtainViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(CallingWindmillActivityVM.class);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.act_callingwindmill;
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+        if (pageType == 1) {
+            v.layoutTitle.titleBar.setTitle(ResourceUtils2.getString(R.string.waiting_for_the_owner_to_take_orders));
+        } else {
+            v.layoutTitle.titleBar.setTitle(ResourceUtils2.getString(R.string.looking_for_passengers));
+        }
+
+        if (!isFightAgain) {
+            v.layoutTitle.titleBar.setRightTitle(pageType == 1 ? R.string.cancel_order : R.string.cancel_the_trip);
+        }
+
+        v.layoutTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+            @Override
+            public void onLeftClick(View v) {
+                finish();
+            }
+
+            @Override
+            public void onTitleClick(View v) {
+
+            }
+
+            @Override
+            public void onRightClick(View v) {
+                if (!isFightAgain) {
+                    popup.showCancelWindmillOrderPopup(CallingWindmillActivity.this, pageType);
+                }
+            }
+        });
+    }
+}
