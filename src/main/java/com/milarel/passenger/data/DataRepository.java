@@ -103,16 +103,16 @@ import com.milarel.passenger.data.entity.windmill.WithdrawListBean;
 import com.milarel.passenger.data.source.HttpDataSource;
 import com.milarel.passenger.data.source.LocalDataSource;
 import com.milarel.passenger.data.source.http.PagingApiResult;
-import com.zhouyou.http.b.a_2;
+import com.zhouyou.http.body.ProgressResponseCallBack;
 import com.zhouyou.http.model.ApiResult;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.base.b_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 
-public class DataRepository  extends b_2 implements
+public class DataRepository  extends BaseModel implements
         HttpDataSource, LocalDataSource {
     private volatile static DataRepository INSTANCE = null;
 
@@ -321,822 +321,822 @@ public class DataRepository  extends b_2 implements
     }
 
     @Override
-    public l<ApiResult<Object>> isLogin() {
+    public Observable<ApiResult<Object>> isLogin() {
         return mHttpDataSource.isLogin();
     }
 
     @Override
-    public l<ApiResult<Object>> getSmsCode(String phone, String type) {
+    public Observable<ApiResult<Object>> getSmsCode(String phone, String type) {
         return mHttpDataSource.getSmsCode(phone, type);
     }
 
     @Override
-    public l<ApiResult<LoginBySmsEntity>> loginBySms(String phone, String smsCode, String inviterPhone) {
+    public Observable<ApiResult<LoginBySmsEntity>> loginBySms(String phone, String smsCode, String inviterPhone) {
         return mHttpDataSource.loginBySms(phone, smsCode,inviterPhone);
     }
 
     @Override
-    public l<ApiResult<Object>> updateAreaAndCompany(String area_and_company) {
+    public Observable<ApiResult<Object>> updateAreaAndCompany(String area_and_company) {
         return mHttpDataSource.updateAreaAndCompany(area_and_company);
     }
 
     @Override
-    public l<ApiResult<MemberInfoEntity>> getMemberInfo() {
+    public Observable<ApiResult<MemberInfoEntity>> getMemberInfo() {
         return mHttpDataSource.getMemberInfo();
     }
 
     @Override
-    public l<ApiResult<Object>> submit(String userImg, String name, String idCard, String drivingImg) {
+    public Observable<ApiResult<Object>> submit(String userImg, String name, String idCard, String drivingImg) {
         return mHttpDataSource.submit(userImg, name, idCard, drivingImg);
     }
 
     @Override
-    public l<ApiResult<Object>> certification(String name, String idCard, String faceImg) {
+    public Observable<ApiResult<Object>> certification(String name, String idCard, String faceImg) {
         return mHttpDataSource.certification(name, idCard, faceImg);
     }
 
     @Override
-    public l<ApiResult<CertificationInfoEntity>> getCertificationInfo() {
+    public Observable<ApiResult<CertificationInfoEntity>> getCertificationInfo() {
         return mHttpDataSource.getCertificationInfo();
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateCommonAddress(String id, String name, String phone, String address, String lng, String lat) {
+    public Observable<ApiResult<Object>> saveOrUpdateCommonAddress(String id, String name, String phone, String address, String lng, String lat) {
         return mHttpDataSource.saveOrUpdateCommonAddress(id, name, phone, address, lng, lat);
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateUrgent(String id, String name, String phone) {
+    public Observable<ApiResult<Object>> saveOrUpdateUrgent(String id, String name, String phone) {
         return mHttpDataSource.saveOrUpdateUrgent(id, name, phone);
     }
 
     @Override
-    public l<ApiResult<Object>> delUrgent(String id) {
+    public Observable<ApiResult<Object>> delUrgent(String id) {
         return mHttpDataSource.delUrgent(id);
     }
 
     @Override
-    public l<ApiResult<UrgentListBean>> getUrgentList() {
+    public Observable<ApiResult<UrgentListBean>> getUrgentList() {
         return mHttpDataSource.getUrgentList();
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdatePassenger(String id, String name) {
+    public Observable<ApiResult<Object>> saveOrUpdatePassenger(String id, String name) {
         return mHttpDataSource.saveOrUpdatePassenger(id, name);
     }
 
     @Override
-    public l<ApiResult<Object>> delPassenger(String id) {
+    public Observable<ApiResult<Object>> delPassenger(String id) {
         return mHttpDataSource.delPassenger(id);
     }
 
     @Override
-    public l<ApiResult<PassengersBean>> getPassengerList() {
+    public Observable<ApiResult<PassengersBean>> getPassengerList() {
         return mHttpDataSource.getPassengerList();
     }
 
     @Override
-    public l<ApiResult<ServiceByAreaBean>> getServiceByArea(String cityId) {
+    public Observable<ApiResult<ServiceByAreaBean>> getServiceByArea(String cityId) {
         return mHttpDataSource.getServiceByArea(cityId);
     }
 
     @Override
-    public l<ApiResult<AreaByBigTypeBean>> getAreaByBigType(String big_type, String city_id) {
+    public Observable<ApiResult<AreaByBigTypeBean>> getAreaByBigType(String big_type, String city_id) {
         return mHttpDataSource.getAreaByBigType(big_type, city_id);
     }
 
     @Override
-    public l<ApiResult<Object>> saveSearchAddress(double latitude, double longitude, String name, String address, String area_id) {
+    public Observable<ApiResult<Object>> saveSearchAddress(double latitude, double longitude, String name, String address, String area_id) {
         return mHttpDataSource.saveSearchAddress(latitude, longitude, name, address, area_id);
     }
 
     @Override
-    public l<ApiResult<SearchAddressListBean>> getSearchAddressList(String keywords) {
+    public Observable<ApiResult<SearchAddressListBean>> getSearchAddressList(String keywords) {
         return mHttpDataSource.getSearchAddressList(keywords);
     }
 
     @Override
-    public l<ApiResult<NearByDriverBean>> nearByDriver(String longitude, String latitude, String cityId, String range, String memberId) {
+    public Observable<ApiResult<NearByDriverBean>> nearByDriver(String longitude, String latitude, String cityId, String range, String memberId) {
         return mHttpDataSource.nearByDriver(longitude, latitude, cityId, range, memberId);
     }
 
     @Override
-    public l<ApiResult<UploadHeadImgBean>> uploadHeadImg(File file, a_2 callback) {
+    public Observable<ApiResult<UploadHeadImgBean>> uploadHeadImg(File file, ProgressResponseCallBack callback) {
         return mHttpDataSource.uploadHeadImg(file, callback);
     }
 
     @Override
-    public l<ApiResult<MemberAuthBean>> getAuthList() {
+    public Observable<ApiResult<MemberAuthBean>> getAuthList() {
         return mHttpDataSource.getAuthList();
     }
 
     @Override
-    public l<ApiResult<ServiceQuestionBean>> getQuestionList(int hot) {
+    public Observable<ApiResult<ServiceQuestionBean>> getQuestionList(int hot) {
         return mHttpDataSource.getQuestionList(hot);
     }
 
     @Override
-    public l<ApiResult<ServiceQuestionBean>> getQuestionList(int hot, int typeId, int pageIndex) {
+    public Observable<ApiResult<ServiceQuestionBean>> getQuestionList(int hot, int typeId, int pageIndex) {
         return mHttpDataSource.getQuestionList(hot, typeId, pageIndex);
     }
 
     @Override
-    public l<ApiResult<ChooseOrderBean>> chooseOrderList(int type, int pageNum, int pageSize) {
+    public Observable<ApiResult<ChooseOrderBean>> chooseOrderList(int type, int pageNum, int pageSize) {
         return mHttpDataSource.chooseOrderList(type, pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<CustomOrderBean>> getCustomOrder(String orderId) {
+    public Observable<ApiResult<CustomOrderBean>> getCustomOrder(String orderId) {
         return mHttpDataSource.getCustomOrder(orderId);
     }
 
     @Override
-    public l<ApiResult<StringListBean>> getComplainList(int pageIndex, int pageSize) {
+    public Observable<ApiResult<StringListBean>> getComplainList(int pageIndex, int pageSize) {
         return mHttpDataSource.getComplainList(pageIndex, pageSize);
     }
 
     @Override
-    public l<ApiResult<Object>> submitComplain(String orderNo, String label) {
+    public Observable<ApiResult<Object>> submitComplain(String orderNo, String label) {
         return mHttpDataSource.submitComplain(orderNo, label);
     }
 
     @Override
-    public l<ApiResult<ComplainLogInfoBean>> getComplainLogInfo(String id) {
+    public Observable<ApiResult<ComplainLogInfoBean>> getComplainLogInfo(String id) {
         return mHttpDataSource.getComplainLogInfo(id);
     }
 
     @Override
-    public l<ApiResult<ComplainLogBean>> getComplainLogList() {
+    public Observable<ApiResult<ComplainLogBean>> getComplainLogList() {
         return mHttpDataSource.getComplainLogList();
     }
 
     @Override
-    public l<ApiResult<FeedbackListBean>> myFeedbackList() {
+    public Observable<ApiResult<FeedbackListBean>> myFeedbackList() {
         return mHttpDataSource.myFeedbackList();
     }
 
     @Override
-    public l<ApiResult<Object>> submitFeedback(String content, String phone) {
+    public Observable<ApiResult<Object>> submitFeedback(String content, String phone) {
         return mHttpDataSource.submitFeedback(content, phone);
     }
 
     @Override
-    public l<ApiResult<FeedbackLogInfoBean>> getFeedbackLogInfo(String id) {
+    public Observable<ApiResult<FeedbackLogInfoBean>> getFeedbackLogInfo(String id) {
         return mHttpDataSource.getFeedbackLogInfo(id);
     }
 
     @Override
-    public l<ApiResult<Object>> submitInvoice(String applyAmount, int type, String invoiceContent, String receiveName,  String company, String money, String emailAddress, String phone, String taxNo,String address) {
+    public Observable<ApiResult<Object>> submitInvoice(String applyAmount, int type, String invoiceContent, String receiveName,  String company, String money, String emailAddress, String phone, String taxNo,String address) {
         return mHttpDataSource.submitInvoice(applyAmount, type, invoiceContent, receiveName,company,money,emailAddress,phone,taxNo,address);
     }
 
     @Override
-    public l<ApiResult<MyInvoiceListBean>> getMyInvoiceList(int pageIndex, int pageSize) {
+    public Observable<ApiResult<MyInvoiceListBean>> getMyInvoiceList(int pageIndex, int pageSize) {
         return mHttpDataSource.getMyInvoiceList(pageIndex, pageSize);
     }
 
     @Override
-    public l<ApiResult<SpecialLineListBean>> getSpecialLineList(String cityId) {
+    public Observable<ApiResult<SpecialLineListBean>> getSpecialLineList(String cityId) {
         return mHttpDataSource.getSpecialLineList(cityId);
     }
 
     @Override
-    public l<ApiResult<SpecialLineInfoBean>> getSpecialLineInfo(String lineId, double longitude, double latitude) {
+    public Observable<ApiResult<SpecialLineInfoBean>> getSpecialLineInfo(String lineId, double longitude, double latitude) {
         return mHttpDataSource.getSpecialLineInfo(lineId, longitude, latitude);
     }
 
     @Override
-    public l<ApiResult<TimeListBean>> getTimeList(String lineId, String cityId, int carType, long date) {
+    public Observable<ApiResult<TimeListBean>> getTimeList(String lineId, String cityId, int carType, long date) {
         return mHttpDataSource.getTimeList(lineId, cityId, carType, date);
     }
 
     @Override
-    public l<ApiResult<TimeListBeanV2>> getTimeListV2(String lineId, int carType, long date) {
+    public Observable<ApiResult<TimeListBeanV2>> getTimeListV2(String lineId, int carType, long date) {
         return mHttpDataSource.getTimeListV2(lineId, carType, date);
     }
 
     @Override
-    public l<ApiResult<AcceptOrderCarTypeBean>> getCarType(String startSiteId, String endSiteId) {
+    public Observable<ApiResult<AcceptOrderCarTypeBean>> getCarType(String startSiteId, String endSiteId) {
         return mHttpDataSource.getCarType(startSiteId, endSiteId);
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getEstimatedAmount(String startSiteId, int carType, double startLon, double startLat, String startTime, String endTime) {
+    public Observable<ApiResult<AmountDetailBean>> getEstimatedAmount(String startSiteId, int carType, double startLon, double startLat, String startTime, String endTime) {
         return mHttpDataSource.getEstimatedAmount(startSiteId, carType, startLon, startLat, startTime, endTime);
     }
 
     @Override
-    public l<ApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey) {
+    public Observable<ApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey) {
         return mHttpDataSource.getSiteList(startSiteId, startLon, startLat, siteType, searchKey);
     }
 
     @Override
-    public l<ApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey, String lineId, String cityId) {
+    public Observable<ApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey, String lineId, String cityId) {
         return mHttpDataSource.getSiteList(startSiteId, startLon, startLat, siteType, searchKey, lineId, cityId);
     }
 
     @Override
-    public l<PagingApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey, int pageNum, int pageSize) {
+    public Observable<PagingApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey, int pageNum, int pageSize) {
         return mHttpDataSource.getSiteList(startSiteId, startLon, startLat, siteType, searchKey, pageNum, pageSize);
     }
 
     @Override
-    public l<PagingApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey, String lineId, String cityId, int pageNum, int pageSize) {
+    public Observable<PagingApiResult<SiteListBean>> getSiteList(String startSiteId, double startLon, double startLat, int siteType, String searchKey, String lineId, String cityId, int pageNum, int pageSize) {
         return mHttpDataSource.getSiteList(startSiteId, startLon, startLat, siteType, searchKey, lineId, cityId, pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getSpecialEstimatedAmount(String lineId, String startSiteId, String endSiteId, String cityId, int carType, String startTime, String endTime, long date) {
+    public Observable<ApiResult<AmountDetailBean>> getSpecialEstimatedAmount(String lineId, String startSiteId, String endSiteId, String cityId, int carType, String startTime, String endTime, long date) {
         return mHttpDataSource.getSpecialEstimatedAmount(lineId, startSiteId, endSiteId, cityId, carType, startTime, endTime, date);
     }
 
     @Override
-    public l<ApiResult<AmountDetailBeanV2>> getSpecialEstimatedAmountV2(String lineId, String startSiteId, String endSiteId, int carType, String cityId, long date, double startLon, double startLat, double endLon, double endLat) {
+    public Observable<ApiResult<AmountDetailBeanV2>> getSpecialEstimatedAmountV2(String lineId, String startSiteId, String endSiteId, int carType, String cityId, long date, double startLon, double startLat, double endLon, double endLat) {
         return mHttpDataSource.getSpecialEstimatedAmountV2(lineId, startSiteId, endSiteId, carType, cityId, date, startLon, startLat, endLon, endLat);
     }
 
     @Override
-    public l<ApiResult<ReservationBean>> reservation(String lineId, String startSiteId, String endSiteId, long date, String startTime, String endTime, int carType, String startPassengerName, String startPassengerPhone, String terminalPassengerName, String terminalPassengerPhone, String note, String couponRecordId, double startLon, double startLat, double terminalLon, double terminalLat, String startAddress, String terminalAddress, String startCityId, String terminalCityId) {
+    public Observable<ApiResult<ReservationBean>> reservation(String lineId, String startSiteId, String endSiteId, long date, String startTime, String endTime, int carType, String startPassengerName, String startPassengerPhone, String terminalPassengerName, String terminalPassengerPhone, String note, String couponRecordId, double startLon, double startLat, double terminalLon, double terminalLat, String startAddress, String terminalAddress, String startCityId, String terminalCityId) {
         return mHttpDataSource.reservation(lineId, startSiteId, endSiteId, date, startTime, endTime, carType, startPassengerName, startPassengerPhone, terminalPassengerName, terminalPassengerPhone, note, couponRecordId, startLon, startLat, terminalLon, terminalLat, startAddress, terminalAddress, startCityId, terminalCityId);
     }
 
     @Override
-    public l<ApiResult<ReservationBean>> reservation(String lineId, String startSiteId, String endSiteId, String startCityId, long date, String startTime, String endTime, int carType, String startPassengerName, String startPassengerPhone, String terminalPassengerName, String terminalPassengerPhone, String note, String couponRecordId, double startLon, double startLat, double terminalLon, double terminalLat, String startAddress, String terminalAddress, String terminalCityId, String createSource) {
+    public Observable<ApiResult<ReservationBean>> reservation(String lineId, String startSiteId, String endSiteId, String startCityId, long date, String startTime, String endTime, int carType, String startPassengerName, String startPassengerPhone, String terminalPassengerName, String terminalPassengerPhone, String note, String couponRecordId, double startLon, double startLat, double terminalLon, double terminalLat, String startAddress, String terminalAddress, String terminalCityId, String createSource) {
         return mHttpDataSource.reservation(lineId, startSiteId, endSiteId, startCityId, date, startTime, endTime, carType, startPassengerName, startPassengerPhone, terminalPassengerName, terminalPassengerPhone, note, couponRecordId, startLon, startLat, terminalLon, terminalLat, startAddress, terminalAddress, terminalCityId, createSource);
     }
 
     @Override
-    public l<ApiResult<MyCouponListBean>> myCouponList(int pageNum,int pageSize) {
+    public Observable<ApiResult<MyCouponListBean>> myCouponList(int pageNum,int pageSize) {
         return mHttpDataSource.myCouponList(pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<AvailableCouponListBean>> getAvailableCouponList(int type, int carType, int pageNum, String startSiteId, double estimatedAmount, String terminalSiteId, long startDate) {
+    public Observable<ApiResult<AvailableCouponListBean>> getAvailableCouponList(int type, int carType, int pageNum, String startSiteId, double estimatedAmount, String terminalSiteId, long startDate) {
         return mHttpDataSource.getAvailableCouponList(type, carType, pageNum, startSiteId, estimatedAmount, terminalSiteId, startDate);
     }
 
     @Override
-    public l<ApiResult<Object>> exchange(String unifyCode) {
+    public Observable<ApiResult<Object>> exchange(String unifyCode) {
         return mHttpDataSource.exchange(unifyCode);
     }
 
     @Override
-    public l<ApiResult<Object>> repush(String id) {
+    public Observable<ApiResult<Object>> repush(String id) {
         return mHttpDataSource.repush(id);
     }
 
     @Override
-    public l<ApiResult<Object>> cancelOrder(String id, String content) {
+    public Observable<ApiResult<Object>> cancelOrder(String id, String content) {
         return mHttpDataSource.cancelOrder(id, content);
     }
 
     @Override
-    public l<ApiResult<ItineraryListBean>> myItineraryList( int pageNum, int pageSize) {
+    public Observable<ApiResult<ItineraryListBean>> myItineraryList( int pageNum, int pageSize) {
         return mHttpDataSource.myItineraryList( pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<CreateOrderBean>> createOrder(String oneWayIds, double startLon, double startLat, double terminalLon, double terminalLat, String departureAddress, String terminalAddress, String departureSiteId, String terminalSiteId, double estimatedAmount, double estimatedMileage, double estimatedTime, int carType, String startTime, String endTime, long orderDate, String passengerName, String passengerPhone, String emergencyContact, String emergencyPhone, String note) {
+    public Observable<ApiResult<CreateOrderBean>> createOrder(String oneWayIds, double startLon, double startLat, double terminalLon, double terminalLat, String departureAddress, String terminalAddress, String departureSiteId, String terminalSiteId, double estimatedAmount, double estimatedMileage, double estimatedTime, int carType, String startTime, String endTime, long orderDate, String passengerName, String passengerPhone, String emergencyContact, String emergencyPhone, String note) {
         return mHttpDataSource.createOrder(oneWayIds, startLon, startLat, terminalLon, terminalLat, departureAddress, terminalAddress, departureSiteId, terminalSiteId, estimatedAmount, estimatedMileage, estimatedTime, carType, startTime, endTime, orderDate, passengerName, passengerPhone, emergencyContact, emergencyPhone, note);
     }
 
     @Override
-    public l<ApiResult<FindMemberIndexOrderBean>> findMemberIndexOrder() {
+    public Observable<ApiResult<FindMemberIndexOrderBean>> findMemberIndexOrder() {
         return mHttpDataSource.findMemberIndexOrder();
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> recharge(double amount, int payType) {
+    public Observable<ApiResult<PayInfoBean>> recharge(double amount, int payType) {
         return mHttpDataSource.recharge(amount, payType);
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> payGoOrder(String orderId, int payType, String couponRecordId) {
+    public Observable<ApiResult<PayInfoBean>> payGoOrder(String orderId, int payType, String couponRecordId) {
         return mHttpDataSource.payGoOrder(orderId, payType, couponRecordId);
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> payGoOrder(String orderId, int payType, String couponRecordId, double amount) {
+    public Observable<ApiResult<PayInfoBean>> payGoOrder(String orderId, int payType, String couponRecordId, double amount) {
         return mHttpDataSource.payGoOrder(orderId, payType, couponRecordId, amount);
     }
 
     @Override
-    public l<ApiResult<QueryDetailBean>> queryDetail(String id) {
+    public Observable<ApiResult<QueryDetailBean>> queryDetail(String id) {
         return mHttpDataSource.queryDetail(id);
     }
 
     @Override
-    public l<ApiResult<QueryDetailBean>> queryDetail(String oneWayNo, String orderId) {
+    public Observable<ApiResult<QueryDetailBean>> queryDetail(String oneWayNo, String orderId) {
         return mHttpDataSource.queryDetail(oneWayNo, orderId);
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getAmountDetail(String lineOrderNo, String couponRecordId) {
+    public Observable<ApiResult<AmountDetailBean>> getAmountDetail(String lineOrderNo, String couponRecordId) {
         return mHttpDataSource.getAmountDetail(lineOrderNo, couponRecordId);
     }
 
     @Override
-    public l<ApiResult<MyWalletInfoBean>> myWalletInfo() {
+    public Observable<ApiResult<MyWalletInfoBean>> myWalletInfo() {
         return mHttpDataSource.myWalletInfo();
     }
 
     @Override
-    public l<ApiResult<DispatchAmountBean>> getDispatchAmount() {
+    public Observable<ApiResult<DispatchAmountBean>> getDispatchAmount() {
         return mHttpDataSource.getDispatchAmount();
     }
 
     @Override
-    public l<ApiResult<Object>> addDispatchAmount(String id, double amount) {
+    public Observable<ApiResult<Object>> addDispatchAmount(String id, double amount) {
         return mHttpDataSource.addDispatchAmount(id, amount);
     }
 
     @Override
-    public l<ApiResult<IsResponsibilityBean>> isResponsibility(String orderId) {
+    public Observable<ApiResult<IsResponsibilityBean>> isResponsibility(String orderId) {
         return mHttpDataSource.isResponsibility(orderId);
     }
 
     @Override
-    public l<ApiResult<Object>> submitEvaluate(String orderId, int labelId, String labelStr) {
+    public Observable<ApiResult<Object>> submitEvaluate(String orderId, int labelId, String labelStr) {
         return mHttpDataSource.submitEvaluate(orderId, labelId, labelStr);
     }
 
     @Override
-    public l<ApiResult<EvaluateLabelBean>> getEvaluateLabel(int timeId, int labelId, int pageNum) {
+    public Observable<ApiResult<EvaluateLabelBean>> getEvaluateLabel(int timeId, int labelId, int pageNum) {
         return mHttpDataSource.getEvaluateLabel(timeId, labelId, pageNum);
     }
 
     @Override
-    public l<ApiResult<LoginByAppWechatBean>> loginByAppWechat(String code) {
+    public Observable<ApiResult<LoginByAppWechatBean>> loginByAppWechat(String code) {
         return mHttpDataSource.loginByAppWechat(code);
     }
 
     @Override
-    public l<ApiResult<LoginByAppWechatBean>> loginByAppWechat2(String code) {
+    public Observable<ApiResult<LoginByAppWechatBean>> loginByAppWechat2(String code) {
         return mHttpDataSource.loginByAppWechat2(code);
     }
 
     @Override
-    public l<ApiResult<LoginByBindPhoneBean>> loginByBindPhone(String openId, String unionId, String phone, String smsCode) {
+    public Observable<ApiResult<LoginByBindPhoneBean>> loginByBindPhone(String openId, String unionId, String phone, String smsCode) {
         return mHttpDataSource.loginByBindPhone(openId, unionId, phone, smsCode);
     }
 
     @Override
-    public l<ApiResult<LoginByBindPhoneBean>> loginByBindPhone2(String openId, String unionId, String phone, String smsCode) {
+    public Observable<ApiResult<LoginByBindPhoneBean>> loginByBindPhone2(String openId, String unionId, String phone, String smsCode) {
         return mHttpDataSource.loginByBindPhone2(openId, unionId, phone, smsCode);
     }
 
     @Override
-    public l<ApiResult<Object>> logout() {
+    public Observable<ApiResult<Object>> logout() {
         return mHttpDataSource.logout();
     }
 
     @Override
-    public l<ApiResult<CanInvoiceOrderListBean>> canInvoiceOrderList(int pageNum, int pageSize, String orderIds) {
+    public Observable<ApiResult<CanInvoiceOrderListBean>> canInvoiceOrderList(int pageNum, int pageSize, String orderIds) {
         return mHttpDataSource.canInvoiceOrderList(pageNum, pageSize, orderIds);
     }
 
     @Override
-    public l<ApiResult<InvoiceInfoBean>> getInvoiceInfo(String invoiceId) {
+    public Observable<ApiResult<InvoiceInfoBean>> getInvoiceInfo(String invoiceId) {
         return mHttpDataSource.getInvoiceInfo(invoiceId);
     }
 
     @Override
-    public l<ApiResult<NoticeListBean>> getNoticeList(int type, int pageNum, int pageSize) {
+    public Observable<ApiResult<NoticeListBean>> getNoticeList(int type, int pageNum, int pageSize) {
         return mHttpDataSource.getNoticeList(type, pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<NoticeInfoBean>> getNoticeInfo(String id) {
+    public Observable<ApiResult<NoticeInfoBean>> getNoticeInfo(String id) {
         return mHttpDataSource.getNoticeInfo(id);
     }
 
     @Override
-    public l<ApiResult<Object>> clearNotice(int type) {
+    public Observable<ApiResult<Object>> clearNotice(int type) {
         return mHttpDataSource.clearNotice(type);
     }
 
     @Override
-    public l<ApiResult<AdListBean>> getAdList(String areaId, String type, int status) {
+    public Observable<ApiResult<AdListBean>> getAdList(String areaId, String type, int status) {
         return mHttpDataSource.getAdList(areaId, type, status);
     }
 
     @Override
-    public l<ApiResult<MyBillListBean>> myBillList(int pageIndex, int pageSize) {
+    public Observable<ApiResult<MyBillListBean>> myBillList(int pageIndex, int pageSize) {
         return mHttpDataSource.myBillList(pageIndex, pageSize);
     }
 
     @Override
-    public l<ApiResult<RechargeListBean>> getRechargeList() {
+    public Observable<ApiResult<RechargeListBean>> getRechargeList() {
         return mHttpDataSource.getRechargeList();
     }
 
     @Override
-    public l<ApiResult<ChatMessageBean>> getCommonLanguage() {
+    public Observable<ApiResult<ChatMessageBean>> getCommonLanguage() {
         return mHttpDataSource.getCommonLanguage();
     }
 
     @Override
-    public l<ApiResult<Object>> quickAlarm(String orderNo, String content) {
+    public Observable<ApiResult<Object>> quickAlarm(String orderNo, String content) {
         return mHttpDataSource.quickAlarm(orderNo, content);
     }
 
     @Override
-    public l<ApiResult<Object>> updateEndAddress(String orderId, double endLon, double endLat, String terminalSiteId, String endAddress, String endAreaId) {
+    public Observable<ApiResult<Object>> updateEndAddress(String orderId, double endLon, double endLat, String terminalSiteId, String endAddress, String endAreaId) {
         return mHttpDataSource.updateEndAddress(orderId, endLon, endLat, terminalSiteId, endAddress, endAreaId);
     }
 
     @Override
-    public l<ApiResult<IndexStartSiteBean>> getIndexStartSite(String areaId, double longitude, double latitude) {
+    public Observable<ApiResult<IndexStartSiteBean>> getIndexStartSite(String areaId, double longitude, double latitude) {
         return mHttpDataSource.getIndexStartSite(areaId, longitude, latitude);
     }
 
     @Override
-    public l<ApiResult<SuitableLineBean>> getSuitableLine(String startSiteId, String terminalSiteId) {
+    public Observable<ApiResult<SuitableLineBean>> getSuitableLine(String startSiteId, String terminalSiteId) {
         return mHttpDataSource.getSuitableLine(startSiteId, terminalSiteId);
     }
 
     @Override
-    public l<ApiResult<Object>> untyingWechat() {
+    public Observable<ApiResult<Object>> untyingWechat() {
         return mHttpDataSource.untyingWechat();
     }
 
     @Override
-    public l<ApiResult<TicketNoteBean>> getTicketNote(String type) {
+    public Observable<ApiResult<TicketNoteBean>> getTicketNote(String type) {
         return mHttpDataSource.getTicketNote(type);
     }
 
     @Override
-    public l<ApiResult<CharterCarLineBean>> getCharterCarLine(String cityId) {
+    public Observable<ApiResult<CharterCarLineBean>> getCharterCarLine(String cityId) {
         return mHttpDataSource.getCharterCarLine(cityId);
     }
 
     @Override
-    public l<ApiResult<CarTypeListBean>> getCarTypeList(String lineId) {
+    public Observable<ApiResult<CarTypeListBean>> getCarTypeList(String lineId) {
         return mHttpDataSource.getCarTypeList(lineId);
     }
 
     @Override
-    public l<ApiResult<CarBrandListBean>> getCarBrandList(String carTypeId, long departureDate, double startLon, double startLat, double terminalLon, double terminalLat) {
+    public Observable<ApiResult<CarBrandListBean>> getCarBrandList(String carTypeId, long departureDate, double startLon, double startLat, double terminalLon, double terminalLat) {
         return mHttpDataSource.getCarBrandList(carTypeId, departureDate, startLon, startLat, terminalLon, terminalLat);
     }
 
     @Override
-    public l<ApiResult<SaveCharterCarOrderBean>> saveCharterCarOrder(String lineId, long departureDate, String departureAddress, double startLon, double startLat, String terminalAddress, String startTime, double terminalLon, double terminalLat, String passengerName, String passengerPhone, double estimatedAmount, String carTypeId, String carBrandId, String note) {
+    public Observable<ApiResult<SaveCharterCarOrderBean>> saveCharterCarOrder(String lineId, long departureDate, String departureAddress, double startLon, double startLat, String terminalAddress, String startTime, double terminalLon, double terminalLat, String passengerName, String passengerPhone, double estimatedAmount, String carTypeId, String carBrandId, String note) {
         return mHttpDataSource.saveCharterCarOrder(lineId, departureDate, departureAddress, startLon, startLat, terminalAddress, startTime, terminalLon, terminalLat, passengerName, passengerPhone, estimatedAmount, carTypeId, carBrandId, note);
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getCharteredEstimatedAmount(String carTypeId, double estimatedMileage, long departureDate, String couponRecordId) {
+    public Observable<ApiResult<AmountDetailBean>> getCharteredEstimatedAmount(String carTypeId, double estimatedMileage, long departureDate, String couponRecordId) {
         return mHttpDataSource.getCharteredEstimatedAmount(carTypeId, estimatedMileage, departureDate, couponRecordId);
     }
 
     @Override
-    public l<ApiResult<AreaAddressListBean>> getAreaAddressList(String areaId) {
+    public Observable<ApiResult<AreaAddressListBean>> getAreaAddressList(String areaId) {
         return mHttpDataSource.getAreaAddressList(areaId);
     }
 
     @Override
-    public l<ApiResult<IndexCityLineListBean>> getIndexLineList(String areaId) {
+    public Observable<ApiResult<IndexCityLineListBean>> getIndexLineList(String areaId) {
         return mHttpDataSource.getIndexLineList(areaId);
     }
 
     @Override
-    public l<ApiResult<CityLineTypeBean>> getCityLineType() {
+    public Observable<ApiResult<CityLineTypeBean>> getCityLineType() {
         return mHttpDataSource.getCityLineType();
     }
 
     @Override
-    public l<ApiResult<CityLineShowListBean>> getCityLineList(String lineId, int carType, String areaId) {
+    public Observable<ApiResult<CityLineShowListBean>> getCityLineList(String lineId, int carType, String areaId) {
         return mHttpDataSource.getCityLineList(lineId, carType, areaId);
     }
 
     @Override
-    public l<ApiResult<GetMemberCertificateBean>> getMemberCertificateInfo(String memberId, String id, int certificateType) {
+    public Observable<ApiResult<GetMemberCertificateBean>> getMemberCertificateInfo(String memberId, String id, int certificateType) {
         return mHttpDataSource.getMemberCertificateInfo(memberId, id, certificateType);
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateMemberCertificate(String id, String certificateId, String memberId, String areaId, String nation, String politics, String mobile, String idCard, long dueDate, String postCode, String residence, String currentHome, String frontImg, String backImg, String education, String emergencyContact, String emergencyPhone, int certificateType) {
+    public Observable<ApiResult<Object>> saveOrUpdateMemberCertificate(String id, String certificateId, String memberId, String areaId, String nation, String politics, String mobile, String idCard, long dueDate, String postCode, String residence, String currentHome, String frontImg, String backImg, String education, String emergencyContact, String emergencyPhone, int certificateType) {
         return mHttpDataSource.saveOrUpdateMemberCertificate(id, certificateId, memberId, areaId, nation, politics, mobile, idCard, dueDate, postCode, residence, currentHome, frontImg, backImg, education, emergencyContact, emergencyPhone, certificateType);
     }
 
     @Override
-    public l<ApiResult<CarListBean>> getCarList(String memberId) {
+    public Observable<ApiResult<CarListBean>> getCarList(String memberId) {
         return mHttpDataSource.getCarList(memberId);
     }
 
     @Override
-    public l<ApiResult<CarModelListBean>> getCarModelList(String brandId) {
+    public Observable<ApiResult<CarModelListBean>> getCarModelList(String brandId) {
         return mHttpDataSource.getCarModelList(brandId);
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateCarpoolRoute(String departureAreaId, String memberId, int plyStatus, String routeId, String routeName, String departureSiteId, String terminalSiteId, double startLon, double startLat, double terminalLon, double terminalLat, long departureTime, String departureAddress, String terminalAddress) {
+    public Observable<ApiResult<Object>> saveOrUpdateCarpoolRoute(String departureAreaId, String memberId, int plyStatus, String routeId, String routeName, String departureSiteId, String terminalSiteId, double startLon, double startLat, double terminalLon, double terminalLat, long departureTime, String departureAddress, String terminalAddress) {
         return mHttpDataSource.saveOrUpdateCarpoolRoute(departureAreaId, memberId, plyStatus, routeId, routeName, departureSiteId, terminalSiteId, startLon, startLat, terminalLon, terminalLat, departureTime, departureAddress, terminalAddress);
     }
 
     @Override
-    public l<ApiResult<Object>> deleteCarpoolRoute(String id) {
+    public Observable<ApiResult<Object>> deleteCarpoolRoute(String id) {
         return mHttpDataSource.deleteCarpoolRoute(id);
     }
 
     @Override
-    public l<ApiResult<GetCarpoolRouteListBean>> getCarpoolRouteList(int carpoolRouteType) {
+    public Observable<ApiResult<GetCarpoolRouteListBean>> getCarpoolRouteList(int carpoolRouteType) {
         return mHttpDataSource.getCarpoolRouteList(carpoolRouteType);
     }
 
     @Override
-    public l<ApiResult<ReleaseTripBean>> releaseTrip(double startLon, double startLat, double terminalLon, double terminalLat, String departureAddress, String terminalAddress, String startAreaId, String terminalAreaId, int carpoolRouteType, long departureTime, String remark, int carpoolTripSeatsNum, double mileageDiffLevel, int role, String departurePassengerName, String departurePassengerPhone, String emergencyContact, String emergencyPhone) {
+    public Observable<ApiResult<ReleaseTripBean>> releaseTrip(double startLon, double startLat, double terminalLon, double terminalLat, String departureAddress, String terminalAddress, String startAreaId, String terminalAreaId, int carpoolRouteType, long departureTime, String remark, int carpoolTripSeatsNum, double mileageDiffLevel, int role, String departurePassengerName, String departurePassengerPhone, String emergencyContact, String emergencyPhone) {
         return mHttpDataSource.releaseTrip(startLon, startLat, terminalLon, terminalLat, departureAddress, terminalAddress, startAreaId, terminalAreaId, carpoolRouteType, departureTime, remark, carpoolTripSeatsNum, mileageDiffLevel, role, departurePassengerName, departurePassengerPhone, emergencyContact, emergencyPhone);
     }
 
     @Override
-    public l<ApiResult<Object>> updatePushId(String pushId) {
+    public Observable<ApiResult<Object>> updatePushId(String pushId) {
         return mHttpDataSource.updatePushId(pushId);
     }
 
     @Override
-    public l<ApiResult<Object>> cashOut(String memberId, String amount, String account, String bankName) {
+    public Observable<ApiResult<Object>> cashOut(String memberId, String amount, String account, String bankName) {
         return mHttpDataSource.cashOut(memberId, amount, account, bankName);
     }
 
     @Override
-    public l<ApiResult<BankNameByCardNoBean>> getBankNameByCardNo(String bankCardNo) {
+    public Observable<ApiResult<BankNameByCardNoBean>> getBankNameByCardNo(String bankCardNo) {
         return mHttpDataSource.getBankNameByCardNo(bankCardNo);
     }
 
     @Override
-    public l<ApiResult<RecentlyWithdrawBean>> getMemberAccountInfo() {
+    public Observable<ApiResult<RecentlyWithdrawBean>> getMemberAccountInfo() {
         return mHttpDataSource.getMemberAccountInfo();
     }
 
     @Override
-    public l<ApiResult<BankListBean>> getBankList(int pageNum, int pageSize) {
+    public Observable<ApiResult<BankListBean>> getBankList(int pageNum, int pageSize) {
         return mHttpDataSource.getBankList(pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<WithdrawListBean>> cashOutLogList(int pageNum, int pageSize) {
+    public Observable<ApiResult<WithdrawListBean>> cashOutLogList(int pageNum, int pageSize) {
         return mHttpDataSource.cashOutLogList(pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<WithdrawDetailBean>> cashOutLogInfo(long id) {
+    public Observable<ApiResult<WithdrawDetailBean>> cashOutLogInfo(long id) {
         return mHttpDataSource.cashOutLogInfo(id);
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getWindmillEstimatedAmount(double startLon, double startLat, double terminalLon, double terminalLat, int type, String cityId, double estimatedMileage) {
+    public Observable<ApiResult<AmountDetailBean>> getWindmillEstimatedAmount(double startLon, double startLat, double terminalLon, double terminalLat, int type, String cityId, double estimatedMileage) {
         return mHttpDataSource.getWindmillEstimatedAmount(startLon, startLat, terminalLon, terminalLat, type, cityId, estimatedMileage);
     }
 
     @Override
-    public l<ApiResult<GetTripMatchListBean>> getTripMatchList(String carpoolTripId, int carpoolTripType, int pageNum, int pageSize) {
+    public Observable<ApiResult<GetTripMatchListBean>> getTripMatchList(String carpoolTripId, int carpoolTripType, int pageNum, int pageSize) {
         return mHttpDataSource.getTripMatchList(carpoolTripId, carpoolTripType, pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<IncompleteOrderListBean>> getIncompleteOrderList(int carpoolTripType) {
+    public Observable<ApiResult<IncompleteOrderListBean>> getIncompleteOrderList(int carpoolTripType) {
         return mHttpDataSource.getIncompleteOrderList(carpoolTripType);
     }
 
     @Override
-    public l<ApiResult<OrderInfoBean>> orderInfo(String orderId, String carpoolTripId, String carpoolTripType) {
+    public Observable<ApiResult<OrderInfoBean>> orderInfo(String orderId, String carpoolTripId, String carpoolTripType) {
         return mHttpDataSource.orderInfo(orderId, carpoolTripId, carpoolTripType);
     }
 
     @Override
-    public l<ApiResult<GetReleaseOrder>> getReleaseOrder(String id) {
+    public Observable<ApiResult<GetReleaseOrder>> getReleaseOrder(String id) {
         return mHttpDataSource.getReleaseOrder(id);
     }
 
     @Override
-    public l<ApiResult<Object>> inviteDriverGo(String orderId, String carpoolTripId) {
+    public Observable<ApiResult<Object>> inviteDriverGo(String orderId, String carpoolTripId) {
         return mHttpDataSource.inviteDriverGo(orderId, carpoolTripId);
     }
 
     @Override
-    public l<ApiResult<Object>> driverConfirmGo(String orderId, String carpoolTripId) {
+    public Observable<ApiResult<Object>> driverConfirmGo(String orderId, String carpoolTripId) {
         return mHttpDataSource.driverConfirmGo(orderId, carpoolTripId);
     }
 
     @Override
-    public l<ApiResult<Object>> carpoolArrivedStart(String orderId) {
+    public Observable<ApiResult<Object>> carpoolArrivedStart(String orderId) {
         return mHttpDataSource.carpoolArrivedStart(orderId);
     }
 
     @Override
-    public l<ApiResult<Object>> memberGetOnCar(String orderId) {
+    public Observable<ApiResult<Object>> memberGetOnCar(String orderId) {
         return mHttpDataSource.memberGetOnCar(orderId);
     }
 
     @Override
-    public l<ApiResult<Object>> memberArrivedEnd(String orderId) {
+    public Observable<ApiResult<Object>> memberArrivedEnd(String orderId) {
         return mHttpDataSource.memberArrivedEnd(orderId);
     }
 
     @Override
-    public l<ApiResult<CancelOrderBean>> cancelWindmillOrder(String carpoolOrderId) {
+    public Observable<ApiResult<CancelOrderBean>> cancelWindmillOrder(String carpoolOrderId) {
         return mHttpDataSource.cancelWindmillOrder(carpoolOrderId);
     }
 
     @Override
-    public l<ApiResult<Object>> updateThankAmount(String carpoolOrderId, double gratuityAmount) {
+    public Observable<ApiResult<Object>> updateThankAmount(String carpoolOrderId, double gratuityAmount) {
         return mHttpDataSource.updateThankAmount(carpoolOrderId, gratuityAmount);
     }
 
     @Override
-    public l<ApiResult<ThankAmountListBean>> getThankAmountList() {
+    public Observable<ApiResult<ThankAmountListBean>> getThankAmountList() {
         return mHttpDataSource.getThankAmountList();
     }
 
     @Override
-    public l<ApiResult<TripRemarkListBean>> getTripRemarkList() {
+    public Observable<ApiResult<TripRemarkListBean>> getTripRemarkList() {
         return mHttpDataSource.getTripRemarkList();
     }
 
     @Override
-    public l<ApiResult<GetCancelReasonListBean>> getCancelReasonList(int pageNum, int pageSize) {
+    public Observable<ApiResult<GetCancelReasonListBean>> getCancelReasonList(int pageNum, int pageSize) {
         return mHttpDataSource.getCancelReasonList(pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<Object>> submitCancelReason(String orderId, String id, String reason) {
+    public Observable<ApiResult<Object>> submitCancelReason(String orderId, String id, String reason) {
         return mHttpDataSource.submitCancelReason(orderId, id, reason);
     }
 
     @Override
-    public l<ApiResult<CarpoolDriverInfoBean>> getCarpoolDriverInfo() {
+    public Observable<ApiResult<CarpoolDriverInfoBean>> getCarpoolDriverInfo() {
         return mHttpDataSource.getCarpoolDriverInfo();
     }
 
     @Override
-    public l<ApiResult<MapAddressInfoBean>> mapAddressInfo(String lat, String lng) {
+    public Observable<ApiResult<MapAddressInfoBean>> mapAddressInfo(String lat, String lng) {
         return mHttpDataSource.mapAddressInfo(lat, lng);
     }
 
     @Override
-    public l<ApiResult<BeforeCancelInfoBean>> beforeCancelInfo(String orderId) {
+    public Observable<ApiResult<BeforeCancelInfoBean>> beforeCancelInfo(String orderId) {
         return mHttpDataSource.beforeCancelInfo(orderId);
     }
 
     @Override
-    public l<ApiResult<Object>> driverFaceMatch(String carpoolTripId, String imgFileId) {
+    public Observable<ApiResult<Object>> driverFaceMatch(String carpoolTripId, String imgFileId) {
         return mHttpDataSource.driverFaceMatch(carpoolTripId, imgFileId);
     }
 
     @Override
-    public l<ApiResult<DriverConfirmGoTipBean>> driverConfirmGoTip() {
+    public Observable<ApiResult<DriverConfirmGoTipBean>> driverConfirmGoTip() {
         return mHttpDataSource.driverConfirmGoTip();
     }
 
     @Override
-    public l<ApiResult<UnreadNoticeBean>> isUnreadNotice() {
+    public Observable<ApiResult<UnreadNoticeBean>> isUnreadNotice() {
         return mHttpDataSource.isUnreadNotice();
     }
 
     @Override
-    public l<ApiResult<UnreadNoticeBean>> readNotice(String id) {
+    public Observable<ApiResult<UnreadNoticeBean>> readNotice(String id) {
         return mHttpDataSource.readNotice(id);
     }
 
     @Override
-    public l<ApiResult<IsLimitTimeBean>> isLimitTime(String lineOrderId, long step) {
+    public Observable<ApiResult<IsLimitTimeBean>> isLimitTime(String lineOrderId, long step) {
         return mHttpDataSource.isLimitTime(lineOrderId, step);
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> payMall(String orderId, int payType) {
+    public Observable<ApiResult<PayInfoBean>> payMall(String orderId, int payType) {
         return mHttpDataSource.payMall(orderId, payType);
     }
 
     @Override
-    public l<ApiResult<CharteredLineListBean>> getLineList(int pageNum, int pageSize, String cityId, int carType) {
+    public Observable<ApiResult<CharteredLineListBean>> getLineList(int pageNum, int pageSize, String cityId, int carType) {
         return mHttpDataSource.getLineList(pageNum, pageSize, cityId, carType);
     }
 
     @Override
-    public l<ApiResult<CharteredLineInfoBean>> getLineInfo(String lineId) {
+    public Observable<ApiResult<CharteredLineInfoBean>> getLineInfo(String lineId) {
         return mHttpDataSource.getLineInfo(lineId);
     }
 
     @Override
-    public l<ApiResult<ParcelIndexLineListBean>> getParcelIndexLineList(String cityId) {
+    public Observable<ApiResult<ParcelIndexLineListBean>> getParcelIndexLineList(String cityId) {
         return mHttpDataSource.getParcelIndexLineList(cityId);
     }
 
     @Override
-    public l<ApiResult<ParcelLineInfoBean>> getParcelLineInfo(String lineId, double longitude, double latitude) {
+    public Observable<ApiResult<ParcelLineInfoBean>> getParcelLineInfo(String lineId, double longitude, double latitude) {
         return mHttpDataSource.getParcelLineInfo(lineId, longitude, latitude);
     }
 
     @Override
-    public l<PagingApiResult<SiteListBean>> getParcelSiteList(String lineId, double longitude, double latitude, int siteType, String cityId, int pageNum, int pageSize) {
+    public Observable<PagingApiResult<SiteListBean>> getParcelSiteList(String lineId, double longitude, double latitude, int siteType, String cityId, int pageNum, int pageSize) {
         return mHttpDataSource.getParcelSiteList(lineId, longitude, latitude, siteType, cityId, pageNum, pageSize);
     }
 
     @Override
-    public l<ApiResult<TimeListBean>> getParcelTimeList(String lineId) {
+    public Observable<ApiResult<TimeListBean>> getParcelTimeList(String lineId) {
         return mHttpDataSource.getParcelTimeList(lineId);
     }
 
     @Override
-    public l<ApiResult<CreateOrderBean>> createParcelOrder(double startLon, double startLat, double terminalLon, double terminalLat, String lineId, String startSiteId, String terminalSiteId, String departureAddress, String terminalAddress, String departurePerson, String departurePhone, String terminalPerson, long departureDate, String departureTime, String terminalPhone, String parceInfoName, String pbRemark, int pbSpaceType, String couponRecordId, double amount, int payType) {
+    public Observable<ApiResult<CreateOrderBean>> createParcelOrder(double startLon, double startLat, double terminalLon, double terminalLat, String lineId, String startSiteId, String terminalSiteId, String departureAddress, String terminalAddress, String departurePerson, String departurePhone, String terminalPerson, long departureDate, String departureTime, String terminalPhone, String parceInfoName, String pbRemark, int pbSpaceType, String couponRecordId, double amount, int payType) {
         return mHttpDataSource.createParcelOrder(startLon, startLat, terminalLon, terminalLat, lineId, startSiteId, terminalSiteId, departureAddress, terminalAddress, departurePerson, departurePhone, terminalPerson, departureDate, departureTime, terminalPhone, parceInfoName, pbRemark, pbSpaceType, couponRecordId, amount, payType);
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getParcelEstimatedAmount(String lineId, String startSiteId, String endSiteId, long departureDate, String pbWeight, int pbSpaceType, double estimatedMileage) {
+    public Observable<ApiResult<AmountDetailBean>> getParcelEstimatedAmount(String lineId, String startSiteId, String endSiteId, long departureDate, String pbWeight, int pbSpaceType, double estimatedMileage) {
         return mHttpDataSource.getParcelEstimatedAmount(lineId, startSiteId, endSiteId, departureDate, pbWeight, pbSpaceType, estimatedMileage);
     }
 
     @Override
-    public l<ApiResult<GoodsTypeBean>> getGoodsType() {
+    public Observable<ApiResult<GoodsTypeBean>> getGoodsType() {
         return mHttpDataSource.getGoodsType();
     }
 
     @Override
-    public l<ApiResult<Object>> saveParcelSearchAddress(int siteType, double latitude, double longitude, String address, String areaId, String mobile, String name, String siteId) {
+    public Observable<ApiResult<Object>> saveParcelSearchAddress(int siteType, double latitude, double longitude, String address, String areaId, String mobile, String name, String siteId) {
         return mHttpDataSource.saveParcelSearchAddress(siteType, latitude, longitude, address, areaId, mobile, name, siteId);
     }
 
     @Override
-    public l<ApiResult<ParcelSearchAddressBean>> getParcelSearchAddressList(String area, int siteType, String siteId) {
+    public Observable<ApiResult<ParcelSearchAddressBean>> getParcelSearchAddressList(String area, int siteType, String siteId) {
         return mHttpDataSource.getParcelSearchAddressList(area, siteType, siteId);
     }
 
     @Override
-    public l<ApiResult<Object>> deleteParcelSearchAddress(String addressId) {
+    public Observable<ApiResult<Object>> deleteParcelSearchAddress(String addressId) {
         return mHttpDataSource.deleteParcelSearchAddress(addressId);
     }
 
     @Override
-    public l<ApiResult<InsuredInfoBean>> getInsuredInfo(int pageType) {
+    public Observable<ApiResult<InsuredInfoBean>> getInsuredInfo(int pageType) {
         return mHttpDataSource.getInsuredInfo(pageType);
     }
 
     @Override
-    public l<ApiResult<CommonListStringBean>> getRebookRuleList() {
+    public Observable<ApiResult<CommonListStringBean>> getRebookRuleList() {
         return mHttpDataSource.getRebookRuleList();
     }
 
     @Override
-    public l<ApiResult<LastInvoiceInfoBean>> getLastInvoiceInfo() {
+    public Observable<ApiResult<LastInvoiceInfoBean>> getLastInvoiceInfo() {
         return mHttpDataSource.getLastInvoiceInfo();
     }
 
     @Override
-    public l<ApiResult<IndexStartAreaNameBean>> getIndexStartAreaName(String areaId, double longitude, double latitude) {
+    public Observable<ApiResult<IndexStartAreaNameBean>> getIndexStartAreaName(String areaId, double longitude, double latitude) {
         return mHttpDataSource.getIndexStartAreaName(areaId, longitude, latitude);
     }
 
     @Override
-    public l<ApiResult<IndexSearchLineBean>> indexSearchLine(String departureSiteId, String terminalSiteId) {
+    public Observable<ApiResult<IndexSearchLineBean>> indexSearchLine(String departureSiteId, String terminalSiteId) {
         return mHttpDataSource.indexSearchLine(departureSiteId, terminalSiteId);
     }
 
     @Override
-    public l<ApiResult<SearchLineLogListBean>> getSearchLineLog() {
+    public Observable<ApiResult<SearchLineLogListBean>> getSearchLineLog() {
         return mHttpDataSource.getSearchLineLog();
     }
 
     @Override
-    public l<ApiResult<Object>> clearSearchLineLog() {
+    public Observable<ApiResult<Object>> clearSearchLineLog() {
         return mHttpDataSource.clearSearchLineLog();
     }
 
     @Override
-    public l<ApiResult<LineNameShowListBean>> getLineNameList(int type, String cityId, String lineName) {
+    public Observable<ApiResult<LineNameShowListBean>> getLineNameList(int type, String cityId, String lineName) {
         return mHttpDataSource.getLineNameList(type, cityId, lineName);
     }
 
     @Override
-    public l<ApiResult<RecentlyLineListBean>> getRecentlyLine() {
+    public Observable<ApiResult<RecentlyLineListBean>> getRecentlyLine() {
         return mHttpDataSource.getRecentlyLine();
     }
 
     @Override
-    public l<ApiResult<Object>> clearLineLog() {
+    public Observable<ApiResult<Object>> clearLineLog() {
         return mHttpDataSource.clearLineLog();
     }
 
     @Override
-    public l<ApiResult<LineExplainBean>> getLineExplain(String lineId) {
+    public Observable<ApiResult<LineExplainBean>> getLineExplain(String lineId) {
         return mHttpDataSource.getLineExplain(lineId);
     }
 
     @Override
-    public l<ApiResult<IsExistSpecialLineBean>> isExist(String cityId, String startSiteId, String terminalSiteId) {
+    public Observable<ApiResult<IsExistSpecialLineBean>> isExist(String cityId, String startSiteId, String terminalSiteId) {
         return mHttpDataSource.isExist(cityId, startSiteId, terminalSiteId);
     }
 
     @Override
-    public l<ApiResult<HotLineListBean>> getHotLineList(String cityId) {
+    public Observable<ApiResult<HotLineListBean>> getHotLineList(String cityId) {
         return mHttpDataSource.getHotLineList(cityId);
     }
 
     @Override
-    public l<ApiResult<Object>> deleteOrder(String orderId) {
+    public Observable<ApiResult<Object>> deleteOrder(String orderId) {
         return mHttpDataSource.deleteOrder(orderId);
     }
 }

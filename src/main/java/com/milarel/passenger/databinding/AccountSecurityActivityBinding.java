@@ -112,9 +112,9 @@ public class AccountSecurityActivityBinding extends AccountSecurityBindingBase  
             mDirtyFlags = 0;
         }
         com.milarel.passenger.module.homepage.me.AccountSecurityActivityViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRealNameCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelWechatBindCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelNoopCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRealNameCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelWechatBindCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelNoopCommand = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -132,9 +132,9 @@ public class AccountSecurityActivityBinding extends AccountSecurityBindingBase  
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.itemOne, viewModelNoopCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.itemTwo, viewModelRealNameCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.itemThree, viewModelWechatBindCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemOne, viewModelNoopCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemTwo, viewModelRealNameCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemThree, viewModelWechatBindCommand, false);
         }
         executeBindingsOn(titleBar);
     }

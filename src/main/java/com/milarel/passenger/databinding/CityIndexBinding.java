@@ -10,7 +10,7 @@ public abstract class CityIndexBinding extends ViewDataBinding  {
 
     public final IndexableLayout cityIndexLayout;
 
-    protected CityIndexBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected CityIndexBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , me.yokeyword.indexablerv.IndexableLayout cityIndexLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,17 +9,17 @@ import me.yokeyword.indexablerv.IndexableLayout;
 public abstract class CityIndexTitlebarBinding extends ViewDataBinding  {
 
     public final IndexableLayout cityIndexLayout;
-    public final AppTitlebarBinding titlebar;
+    public final TitleBarBinding titlebar;
 
-    protected CityIndexTitlebarBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected CityIndexTitlebarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , me.yokeyword.indexablerv.IndexableLayout cityIndexLayout
-        , com.milarel.passenger.databinding.AppTitlebarBinding titlebar
+        , com.milarel.passenger.databinding.TitleBarBinding titlebar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.cityIndexLayout = cityIndexLayout;
         this.titlebar = titlebar;
-        b(this.titlebar);
+        setContainedBinding(this.titlebar);
 
     }
 }

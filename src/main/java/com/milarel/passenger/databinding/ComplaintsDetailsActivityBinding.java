@@ -13,10 +13,10 @@ import com.dortanor.shadow.ShadowLayout;
 
 public class ComplaintsDetailsActivityBinding extends ComplaintsDetailsBinding {
 
-    private static final b_2 includes = new b_2(11);
+    private static final IncludedLayouts includes = new IncludedLayouts(11);
     private static final SparseIntArray viewsWithIds;
     static {
-        includes.a(
+        includes.setIncludes(
             0,
             new String[] {"app_titlebar"},
             new int[] {1},
@@ -34,10 +34,10 @@ public class ComplaintsDetailsActivityBinding extends ComplaintsDetailsBinding {
     }
     private final LinearLayout rootLayout;
 
-    public ComplaintsDetailsActivityBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, includes, viewsWithIds));
+    public ComplaintsDetailsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
-    private ComplaintsDetailsActivityBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ComplaintsDetailsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[6]
             , (LinearLayout) bindings[5]
@@ -52,34 +52,34 @@ public class ComplaintsDetailsActivityBinding extends ComplaintsDetailsBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleBar.d();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.e()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((com.milarel.passenger.module.journeyfeedback.ComplaintsDetailsActivityViewModel) variable);
@@ -95,7 +95,7 @@ public class ComplaintsDetailsActivityBinding extends ComplaintsDetailsBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((TitleBarBinding) object, fieldId);
@@ -113,13 +113,13 @@ public class ComplaintsDetailsActivityBinding extends ComplaintsDetailsBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

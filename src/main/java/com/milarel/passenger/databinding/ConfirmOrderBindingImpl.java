@@ -19,7 +19,7 @@ import com.milarel.passenger.R;
 public class ConfirmOrderBindingImpl
   extends ConfirmOrderBinding
 {
-  private static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(44);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(44);
   
   private static final SparseIntArray sViewsWithIds;
   
@@ -29,7 +29,7 @@ public class ConfirmOrderBindingImpl
   
   static
   {
-    sIncludes.a(0, new String[] { "app_titlebar" }, new int[] { 1 }, new int[] { R.layout.app_titlebar });
+    sIncludes.setIncludes(0, new String[] { "app_titlebar" }, new int[] { 1 }, new int[] { R.layout.app_titlebar });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.sl_bottom_panel, 2);
     sViewsWithIds.put(R.id.ll_content, 3);
@@ -75,22 +75,22 @@ public class ConfirmOrderBindingImpl
     sViewsWithIds.put(R.id.iv_delete_leaveMessage_tip, 43);
   }
   
-  public ConfirmOrderBindingImpl(androidx.databinding.f bindingComponent, View root)
+  public ConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
-    this(bindingComponent, root, a(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
   }
   
-  private ConfirmOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings)
+  private ConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 1, (ConstraintLayout)bindings[20], (BLConstraintLayout)bindings[9], (ConstraintLayout)bindings[32], (ConstraintLayout)bindings[29], (ConstraintLayout)bindings[26], (FrameLayout)bindings[15], (ImageView)bindings[23], (ImageView)bindings[43], (ImageView)bindings[25], (LinearLayout)bindings[18], (LinearLayout)bindings[3], (LinearLayout)bindings[40], (LinearLayout)bindings[42], (LinearLayout)bindings[35], (LinearLayout)bindings[37], (LinearLayout)bindings[16], (ShadowLayout)bindings[2], (TitleBarBinding)bindings[1], (TextView)bindings[7], (TextView)bindings[13], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[19], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[11], (BLTextView)bindings[14], (TextView)bindings[34], (TextView)bindings[8], (TextView)bindings[31], (TextView)bindings[22], (TextView)bindings[41], (TextView)bindings[38], (TextView)bindings[39], (TextView)bindings[6], (TextView)bindings[36], (TextView)bindings[24], (TextView)bindings[28], (TextView)bindings[21], (TextView)bindings[17], (BLView)bindings[27], (BLView)bindings[30], (BLView)bindings[33]);
     this.rootLayout = ((ConstraintLayout)bindings[0]);
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     if (localFieldId != 0) {
       return false;
@@ -99,35 +99,35 @@ public class ConfirmOrderBindingImpl
   }
   
   @Override
-  public boolean a(int variableId, Object variable)
+  public boolean setVariable(int variableId, Object variable)
   {
     return true;
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    a(this.titleBar);
+    executeBindingsOn(this.titleBar);
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    this.titleBar.d();
-    h();
+    this.titleBar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -135,7 +135,7 @@ public class ConfirmOrderBindingImpl
         return true;
       }
     }
-    if (this.titleBar.e()) {
+    if (this.titleBar.hasPendingBindings()) {
       return true;
     }
     return false;

@@ -10,11 +10,11 @@ import com.milarel.passenger.R;
 
 public class ContactUsBindingImpl extends ContactUsBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(5);
-        sIncludes.a(0, new String[] {"app_titlebar"}, new int[] {1}, new int[] {com.milarel.passenger.R.layout.app_titlebar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"app_titlebar"}, new int[] {1}, new int[] {com.milarel.passenger.R.layout.app_titlebar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_company_address, 2);
         sViewsWithIds.put(R.id.tv_call_tip, 3);
@@ -22,46 +22,46 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
     }
     private final LinearLayout rootLayout;
 
-    public ContactUsBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ContactUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ContactUsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContactUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.milarel.passenger.databinding.AppTitlebarBinding) bindings[1]
+            , (com.milarel.passenger.databinding.TitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titlebar.d();
-        h();
+        titlebar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titlebar.e()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((com.milarel.passenger.module.settings.about.ContactUsActivityViewModel) variable);
@@ -77,14 +77,14 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitlebar((com.milarel.passenger.databinding.AppTitlebarBinding) object, fieldId);
+                return onChangeTitlebar((com.milarel.passenger.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitlebar(com.milarel.passenger.databinding.AppTitlebarBinding Titlebar, int fieldId) {
+    private boolean onChangeTitlebar(com.milarel.passenger.databinding.TitleBarBinding Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -95,13 +95,13 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titlebar);
+        executeBindingsOn(titlebar);
     }
     // 0x1 titlebar, 0x4 rebind everything
     private  long mDirtyFlags = 0xffffffffffffffffL;

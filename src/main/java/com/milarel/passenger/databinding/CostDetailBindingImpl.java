@@ -147,7 +147,7 @@ public class CostDetailBindingImpl extends CostDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.a.a.b_2 viewModelPaySingleClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPaySingleClick = null;
 
         CostDetailActivityViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -160,7 +160,7 @@ public class CostDetailBindingImpl extends CostDetailBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.payLayout, viewModelPaySingleClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.payLayout, viewModelPaySingleClick, false);
         }
         executeBindingsOn(titleBar);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milarel.passenger.R;
 
-public class EstimatePriceBinding extends EstimatePriceBindingBase {
+public class EstimatePriceBinding extends OrderCardBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

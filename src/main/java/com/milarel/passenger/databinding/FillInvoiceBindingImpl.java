@@ -166,7 +166,7 @@ public class FillInvoiceBindingImpl extends FillInvoiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.a.a.b_2 viewModelLoadProvincesCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadProvincesCommand = null;
         com.milarel.passenger.module.invoice.FillInvoiceActivityViewModel viewModel = this.viewModel;
 
         // 0x6: the view model changed or everything was invalidated
@@ -179,7 +179,7 @@ public class FillInvoiceBindingImpl extends FillInvoiceBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.tvcontinue, viewModelLoadProvincesCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvcontinue, viewModelLoadProvincesCommand, false);
         }
         executeBindingsOn(titleBar);
     }

@@ -110,11 +110,11 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.a.a.b_2 viewModelInvoicingRuleCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelInvoicingRuleCommand = null;
         com.milarel.passenger.module.invoice.InvoiceActivityViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelDrivingCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelNonDrivingCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelHistoryCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDrivingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelNonDrivingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelHistoryCommand = null;
         // 0x6: the view model changed or everything was invalidated
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -134,10 +134,10 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding{
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.firstItem, viewModelDrivingCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.secondItem, viewModelHistoryCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.thirdItem, viewModelInvoicingRuleCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.fourthItem, viewModelNonDrivingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstItem, viewModelDrivingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondItem, viewModelHistoryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdItem, viewModelInvoicingRuleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fourthItem, viewModelNonDrivingCommand, false);
         }
         executeBindingsOn(titleBar);
     }

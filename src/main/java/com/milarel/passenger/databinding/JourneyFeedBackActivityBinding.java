@@ -17,10 +17,10 @@ import com.dortanor.shadow.ShadowLayout;
 
 public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindingBase {
 
-    private static final b_2 includes = new b_2(42);
+    private static final IncludedLayouts includes = new IncludedLayouts(42);
     private static final SparseIntArray viewsWithIds;
     static {
-        includes.a(
+        includes.setIncludes(
             0,
             new String[] {"app_titlebar"},
             new int[] {2},
@@ -68,10 +68,10 @@ public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindi
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public JourneyFeedBackActivityBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 42, includes, viewsWithIds));
+    public JourneyFeedBackActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, includes, viewsWithIds));
     }
-    private JourneyFeedBackActivityBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private JourneyFeedBackActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -118,34 +118,34 @@ public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindi
         this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleBar.d();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.e()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((JourneyFeedBackActivityViewModel) variable);
@@ -161,12 +161,12 @@ public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(4);
-        super.h();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((TitleBarBinding) object, fieldId);
@@ -184,14 +184,14 @@ public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindi
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         JourneyFeedBackActivityViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 jumpToChooseOrderandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand jumpToChooseOrderandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
@@ -199,10 +199,10 @@ public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindi
                     jumpToChooseOrderandroidxDatabindingViewsBindingAdapterViewOnClickListener = viewModel.jumpToChooseOrder;
                 }
         if((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.contentLayout, jumpToChooseOrderandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, jumpToChooseOrderandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
         }
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -57,7 +57,7 @@ public abstract class JourneyFeedBackActivityBindingBase extends ViewDataBinding
     public final TextView tvTip;
     public final TextView tvUpAddress;
     public final ViewFlipper viewFlipper;
-    protected JourneyFeedBackActivityBindingBase(androidx.databinding.f bindingComponent, View root, int localFieldId, androidx.constraintlayout.widget.ConstraintLayout clCard, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.appcompat.widget.AppCompatEditText etOther, ImageView ivDriverCall, ImageView ivDriverPortrait, ImageView ivDriverStar, ImageView ivInto, ImageView ivPassengerCall, ImageView ivPassengerPortrait, ImageView ivPassengerStar, BLLinearLayout llCard, LinearLayout llCardInfo, BLConstraintLayout llDriverInfo, LinearLayout llHasfeedback, LinearLayout llNofeedback, BLConstraintLayout llPassengerInfo, LinearLayout llScore, RecyclerView recyclerView, ShadowLayout shadowLayout, TitleBarBinding titleBar, TextView tvBigType, TextView tvCarColor, TextView tvCardTip, TextView tvDate, com.noober.background.view.BLTextView tvDot1, com.noober.background.view.BLTextView tvDot2, TextView tvDownAddress, TextView tvDriverName, TextView tvDriverOrderNum, TextView tvDriverOrderScore, TextView tvOrderTip, com.noober.background.view.BLTextView tvOther, TextView tvPassengerName, TextView tvPassengerOrderNum, TextView tvPassengerOrderScore, TextView tvPlateNo, com.noober.background.view.BLTextView tvSmallType, com.noober.background.view.BLTextView tvSubmit, TextView tvTip, TextView tvUpAddress, ViewFlipper viewFlipper) {
+    protected JourneyFeedBackActivityBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldId, androidx.constraintlayout.widget.ConstraintLayout clCard, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.appcompat.widget.AppCompatEditText etOther, ImageView ivDriverCall, ImageView ivDriverPortrait, ImageView ivDriverStar, ImageView ivInto, ImageView ivPassengerCall, ImageView ivPassengerPortrait, ImageView ivPassengerStar, BLLinearLayout llCard, LinearLayout llCardInfo, BLConstraintLayout llDriverInfo, LinearLayout llHasfeedback, LinearLayout llNofeedback, BLConstraintLayout llPassengerInfo, LinearLayout llScore, RecyclerView recyclerView, ShadowLayout shadowLayout, TitleBarBinding titleBar, TextView tvBigType, TextView tvCarColor, TextView tvCardTip, TextView tvDate, com.noober.background.view.BLTextView tvDot1, com.noober.background.view.BLTextView tvDot2, TextView tvDownAddress, TextView tvDriverName, TextView tvDriverOrderNum, TextView tvDriverOrderScore, TextView tvOrderTip, com.noober.background.view.BLTextView tvOther, TextView tvPassengerName, TextView tvPassengerOrderNum, TextView tvPassengerOrderScore, TextView tvPlateNo, com.noober.background.view.BLTextView tvSmallType, com.noober.background.view.BLTextView tvSubmit, TextView tvTip, TextView tvUpAddress, ViewFlipper viewFlipper) {
         super(bindingComponent, root, localFieldId);
         this.clCard = clCard;
         this.contentLayout = contentLayout;
@@ -79,7 +79,7 @@ public abstract class JourneyFeedBackActivityBindingBase extends ViewDataBinding
         this.recyclerView = recyclerView;
         this.shadowLayout = shadowLayout;
         this.titleBar = titleBar;
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.tvBigType = tvBigType;
         this.tvCarColor = tvCarColor;
         this.tvCardTip = tvCardTip;

@@ -133,9 +133,9 @@ public class JourneysafetyActivityBindingImpl extends JourneysafetyActivityBindi
             mDirtyFlags = 0;
         }
         com.milarel.passenger.module.homepage.me.JourneysafetyActivityViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTravelSafetyCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelEmergencyContactCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTravelShareCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTravelSafetyCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelEmergencyContactCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTravelShareCommand = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -153,9 +153,9 @@ public class JourneysafetyActivityBindingImpl extends JourneysafetyActivityBindi
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.mboundView1, viewModelEmergencyContactCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.mboundView2, viewModelTravelShareCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.mboundView3, viewModelTravelSafetyCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelEmergencyContactCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelTravelShareCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelTravelSafetyCommand, false);
         }
         executeBindingsOn(titlebar);
     }

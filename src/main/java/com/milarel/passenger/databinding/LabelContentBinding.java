@@ -18,11 +18,11 @@ public abstract class LabelContentBinding
 
 	public final TextView tvTitle;
 
-	protected LabelContentBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, TitleBarBinding titleBarBinding, TextView contentView, BLTextView labelView, TextView titleView)
+	protected LabelContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TitleBarBinding titleBarBinding, TextView contentView, BLTextView labelView, TextView titleView)
 	{
 		super(bindingComponent, root, localFieldCount);
 		titleBar = titleBarBinding;
-		b(titleBar);
+		setContainedBinding(titleBar);
 		tvContent = contentView;
 		tvLabel = labelView;
 		tvTitle = titleView;

@@ -10,10 +10,10 @@ public abstract class LoginActivityBindingBase extends ViewDataBinding {
     public final android.widget.FrameLayout contentFrame;
     protected LoginActivityViewModel viewModel;
     public final TitleBarBinding titleBar;
-    protected LoginActivityBindingBase(androidx.databinding.f bindingComponent, View root, int localFieldId, android.widget.FrameLayout contentFrame, TitleBarBinding titleBar) {
+    protected LoginActivityBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldId, android.widget.FrameLayout contentFrame, TitleBarBinding titleBar) {
         super(bindingComponent, root, localFieldId);
         this.contentFrame = contentFrame;
         this.titleBar = titleBar;
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
     }
 }

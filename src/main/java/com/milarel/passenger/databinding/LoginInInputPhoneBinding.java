@@ -10,10 +10,10 @@ import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneModel;
 
 public class LoginInInputPhoneBinding extends LoginInInputPhoneBindingBase {
 
-    private static final b_2 includes = new b_2(17);
+    private static final IncludedLayouts includes = new IncludedLayouts(17);
     private static final SparseIntArray viewsWithIds;
     static {
-        includes.a(
+        includes.setIncludes(
             0,
             new String[] {"app_titlebar"},
             new int[] {5},
@@ -33,10 +33,10 @@ public class LoginInInputPhoneBinding extends LoginInInputPhoneBindingBase {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LoginInInputPhoneBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 17, includes, viewsWithIds));
+    public LoginInInputPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
-    private LoginInInputPhoneBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LoginInInputPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
@@ -61,34 +61,34 @@ public class LoginInInputPhoneBinding extends LoginInInputPhoneBindingBase {
         this.rootLayout.setTag(null);
         this.tvNext.setTag(null);
         this.tvNextStep.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleBar.d();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.e()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((LoginInInputPhoneModel) variable);
@@ -104,12 +104,12 @@ public class LoginInInputPhoneBinding extends LoginInInputPhoneBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(4);
-        super.h();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((TitleBarBinding) object, fieldId);
@@ -127,17 +127,17 @@ public class LoginInInputPhoneBinding extends LoginInInputPhoneBindingBase {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         com.milarel.passenger.module.login.inputphone.LoginInInputPhoneModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 userAgreementCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
-        me.goldze.mvvmhabit.a.a.b_2 nextStepCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
-        me.goldze.mvvmhabit.a.a.b_2 wechatResetCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
-        me.goldze.mvvmhabit.a.a.b_2 emptyCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand userAgreementCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand nextStepCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand wechatResetCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand emptyCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
@@ -151,13 +151,13 @@ public class LoginInInputPhoneBinding extends LoginInInputPhoneBindingBase {
                     emptyCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener = viewModel.emptyCommand;
                 }
         if((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.ivFirst, emptyCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.ivSecond, wechatResetCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.tvNext, userAgreementCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.tvNextStep, nextStepCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivFirst, emptyCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivSecond, wechatResetCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNext, userAgreementCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNextStep, nextStepCmdandroidxDatabindingViewsBindingAdapterViewOnClickListener, false);
         }
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,7 +26,7 @@ public abstract class LoginInInputPhoneBindingBase extends ViewDataBinding {
     public final TextView tvTipThirdLogin;
     public final TextView tvTitle;
     public final View vLine;
-    protected LoginInInputPhoneBindingBase(androidx.databinding.f bindingComponent, View root, int localFieldId, androidx.constraintlayout.widget.ConstraintLayout clInput, androidx.constraintlayout.widget.ConstraintLayout clThirdLogin, com.xw.repo.XEditText etPhone, androidx.constraintlayout.widget.Guideline glLeft, androidx.constraintlayout.widget.Guideline glTop, ImageView ivFirst, ImageView ivSecond, TitleBarBinding titleBar, TextView tv86, TextView tvInputTip, TextView tvInputTipReason, TextView tvNext, com.noober.background.view.BLTextView tvNextStep, TextView tvTipThirdLogin, TextView tvTitle, View vLine) {
+    protected LoginInInputPhoneBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldId, androidx.constraintlayout.widget.ConstraintLayout clInput, androidx.constraintlayout.widget.ConstraintLayout clThirdLogin, com.xw.repo.XEditText etPhone, androidx.constraintlayout.widget.Guideline glLeft, androidx.constraintlayout.widget.Guideline glTop, ImageView ivFirst, ImageView ivSecond, TitleBarBinding titleBar, TextView tv86, TextView tvInputTip, TextView tvInputTipReason, TextView tvNext, com.noober.background.view.BLTextView tvNextStep, TextView tvTipThirdLogin, TextView tvTitle, View vLine) {
         super(bindingComponent, root, localFieldId);
         this.clInput = clInput;
         this.clThirdLogin = clThirdLogin;
@@ -36,7 +36,7 @@ public abstract class LoginInInputPhoneBindingBase extends ViewDataBinding {
         this.ivFirst = ivFirst;
         this.ivSecond = ivSecond;
         this.titleBar = titleBar;
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.tv86 = tv86;
         this.tvInputTip = tvInputTip;
         this.tvInputTipReason = tvInputTipReason;

@@ -18,12 +18,12 @@ public abstract class MapLocationBinding
 
 	public final TextView tvTitle;
 
-	protected MapLocationBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, TextureMapView textureMapView, TitleBarBinding titleBarBinding, TextView addressView, TextView titleView)
+	protected MapLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TextureMapView textureMapView, TitleBarBinding titleBarBinding, TextView addressView, TextView titleView)
 	{
 		super(bindingComponent, root, localFieldCount);
 		mapView = textureMapView;
 		titleBar = titleBarBinding;
-		b(titleBar);
+		setContainedBinding(titleBar);
 		tvAddress = addressView;
 		tvTitle = titleView;
 	}

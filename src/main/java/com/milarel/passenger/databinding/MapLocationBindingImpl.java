@@ -13,7 +13,7 @@ import com.milarel.passenger.R;
 public class MapLocationBindingImpl
       extends MapLocationBinding
 {
-	private static final ViewDataBinding.b_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 
 	private static final SparseIntArray sViewsWithIds;
 
@@ -23,30 +23,30 @@ public class MapLocationBindingImpl
 
 	static
 	{
-		sIncludes = new ViewDataBinding.b_2(5);
-		sIncludes.a(0, new String[] { "app_titlebar" }, new int[] { 1 }, new int[] { R.layout.app_titlebar });
+		sIncludes = new ViewDataBinding.IncludedLayouts(5);
+		sIncludes.setIncludes(0, new String[] { "app_titlebar" }, new int[] { 1 }, new int[] { R.layout.app_titlebar });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.textTureMapView, 2);
 		sViewsWithIds.put(R.id.tv_title, 3);
 		sViewsWithIds.put(R.id.tv_address, 4);
 	}
 
-	public MapLocationBindingImpl(androidx.databinding.f bindingComponent, View root)
+	public MapLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
 	{
-		this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private MapLocationBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings)
+	private MapLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent, root, 1, (TextureMapView)bindings[2], (TitleBarBinding)bindings[1], (TextView)bindings[4], (TextView)bindings[3]);
 		rootLayout = ((ConstraintLayout)bindings[0]);
 		rootLayout.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
@@ -58,35 +58,35 @@ public class MapLocationBindingImpl
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable)
+	public boolean setVariable(int variableId, Object variable)
 	{
 		return true;
 	}
 
 	@Override
-	protected void c()
+	protected void executeBindings()
 	{
 		synchronized (this)
 		{
 			long l = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		a(titleBar);
+		executeBindingsOn(titleBar);
 	}
 
 	@Override
-	public void d()
+	public void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 2L;
 		}
-		titleBar.d();
-		h();
+		titleBar.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -94,7 +94,7 @@ public class MapLocationBindingImpl
 				return true;
 			}
 		}
-		if (titleBar.e()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;

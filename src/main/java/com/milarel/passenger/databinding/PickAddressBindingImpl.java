@@ -10,7 +10,7 @@ import com.milarel.passenger.R;
 
 public class PickAddressBindingImpl extends PickAddressBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,10 +34,10 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
     }
     private final LinearLayout rootLayout;
 
-    public PickAddressBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    public PickAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private PickAddressBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PickAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
@@ -63,20 +63,20 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
         this.rootLayout.setTag(null);
         this.tvEndAddress.setTag(null);
         this.tvStartAddress.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
             setStartAddress((com.milarel.passenger.data.entity.SearchAddressItemBean) variable);
@@ -109,8 +109,8 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(7);
-        super.h();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setEndAddress(com.milarel.passenger.data.entity.SearchAddressItemBean EndAddress) {
@@ -118,20 +118,20 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.h();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     public void setViewModel(com.milarel.passenger.module.settings.address.PickAddressActivityViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,10 +161,10 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.a.a_2.a(this.tvEndAddress, endAddressSimpleAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndAddress, endAddressSimpleAddress);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.a.a_2.a(this.tvStartAddress, startAddressSimpleAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartAddress, startAddressSimpleAddress);
         }
     }
     // 0x1 startAddress, 0x2 endAddress, 0x8 rebind everything

@@ -27,7 +27,7 @@ public abstract class PickCityBinding extends ViewDataBinding {
 
     public final XEditText searchEditText;
 
-    protected PickCityBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+    protected PickCityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                               IndexableLayout cityIndexLayout,
                               FrameLayout flContent,
                               BLImageView ivLoc,

@@ -12,7 +12,7 @@ public abstract class PickCitySearchResultBinding extends ViewDataBinding  {
 
     public final RecyclerView recyclerView;
 
-    protected PickCitySearchResultBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+    protected PickCitySearchResultBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                           RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

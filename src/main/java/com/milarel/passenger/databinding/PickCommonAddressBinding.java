@@ -23,7 +23,7 @@ public abstract class PickCommonAddressBinding extends ViewDataBinding  {
 
     public final XEditText searchEditText;
 
-    protected PickCommonAddressBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected PickCommonAddressBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clPickCity
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView tvCancel

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBinding
       extends ViewDataBinding
 {
-	protected androidx.databinding.m items;
+	protected androidx.databinding.ObservableList items;
 
 	public final RecyclerView recyclerView;
 
-	protected RecyclerBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, RecyclerView listView)
+	protected RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView listView)
 	{
 		super(bindingComponent, root, localFieldCount);
 		recyclerView = listView;

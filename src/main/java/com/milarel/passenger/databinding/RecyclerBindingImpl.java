@@ -9,51 +9,51 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerBindingImpl
       extends RecyclerBinding
 {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = null;
 
 	private long mDirtyFlags;
 
-	public RecyclerBindingImpl(androidx.databinding.f bindingComponent, View root)
+	public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
 	{
-		this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
-	private RecyclerBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings)
+	private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent, root, 1, (RecyclerView)bindings[0]);
 		mDirtyFlags = -1L;
 		recyclerView.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable)
+	public boolean setVariable(int variableId, Object variable)
 	{
 		if (5 == variableId)
 		{
-			setAdapter((androidx.databinding.m)variable);
+			setAdapter((androidx.databinding.ObservableList)variable);
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
 		default:
 			return false;
 		case 0:
-			return onAdapterChanged((androidx.databinding.m)object, fieldId);
+			return onAdapterChanged((androidx.databinding.ObservableList)object, fieldId);
 		}
 	}
 
 	@Override
-	protected void c()
+	protected void executeBindings()
 	{
 		long l;
 		synchronized (this)
@@ -61,24 +61,24 @@ public class RecyclerBindingImpl
 			l = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		androidx.databinding.m currentItems = items;
+		androidx.databinding.ObservableList currentItems = items;
 		if ((l & 0x3) != 0L) {
 			eu.davidea.flexibleadapter.databinding.a_2.a(recyclerView, currentItems);
 		}
 	}
 
 	@Override
-	public void d()
+	public void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 2L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -89,7 +89,7 @@ public class RecyclerBindingImpl
 		}
 	}
 
-	public void setAdapter(androidx.databinding.m value)
+	public void setAdapter(androidx.databinding.ObservableList value)
 	{
 		a(0, value);
 		items = value;
@@ -97,11 +97,11 @@ public class RecyclerBindingImpl
 		{
 			mDirtyFlags |= 0x1;
 		}
-		a(5);
-		super.h();
+		notifyPropertyChanged(5);
+		super.requestRebind();
 	}
 
-	private boolean onAdapterChanged(androidx.databinding.m value, int fieldId)
+	private boolean onAdapterChanged(androidx.databinding.ObservableList value, int fieldId)
 	{
 		if (fieldId != 0) {
 			return false;

@@ -10,13 +10,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class RefreshRecyclerBinding
       extends ViewDataBinding
 {
-	protected androidx.databinding.m items;
+	protected androidx.databinding.ObservableList items;
 
 	public final RecyclerView recyclerView;
 
 	public final SmartRefreshLayout refreshLayout;
 
-	protected RefreshRecyclerBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, RecyclerView listView, SmartRefreshLayout smartRefreshLayout)
+	protected RefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView listView, SmartRefreshLayout smartRefreshLayout)
 	{
 		super(bindingComponent, root, localFieldCount);
 		recyclerView = listView;

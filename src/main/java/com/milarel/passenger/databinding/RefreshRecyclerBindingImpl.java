@@ -12,7 +12,7 @@ import com.milarel.passenger.R;
 public class RefreshRecyclerBindingImpl
       extends RefreshRecyclerBinding
 {
-	private static final ViewDataBinding.b_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 
 	private static final SparseIntArray sViewsWithIds;
 
@@ -25,45 +25,45 @@ public class RefreshRecyclerBindingImpl
 		sViewsWithIds.put(R.id.recyclerView, 1);
 	}
 
-	public RefreshRecyclerBindingImpl(androidx.databinding.f bindingComponent, View root)
+	public RefreshRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
 	{
-		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
-	private RefreshRecyclerBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings)
+	private RefreshRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent, root, 1, (RecyclerView)bindings[1], (SmartRefreshLayout)bindings[0]);
 		mDirtyFlags = -1L;
 		refreshLayout.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable)
+	public boolean setVariable(int variableId, Object variable)
 	{
 		if (5 == variableId)
 		{
-			setAdapter((androidx.databinding.m)variable);
+			setAdapter((androidx.databinding.ObservableList)variable);
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
 		default:
 			return false;
 		case 0:
-			return onAdapterChanged((androidx.databinding.m)object, fieldId);
+			return onAdapterChanged((androidx.databinding.ObservableList)object, fieldId);
 		}
 	}
 
 	@Override
-	protected void c()
+	protected void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -74,17 +74,17 @@ public class RefreshRecyclerBindingImpl
 	}
 
 	@Override
-	public void d()
+	public void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 2L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -95,12 +95,12 @@ public class RefreshRecyclerBindingImpl
 		}
 	}
 
-	public void setAdapter(androidx.databinding.m value)
+	public void setAdapter(androidx.databinding.ObservableList value)
 	{
 		items = value;
 	}
 
-	private boolean onAdapterChanged(androidx.databinding.m value, int fieldId)
+	private boolean onAdapterChanged(androidx.databinding.ObservableList value, int fieldId)
 	{
 		if (fieldId != 0) {
 			return false;

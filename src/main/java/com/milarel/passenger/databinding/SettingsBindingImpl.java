@@ -117,11 +117,11 @@ public class SettingsBindingImpl extends SettingsBinding {
             mDirtyFlags = 0;
         }
         com.milarel.passenger.module.settings.SettingsActivityViewModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelCheckUpdateCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelContactUsCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelLogoutCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelUsualAddressCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelLegalCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCheckUpdateCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelContactUsCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLogoutCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelUsualAddressCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLegalCommand = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -142,11 +142,11 @@ public class SettingsBindingImpl extends SettingsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.stvItem1, viewModelUsualAddressCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.stvItem2, viewModelContactUsCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.stvItem3, viewModelLegalCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.stvItem4, viewModelCheckUpdateCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.btnLogout, viewModelLogoutCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.stvItem1, viewModelUsualAddressCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.stvItem2, viewModelContactUsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.stvItem3, viewModelLegalCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.stvItem4, viewModelCheckUpdateCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnLogout, viewModelLogoutCommand, false);
         }
         executeBindingsOn(includedTitlebar);
     }

@@ -11,7 +11,7 @@ public abstract class TitleBarBinding
 {
 	public final TitleBar titleBar;
 
-	protected TitleBarBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, TitleBar bar)
+	protected TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TitleBar bar)
 	{
 		super(bindingComponent, root, localFieldCount);
 		titleBar = bar;

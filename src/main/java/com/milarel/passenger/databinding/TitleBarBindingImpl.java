@@ -10,40 +10,40 @@ import com.dortanor.titlebar.TitleBar;
 public class TitleBarBindingImpl
       extends TitleBarBinding
 {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = null;
 
 	private long mDirtyFlags;
 
-	public TitleBarBindingImpl(androidx.databinding.f bindingComponent, View root)
+	public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
 	{
-		this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
-	private TitleBarBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings)
+	private TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent, root, 0, (TitleBar)bindings[0]);
 		mDirtyFlags = -1L;
 		titleBar.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable)
+	public boolean setVariable(int variableId, Object variable)
 	{
 		return true;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	protected void c()
+	protected void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -54,17 +54,17 @@ public class TitleBarBindingImpl
 	}
 
 	@Override
-	public void d()
+	public void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 1L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{

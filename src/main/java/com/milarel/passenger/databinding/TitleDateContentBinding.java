@@ -16,11 +16,11 @@ public abstract class TitleDateContentBinding
 
 	public final TextView tvTitle;
 
-	protected TitleDateContentBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, TitleBarBinding titleBarBinding, TextView contentView, TextView dateView, TextView titleView)
+	protected TitleDateContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TitleBarBinding titleBarBinding, TextView contentView, TextView dateView, TextView titleView)
 	{
 		super(bindingComponent, root, localFieldCount);
 		titleBar = titleBarBinding;
-		b(titleBar);
+		setContainedBinding(titleBar);
 		tvContent = contentView;
 		tvDate = dateView;
 		tvTitle = titleView;

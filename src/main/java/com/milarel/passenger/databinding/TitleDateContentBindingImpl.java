@@ -12,7 +12,7 @@ import com.milarel.passenger.R;
 public class TitleDateContentBindingImpl
       extends TitleDateContentBinding
 {
-	private static final ViewDataBinding.b_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 
 	private static final SparseIntArray sViewsWithIds;
 
@@ -22,30 +22,30 @@ public class TitleDateContentBindingImpl
 
 	static
 	{
-		sIncludes = new ViewDataBinding.b_2(5);
-		sIncludes.a(0, new String[] { "app_titlebar" }, new int[] { 1 }, new int[] { R.layout.app_titlebar });
+		sIncludes = new ViewDataBinding.IncludedLayouts(5);
+		sIncludes.setIncludes(0, new String[] { "app_titlebar" }, new int[] { 1 }, new int[] { R.layout.app_titlebar });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.tv_title, 2);
 		sViewsWithIds.put(R.id.tv_date, 3);
 		sViewsWithIds.put(R.id.tv_content, 4);
 	}
 
-	public TitleDateContentBindingImpl(androidx.databinding.f bindingComponent, View root)
+	public TitleDateContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
 	{
-		this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private TitleDateContentBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings)
+	private TitleDateContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent, root, 1, (TitleBarBinding)bindings[1], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2]);
 		rootLayout = ((LinearLayout)bindings[0]);
 		rootLayout.setTag(null);
-		a(root);
-		d();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
@@ -57,35 +57,35 @@ public class TitleDateContentBindingImpl
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable)
+	public boolean setVariable(int variableId, Object variable)
 	{
 		return true;
 	}
 
 	@Override
-	protected void c()
+	protected void executeBindings()
 	{
 		synchronized (this)
 		{
 			long l = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		a(titleBar);
+		executeBindingsOn(titleBar);
 	}
 
 	@Override
-	public void d()
+	public void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 2L;
 		}
-		titleBar.d();
-		h();
+		titleBar.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -93,7 +93,7 @@ public class TitleDateContentBindingImpl
 				return true;
 			}
 		}
-		if (titleBar.e()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;

@@ -19,20 +19,20 @@ public abstract class UsualAddressBinding extends ViewDataBinding  {
     public final android.widget.ImageView ivHome;
     public final android.widget.ImageView ivInto1;
     public final android.widget.ImageView ivInto2;
-    public final com.milarel.passenger.databinding.AppTitlebarBinding titlebar;
+    public final com.milarel.passenger.databinding.TitleBarBinding titlebar;
     public final android.widget.TextView tvCompany;
     public final android.widget.TextView tvCompanyAddress;
     public final android.widget.TextView tvHome;
     public final android.widget.TextView tvHomeAddress;
 
-    protected UsualAddressBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected UsualAddressBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clCompanyAddress
         , androidx.constraintlayout.widget.ConstraintLayout clHomeAddress
         , android.widget.ImageView ivCompany
         , android.widget.ImageView ivHome
         , android.widget.ImageView ivInto1
         , android.widget.ImageView ivInto2
-        , com.milarel.passenger.databinding.AppTitlebarBinding titlebar
+        , com.milarel.passenger.databinding.TitleBarBinding titlebar
         , android.widget.TextView tvCompany
         , android.widget.TextView tvCompanyAddress
         , android.widget.TextView tvHome
@@ -47,7 +47,7 @@ public abstract class UsualAddressBinding extends ViewDataBinding  {
         this.ivInto1 = ivInto1;
         this.ivInto2 = ivInto2;
         this.titlebar = titlebar;
-        b(this.titlebar);
+        setContainedBinding(this.titlebar);
 
         this.tvCompany = tvCompany;
         this.tvCompanyAddress = tvCompanyAddress;

@@ -10,11 +10,11 @@ import com.milarel.passenger.R;
 
 public class UsualAddressBindingImpl extends UsualAddressBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(12);
-        sIncludes.a(0, new String[] {"app_titlebar"}, new int[] {3}, new int[] {com.milarel.passenger.R.layout.app_titlebar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"app_titlebar"}, new int[] {3}, new int[] {com.milarel.passenger.R.layout.app_titlebar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_home_address, 4);
         sViewsWithIds.put(R.id.iv_home, 5);
@@ -27,10 +27,10 @@ public class UsualAddressBindingImpl extends UsualAddressBinding  {
     }
     private final LinearLayout rootLayout;
 
-    public UsualAddressBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public UsualAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private UsualAddressBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private UsualAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -38,7 +38,7 @@ public class UsualAddressBindingImpl extends UsualAddressBinding  {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[11]
-            , (com.milarel.passenger.databinding.AppTitlebarBinding) bindings[3]
+            , (com.milarel.passenger.databinding.TitleBarBinding) bindings[3]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
@@ -48,34 +48,34 @@ public class UsualAddressBindingImpl extends UsualAddressBinding  {
         this.rootLayout.setTag(null);
         this.tvCompanyAddress.setTag(null);
         this.tvHomeAddress.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        titlebar.d();
-        h();
+        titlebar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titlebar.e()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setUtils((com.dortanor.utils.util.ObjectUtils) variable);
@@ -104,8 +104,8 @@ public class UsualAddressBindingImpl extends UsualAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(7);
-        super.h();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setCompanyAddress(com.milarel.passenger.data.entity.SearchAddressItemBean CompanyAddress) {
@@ -113,22 +113,22 @@ public class UsualAddressBindingImpl extends UsualAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(3);
-        super.h();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     public void setViewModel(com.milarel.passenger.module.settings.address.UsualAddressActivityViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitlebar((com.milarel.passenger.databinding.AppTitlebarBinding) object, fieldId);
+                return onChangeTitlebar((com.milarel.passenger.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitlebar(com.milarel.passenger.databinding.AppTitlebarBinding Titlebar, int fieldId) {
+    private boolean onChangeTitlebar(com.milarel.passenger.databinding.TitleBarBinding Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class UsualAddressBindingImpl extends UsualAddressBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -169,12 +169,12 @@ public class UsualAddressBindingImpl extends UsualAddressBinding  {
                 }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            androidx.databinding.a.a_2.a(this.tvCompanyAddress, companyAddressSimpleAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyAddress, companyAddressSimpleAddress);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            androidx.databinding.a.a_2.a(this.tvHomeAddress, homeAddressSimpleAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHomeAddress, homeAddressSimpleAddress);
         }
-        a(titlebar);
+        executeBindingsOn(titlebar);
     }
     // 0x1 titlebar, 0x4 homeAddress, 0x8 companyAddress, 0x20 rebind everything
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,10 +10,10 @@ import com.milarel.passenger.R;
 
 public class VerifyCodeActivityBinding extends VerifyCodeActivityBindingBase {
 
-    private static final b_2 includes = new b_2(11);
+    private static final IncludedLayouts includes = new IncludedLayouts(11);
     private static final SparseIntArray viewsWithIds;
     static {
-        includes.a(
+        includes.setIncludes(
             0,
             new String[] {"app_titlebar"},
             new int[] {1},
@@ -31,10 +31,10 @@ public class VerifyCodeActivityBinding extends VerifyCodeActivityBindingBase {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public VerifyCodeActivityBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, includes, viewsWithIds));
+    public VerifyCodeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
-    private VerifyCodeActivityBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private VerifyCodeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
@@ -49,40 +49,40 @@ public class VerifyCodeActivityBinding extends VerifyCodeActivityBindingBase {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBar.d();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.e()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((TitleBarBinding) object, fieldId);
@@ -100,13 +100,13 @@ public class VerifyCodeActivityBinding extends VerifyCodeActivityBindingBase {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,13 +19,13 @@ public abstract class VerifyCodeActivityBindingBase extends ViewDataBinding {
     public final TextView tvTitle;
     public final com.dortanor.verifyedittext.VerifyEditText verifyEditText;
     public final ViewFlipper viewFlipper;
-    protected VerifyCodeActivityBindingBase(androidx.databinding.f bindingComponent, View root, int localFieldId, androidx.constraintlayout.widget.Guideline glLeft, androidx.constraintlayout.widget.Guideline glTop, SuperTextView stvSendSms, TitleBarBinding titleBar, TextView tvCountdown, TextView tvInputTip, TextView tvInputTipReason, TextView tvTitle, com.dortanor.verifyedittext.VerifyEditText verifyEditText, ViewFlipper viewFlipper) {
+    protected VerifyCodeActivityBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldId, androidx.constraintlayout.widget.Guideline glLeft, androidx.constraintlayout.widget.Guideline glTop, SuperTextView stvSendSms, TitleBarBinding titleBar, TextView tvCountdown, TextView tvInputTip, TextView tvInputTipReason, TextView tvTitle, com.dortanor.verifyedittext.VerifyEditText verifyEditText, ViewFlipper viewFlipper) {
         super(bindingComponent, root, localFieldId);
         this.glLeft = glLeft;
         this.glTop = glTop;
         this.stvSendSms = stvSendSms;
         this.titleBar = titleBar;
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.tvCountdown = tvCountdown;
         this.tvInputTip = tvInputTip;
         this.tvInputTipReason = tvInputTipReason;

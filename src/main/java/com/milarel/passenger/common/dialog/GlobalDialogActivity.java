@@ -16,7 +16,7 @@ import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.data.entity.app.PushBean;
-import com.milarel.passenger.databinding.ActGlobalDialogBinding;
+import com.milarel.passenger.databinding.OrderDetailBinding;
 import com.milarel.passenger.module.im.bean.IMDriverToPassengersBean;
 import com.milarel.passenger.module.im.bean.IMOrderBean;
 import com.milarel.passenger.module.windmill.order.CallingWindmillActivity;
@@ -40,7 +40,7 @@ public class GlobalDialogActivity extends BaseActivity {
     private PushBean pushBean;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -88,47 +88,47 @@ public class GlobalDialogActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_global_dialog;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(Gravity.BOTTOM);
 
         if (pushBean == null)
             return;
-        ((ActGlobalDialogBinding) v).tvTitle.setText(pushBean.getTitle());
+        ((OrderDetailBinding) binding).tvTitle.setText(pushBean.getTitle());
         if (ObjectUtils.isNotEmpty(pushBean.getDetail())) {
-            ((ActGlobalDialogBinding) v).tvSubTitle.setText(pushBean.getDetail());
-            ((ActGlobalDialogBinding) v).tvSubTitle.setVisibility(View.VISIBLE);
+            ((OrderDetailBinding) binding).tvSubTitle.setText(pushBean.getDetail());
+            ((OrderDetailBinding) binding).tvSubTitle.setVisibility(View.VISIBLE);
         }
         switch (pushBean.getPushType()) {
             case 20:
-                ImageLoader.load(AppApplication.getInstance().getApplicationContext(), pushBean.getHeadImg(), R.drawable.driver, ((ActGlobalDialogBinding) v).ivHeadPortrait);
-                ((ActGlobalDialogBinding) v).tvCarInfo.setText(pushBean.getCarModel() + "-" + pushBean.getCarColor());
-                ((ActGlobalDialogBinding) v).tvDriverName.setText(pushBean.getNickName());
-                ((ActGlobalDialogBinding) v).tvStarScore.setText("" + pushBean.getOrderGrade());
+                ImageLoader.load(AppApplication.getInstance().getApplicationContext(), pushBean.getHeadImg(), R.drawable.driver, ((OrderDetailBinding) binding).ivHeadPortrait);
+                ((OrderDetailBinding) binding).tvCarInfo.setText(pushBean.getCarModel() + "-" + pushBean.getCarColor());
+                ((OrderDetailBinding) binding).tvDriverName.setText(pushBean.getNickName());
+                ((OrderDetailBinding) binding).tvStarScore.setText("" + pushBean.getOrderGrade());
                 if (pushBean.getOrderNum() == 0) {
-                    ((ActGlobalDialogBinding) v).tvOrderNum.setText(ResourceUtils2.getString(R.string.first_order));
+                    ((OrderDetailBinding) binding).tvOrderNum.setText(ResourceUtils2.getString(R.string.first_order));
                 } else {
-                    ((ActGlobalDialogBinding) v).tvOrderNum.setText(pushBean.getOrderNum() + "单");
+                    ((OrderDetailBinding) binding).tvOrderNum.setText(pushBean.getOrderNum() + "单");
                 }
-                ((ActGlobalDialogBinding) v).llUserInfo.setVisibility(View.VISIBLE);
+                ((OrderDetailBinding) binding).llUserInfo.setVisibility(View.VISIBLE);
 
-                ((ActGlobalDialogBinding) v).clOrderDetails.setVisibility(View.GONE);
+                ((OrderDetailBinding) binding).clOrderDetails.setVisibility(View.GONE);
 
-                ((ActGlobalDialogBinding) v).tvOneBtn.setText(ResourceUtils2.getString(R.string.view_and_prepay_fares));
-                ((ActGlobalDialogBinding) v).llTwoBtn.setVisibility(View.GONE);
-                ((ActGlobalDialogBinding) v).tvOneBtn.setVisibility(View.VISIBLE);
-                ((ActGlobalDialogBinding) v).tvOneBtn.setOnClickListener(new View.OnClickListener() {
+                ((OrderDetailBinding) binding).tvOneBtn.setText(ResourceUtils2.getString(R.string.view_and_prepay_fares));
+                ((OrderDetailBinding) binding).llTwoBtn.setVisibility(View.GONE);
+                ((OrderDetailBinding) binding).tvOneBtn.setVisibility(View.VISIBLE);
+                ((OrderDetailBinding) binding).tvOneBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openWindmillJourney(false, pushBean.getOrderId());
@@ -136,7 +136,7 @@ public class GlobalDialogActivity extends BaseActivity {
                 });
                 break;
             case 21:
-                ((ActGlobalDialogBinding) v).llUserInfo.setVisibility(View.GONE);
+                ((OrderDetailBinding) binding).llUserInfo.setVisibility(View.GONE);
 
                 StringBuilder builder = new StringBuilder(ResourceUtils2.formatDate(new DateTime(pushBean.getDepartureTime())));
                 if (pushBean.getIsSpell().equals("Y")) {
@@ -146,18 +146,18 @@ public class GlobalDialogActivity extends BaseActivity {
                     builder.append(" · ");
                     builder.append(pushBean.getPeopleNum() + "人");
                 }
-                ((ActGlobalDialogBinding) v).tvTime.setText(builder.toString());
-                ((ActGlobalDialogBinding) v).tvStartAddress.setText(pushBean.getStartAddress());
-                ((ActGlobalDialogBinding) v).tvEndAddress.setText(pushBean.getEndAddress());
+                ((OrderDetailBinding) binding).tvTime.setText(builder.toString());
+                ((OrderDetailBinding) binding).tvStartAddress.setText(pushBean.getStartAddress());
+                ((OrderDetailBinding) binding).tvEndAddress.setText(pushBean.getEndAddress());
 
-                ((ActGlobalDialogBinding) v).clOrderDetails.setVisibility(View.VISIBLE);
+                ((OrderDetailBinding) binding).clOrderDetails.setVisibility(View.VISIBLE);
                 if (ObjectUtils.isNotEmpty(pushBean.getNoticeId()))
-                    ((GlobalDialogActivityVM) w).readNotice2(pushBean.getNoticeId());
+                    ((GlobalDialogActivityVM) viewModel).readNotice2(pushBean.getNoticeId());
 
-                ((ActGlobalDialogBinding) v).tvOneBtn.setText(ResourceUtils2.getString(R.string.see_details));
-                ((ActGlobalDialogBinding) v).llTwoBtn.setVisibility(View.GONE);
-                ((ActGlobalDialogBinding) v).tvOneBtn.setVisibility(View.VISIBLE);
-                ((ActGlobalDialogBinding) v).tvOneBtn.setOnClickListener(new View.OnClickListener() {
+                ((OrderDetailBinding) binding).tvOneBtn.setText(ResourceUtils2.getString(R.string.see_details));
+                ((OrderDetailBinding) binding).llTwoBtn.setVisibility(View.GONE);
+                ((OrderDetailBinding) binding).tvOneBtn.setVisibility(View.VISIBLE);
+                ((OrderDetailBinding) binding).tvOneBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openWindmillJourney(TextUtils.equals(pushBean.getIsExistOtherOrder(), "Y") ? true : false, pushBean.getOrderId());
@@ -165,7 +165,7 @@ public class GlobalDialogActivity extends BaseActivity {
                 });
                 break;
             case 22:
-                ((ActGlobalDialogBinding) v).llUserInfo.setVisibility(View.GONE);
+                ((OrderDetailBinding) binding).llUserInfo.setVisibility(View.GONE);
 
                 StringBuilder builder2 = new StringBuilder(ResourceUtils2.formatDate(new DateTime(pushBean.getDepartureTime())));
                 if (pushBean.getIsSpell().equals("Y")) {
@@ -175,36 +175,36 @@ public class GlobalDialogActivity extends BaseActivity {
                     builder2.append(" · ");
                     builder2.append(pushBean.getPeopleNum() + "人");
                 }
-                ((ActGlobalDialogBinding) v).tvTime.setText(builder2.toString());
-                ((ActGlobalDialogBinding) v).tvStartAddress.setText(pushBean.getStartAddress());
-                ((ActGlobalDialogBinding) v).tvEndAddress.setText(pushBean.getEndAddress());
+                ((OrderDetailBinding) binding).tvTime.setText(builder2.toString());
+                ((OrderDetailBinding) binding).tvStartAddress.setText(pushBean.getStartAddress());
+                ((OrderDetailBinding) binding).tvEndAddress.setText(pushBean.getEndAddress());
 
-                ((ActGlobalDialogBinding) v).clOrderDetails.setVisibility(View.VISIBLE);
+                ((OrderDetailBinding) binding).clOrderDetails.setVisibility(View.VISIBLE);
 
                 if (TextUtils.equals(pushBean.getIsRepublish(), "Y")) {
-                    ((ActGlobalDialogBinding) v).tvPreStep.setText(ResourceUtils2.getString(R.string.see_details));
-                    ((ActGlobalDialogBinding) v).tvNextStep.setText(ResourceUtils2.getString(R.string.republish));
-                    ((ActGlobalDialogBinding) v).llTwoBtn.setVisibility(View.VISIBLE);
-                    ((ActGlobalDialogBinding) v).tvOneBtn.setVisibility(View.GONE);
+                    ((OrderDetailBinding) binding).tvPreStep.setText(ResourceUtils2.getString(R.string.see_details));
+                    ((OrderDetailBinding) binding).tvNextStep.setText(ResourceUtils2.getString(R.string.republish));
+                    ((OrderDetailBinding) binding).llTwoBtn.setVisibility(View.VISIBLE);
+                    ((OrderDetailBinding) binding).tvOneBtn.setVisibility(View.GONE);
                 } else {
-                    ((ActGlobalDialogBinding) v).tvOneBtn.setText(ResourceUtils2.getString(R.string.see_details));
-                    ((ActGlobalDialogBinding) v).llTwoBtn.setVisibility(View.GONE);
-                    ((ActGlobalDialogBinding) v).tvOneBtn.setVisibility(View.VISIBLE);
+                    ((OrderDetailBinding) binding).tvOneBtn.setText(ResourceUtils2.getString(R.string.see_details));
+                    ((OrderDetailBinding) binding).llTwoBtn.setVisibility(View.GONE);
+                    ((OrderDetailBinding) binding).tvOneBtn.setVisibility(View.VISIBLE);
                 }
 
-                ((ActGlobalDialogBinding) v).tvOneBtn.setOnClickListener(new View.OnClickListener() {
+                ((OrderDetailBinding) binding).tvOneBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         jumpToOrder();
                     }
                 });
-                ((ActGlobalDialogBinding) v).tvPreStep.setOnClickListener(new View.OnClickListener() {
+                ((OrderDetailBinding) binding).tvPreStep.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         jumpToOrder();
                     }
                 });
-                ((ActGlobalDialogBinding) v).tvNextStep.setOnClickListener(new View.OnClickListener() {
+                ((OrderDetailBinding) binding).tvNextStep.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openReleaseWindmill();
@@ -219,7 +219,7 @@ public class GlobalDialogActivity extends BaseActivity {
     @Override
     protected void o() {
         super.o();
-        ((ActGlobalDialogBinding) v).ivCancel.setOnClickListener(new View.OnClickListener() {
+        ((OrderDetailBinding) binding).ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleDismiss();
@@ -228,8 +228,8 @@ public class GlobalDialogActivity extends BaseActivity {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 
     private void handleDismiss() {

@@ -17,8 +17,8 @@ public class GlobalDialogActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void readNotice2(String noticeId) {
-        a(J.readNotice(noticeId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.readNotice(noticeId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<UnreadNoticeBean, ApiResult<UnreadNoticeBean>, BaseViewModel>(this, new SimpleHttpCallBack<UnreadNoticeBean, ApiResult<UnreadNoticeBean>>() {
                     @Override
                     public void onSuccess(ApiResult<UnreadNoticeBean> bean) {

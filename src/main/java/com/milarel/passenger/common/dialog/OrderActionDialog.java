@@ -46,7 +46,7 @@ public class OrderActionDialog extends com.flyco.dialog.b.a.a_2 {
     protected void startCountdown(final long seconds, final TickListener listener) {
         disposeSafely(countdownDisposable);
         Observable.interval(1, TimeUnit.SECONDS)
-                .compose(me.goldze.mvvmhabit.c.a_2.a())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

@@ -1,9 +1,9 @@
 package com.milarel.passenger.common.flexibleadapter;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import com.milarel.passenger.common.flexibleadapter.animation.AnimationCallback;
 
-public abstract class AbstractIdTitleItem<VH extends d> extends eu.davidea.flexibleadapter.a.b_2<VH> {
+public abstract class AbstractIdTitleItem<VH extends FlexibleViewHolder> extends eu.davidea.flexibleadapter.items.AbstractHeaderItem<VH> {
 
     protected String title;
     protected String id;

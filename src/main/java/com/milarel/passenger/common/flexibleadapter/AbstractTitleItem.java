@@ -1,9 +1,9 @@
 package com.milarel.passenger.common.flexibleadapter;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import com.milarel.passenger.common.flexibleadapter.animation.AnimationCallback;
 
-public abstract class AbstractTitleItem<VH extends d> extends eu.davidea.flexibleadapter.a.a_2<VH> {
+public abstract class AbstractTitleItem<VH extends FlexibleViewHolder> extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<VH> {
 
     protected String title;
     protected String id;

@@ -22,4 +22,16 @@ public final class ComplaintsHistoryItem$ViewHolder_ViewBinding implements Unbin
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.slBottom = Utils.findRequiredViewAsType(source, R.id.sl_bottom, "field 'slBottom'", ShadowLayout.class);
   }
+
+    @Override
+    public void unbind() {
+        ComplaintsHistoryItem.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvStatus = null;
+        target.tvTitle = null;
+        target.tvDate = null;
+        target.slBottom = null;
+    }
 }

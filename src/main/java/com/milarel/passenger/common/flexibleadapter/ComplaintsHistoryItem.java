@@ -105,13 +105,13 @@ public class ComplaintsHistoryItem extends AbstractTitleItem<ComplaintsHistoryIt
     }
 
     public static final class ViewHolder extends FlexibleViewHolder {
-        @BindView
+        @BindView(R.id.tv_status)
         BLTextView tvStatus;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.sl_bottom)
         ShadowLayout slBottom;
 
         public ViewHolder(View view, FlexibleAdapter adapter, Activity activity) {

@@ -66,11 +66,11 @@ public class CostDetailsItem extends AbstractTitleItem<CostDetailsItem.ViewHolde
 
     public static final class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.tv_AmountText)
         TextView tvAmountText;
 
 

@@ -36,4 +36,26 @@ public class CouponsItem$LabelViewHolder_ViewBinding implements Unbinder {
     target.tvZkje = Utils.findRequiredViewAsType(source, R.id.tv_zkje, "field 'tvZkje'", TextView.class);
     target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", BLTextView.class);
   }
+
+    @Override
+    public void unbind() {
+        CouponsItem.LabelViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.clPrice = null;
+        target.glTop = null;
+        target.tvType = null;
+        target.tvTitle = null;
+        target.tvTime = null;
+        target.stvSeeDetails = null;
+        target.slantedTextLabel = null;
+        target.slTop = null;
+        target.slBottom = null;
+        target.tvDetails = null;
+        target.tvZk = null;
+        target.tvMjje = null;
+        target.tvZkje = null;
+        target.tvChoose = null;
+    }
 }

@@ -169,44 +169,44 @@ public class CouponsItem extends AbstractTitleItem<CouponsItem.LabelViewHolder> 
     public static class LabelViewHolder extends FlexibleViewHolder {
 
 
-        @BindView
+        @BindView(R.id.cl_price)
         BLConstraintLayout clPrice;
-        @BindView
+        @BindView(R.id.gl_top)
         Guideline glTop;
-        @BindView
+        @BindView(R.id.tv_type)
         BLTextView tvType;
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
-        @BindView
+        @BindView(R.id.stv_see_details)
         SuperTextView stvSeeDetails;
 
-        @BindView
+        @BindView(R.id.slantedTextLabel)
         SlantedTextLabel slantedTextLabel;
 
-        @BindView
+        @BindView(R.id.sl_top)
         ShadowLayout slTop;
 
-        @BindView
+        @BindView(R.id.sl_bottom)
         ShadowLayout slBottom;
 
-        @BindView
+        @BindView(R.id.tv_details)
         TextView tvDetails;
 
-        @BindView
+        @BindView(R.id.tv_zk)
         TextView tvZk;
 
-        @BindView
+        @BindView(R.id.tv_mjje)
         TextView tvMjje;
 
-        @BindView
+        @BindView(R.id.tv_zkje)
         TextView tvZkje;
 
-        @BindView
+        @BindView(R.id.tv_choose)
         BLTextView tvChoose;
 
         public LabelViewHolder(final View view, FlexibleAdapter adapter) {

@@ -16,11 +16,11 @@ public final class DialogueMsgItem$ViewHolder_ViewBinding implements Unbinder {
   public DialogueMsgItem$ViewHolder_ViewBinding(DialogueMsgItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivPortrait = Utils.a(source, R.id.iv_portrait, "field 'ivPortrait'", CircleImageView.class);
-    target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.vRedDot = Utils.a(source, R.id.v_red_dot, "field 'vRedDot'", BLView.class);
+    target.ivPortrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'ivPortrait'", CircleImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.vRedDot = Utils.findRequiredViewAsType(source, R.id.v_red_dot, "field 'vRedDot'", BLView.class);
   }
 
   @Override

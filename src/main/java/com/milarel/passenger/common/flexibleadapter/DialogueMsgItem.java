@@ -82,7 +82,7 @@ public class DialogueMsgItem extends AbstractTitleItem<DialogueMsgItem.ViewHolde
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_msg_frag_dialogue_item;
     }
 

@@ -15,11 +15,11 @@ public class InvoiceHistoryItem$LabelViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvAmount = Utils.a(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvLookup = Utils.a(source, R.id.tv_Lookup, "field 'tvLookup'", TextView.class);
-    target.tvStatus = Utils.a(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.vLine = Utils.a(source, R.id.v_line, "field 'vLine'");
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvLookup = Utils.findRequiredViewAsType(source, R.id.tv_Lookup, "field 'tvLookup'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override

@@ -76,7 +76,7 @@ public class InvoiceHistoryItem extends AbstractTitleItem<InvoiceHistoryItem.Lab
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_invoice_invoicehistory_child_item;
     }
 

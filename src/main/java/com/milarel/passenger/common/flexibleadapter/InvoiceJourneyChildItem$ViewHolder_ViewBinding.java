@@ -19,14 +19,14 @@ public final class InvoiceJourneyChildItem$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.shadowLayout = Utils.a(source, R.id.shadowLayout, "field 'shadowLayout'", ShadowLayout.class);
-    target.ivInvoice = Utils.a(source, R.id.iv_invoice, "field 'ivInvoice'", BLImageView.class);
-    target.tvJourneyType = Utils.a(source, R.id.tv_journey_type, "field 'tvJourneyType'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvUpAddress = Utils.a(source, R.id.tv_up_address, "field 'tvUpAddress'", TextView.class);
-    target.tvDownAddress = Utils.a(source, R.id.tv_down_address, "field 'tvDownAddress'", TextView.class);
-    target.tvAmount = Utils.a(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.clDownAddress = Utils.a(source, R.id.cl_down_address, "field 'clDownAddress'", ConstraintLayout.class);
+    target.shadowLayout = Utils.findRequiredViewAsType(source, R.id.shadowLayout, "field 'shadowLayout'", ShadowLayout.class);
+    target.ivInvoice = Utils.findRequiredViewAsType(source, R.id.iv_invoice, "field 'ivInvoice'", BLImageView.class);
+    target.tvJourneyType = Utils.findRequiredViewAsType(source, R.id.tv_journey_type, "field 'tvJourneyType'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvUpAddress = Utils.findRequiredViewAsType(source, R.id.tv_up_address, "field 'tvUpAddress'", TextView.class);
+    target.tvDownAddress = Utils.findRequiredViewAsType(source, R.id.tv_down_address, "field 'tvDownAddress'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.clDownAddress = Utils.findRequiredViewAsType(source, R.id.cl_down_address, "field 'clDownAddress'", ConstraintLayout.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class InvoiceJourneyChildItem extends AbstractTitleItem<InvoiceJourneyChi
 
     public InvoiceJourneyChildItem(String id, CanInvoiceOrderItemBean orderItem) {
         super(id);
-        c(true);
+        setSelectable(true);
         this.orderItem = orderItem;
     }
 
@@ -48,11 +48,11 @@ public class InvoiceJourneyChildItem extends AbstractTitleItem<InvoiceJourneyChi
 
     @Override
     public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final ViewHolder holder, final int position, List<Object> payloads) {
-        if (adapter.p(position)) {
-            adapter.q(position);
+        if (adapter.isSelected(position)) {
+            adapter.addSelection(position);
             holder.ivInvoice.setSelected(true);
         } else {
-            adapter.s(position);
+            adapter.removeSelection(position);
             holder.ivInvoice.setSelected(false);
         }
         switch (orderItem.getBigTypeId()) {
@@ -87,13 +87,13 @@ public class InvoiceJourneyChildItem extends AbstractTitleItem<InvoiceJourneyChi
         holder.shadowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (adapter.p(position)) {
+                if (adapter.isSelected(position)) {
                     holder.ivInvoice.setActivated(false);
-                    LogUtils.e("位置:" + position + " ;isChecked:" + false + ";取消结果：" + adapter.s(position));
-                    adapter.s(adapter.a(getHeader())); //取消选择父级
+                    LogUtils.e("位置:" + position + " ;isChecked:" + false + ";取消结果：" + adapter.removeSelection(position));
+                    adapter.removeSelection(adapter.getGlobalPositionOf(getHeader())); //取消选择父级
                 } else {
                     holder.ivInvoice.setActivated(true);
-                    LogUtils.e("位置:" + position + " ;isChecked:" + true + ";选中结果：" + adapter.q(position));
+                    LogUtils.e("位置:" + position + " ;isChecked:" + true + ";选中结果：" + adapter.addSelection(position));
                     setCallback(adapter);
                 }
                 adapter.notifyDataSetChanged();
@@ -115,17 +115,17 @@ public class InvoiceJourneyChildItem extends AbstractTitleItem<InvoiceJourneyChi
     private void setCallback(FlexibleAdapter<IFlexible> adapter) {
         boolean isAllChecked = true;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            IFlexible iFlexible = adapter.f(i);
+            IFlexible iFlexible = adapter.getItem(i);
             if (iFlexible instanceof InvoiceJourneyChildItem) {
                 InvoiceJourneyChildItem childItem = (InvoiceJourneyChildItem) iFlexible;
                 if (childItem.getHeader().getId().contains(getHeader().getId())) { //子级属于当前父级
-                    if (!adapter.p(i))
+                    if (!adapter.isSelected(i))
                         isAllChecked = false;
                 }
             }
         }
         if (isAllChecked)
-            adapter.q(adapter.a(getHeader()));
+            adapter.addSelection(adapter.getGlobalPositionOf(getHeader()));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class InvoiceJourneyChildItem extends AbstractTitleItem<InvoiceJourneyChi
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_invoice_invoicejourney_child_item;
     }
 

@@ -17,9 +17,9 @@ public final class InvoiceJourneyParentItem$ExpandableHeaderViewHolder_ViewBindi
       InvoiceJourneyParentItem.ExpandableHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.ivDate = Utils.a(source, R.id.iv_date, "field 'ivDate'", BLImageView.class);
-    target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.llRoot = Utils.a(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.ivDate = Utils.findRequiredViewAsType(source, R.id.iv_date, "field 'ivDate'", BLImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
   }
 
   @Override

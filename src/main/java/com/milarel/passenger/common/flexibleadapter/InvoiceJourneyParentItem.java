@@ -25,7 +25,7 @@ public class InvoiceJourneyParentItem extends AbstractIdTitleItem<InvoiceJourney
 
     public InvoiceJourneyParentItem(String title, InvoiceJourneyParentEntity entity) {
         super(title);
-        c(true);
+        setSelectable(true);
         this.entity = entity;
     }
 
@@ -36,19 +36,19 @@ public class InvoiceJourneyParentItem extends AbstractIdTitleItem<InvoiceJourney
 
     @Override
     public void bindViewHolder(final FlexibleAdapter<IFlexible> adapter, final ExpandableHeaderViewHolder holder, final int position, List<Object> payloads) {
-        holder.ivDate.setSelected(adapter.p(position));
+        holder.ivDate.setSelected(adapter.isSelected(position));
         holder.tvDate.setText(entity.getDepartureDate());
 
         holder.llRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (adapter.p(position)) {
+                if (adapter.isSelected(position)) {
                     holder.ivDate.setActivated(false);
-                    adapter.s(position);
+                    adapter.removeSelection(position);
                     updateChildrenSelection(adapter, false, position);
                 } else {
                     holder.ivDate.setActivated(true);
-                    adapter.q(position);
+                    adapter.addSelection(position);
                     updateChildrenSelection(adapter, true, position);
                 }
                 adapter.notifyDataSetChanged();
@@ -69,17 +69,17 @@ public class InvoiceJourneyParentItem extends AbstractIdTitleItem<InvoiceJourney
      */
     private void updateChildrenSelection(FlexibleAdapter<IFlexible> adapter, boolean isChecked, int position) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            IFlexible iFlexible = adapter.f(i);
+            IFlexible iFlexible = adapter.getItem(i);
             if (iFlexible instanceof InvoiceJourneyChildItem) {
                 InvoiceJourneyChildItem childItem = (InvoiceJourneyChildItem) iFlexible;
                 LogUtils.e("子级：" + childItem.getId() + ";父级：" + getId());
                 if (childItem.getHeader().getId().contains(getId())) { //子级属于当前父级
                     if (isChecked) {
                         LogUtils.e("子级选中：" + i);
-                        adapter.q(i);
+                        adapter.addSelection(i);
                     } else {
                         LogUtils.e("子级取消：" + i);
-                        adapter.s(i);
+                        adapter.removeSelection(i);
                     }
                 }
             }
@@ -87,7 +87,7 @@ public class InvoiceJourneyParentItem extends AbstractIdTitleItem<InvoiceJourney
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_invoice_invoicejourney_parent_item;
     }
 

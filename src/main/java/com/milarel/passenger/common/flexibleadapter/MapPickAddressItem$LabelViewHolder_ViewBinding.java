@@ -15,9 +15,9 @@ public class MapPickAddressItem$LabelViewHolder_ViewBinding implements Unbinder 
       MapPickAddressItem.LabelViewHolder target, View source) {
     this.target = target;
 
-    target.ivLocation = butterknife.a.b_2.a(source, R.id.iv_location, "field 'ivLocation'", BLImageView.class);
-    target.tvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'tvTitle'", BLTextView.class);
-    target.tvContent = butterknife.a.b_2.a(source, R.id.tv_content, "field 'tvContent'", BLTextView.class);
+    target.ivLocation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", BLImageView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", BLTextView.class);
+    target.tvContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", BLTextView.class);
   }
 
   @Override

@@ -14,13 +14,13 @@ import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
 import com.dortanor.utils.util.ObjectUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.e;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
-public class MapPickAddressItem extends eu.davidea.flexibleadapter.a.a_2 {
+public class MapPickAddressItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     private PoiItem poiItem;
     private LatLonPoint location;
@@ -28,7 +28,7 @@ public class MapPickAddressItem extends eu.davidea.flexibleadapter.a.a_2 {
     public MapPickAddressItem(PoiItem poiItem, LatLonPoint location) {
         this.poiItem = poiItem;
         this.location = location;
-        c(true);
+        setSelectable(true);
     }
 
     public PoiItem getPoiItem() {
@@ -36,28 +36,28 @@ public class MapPickAddressItem extends eu.davidea.flexibleadapter.a.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_map_pick_addresss;
     }
 
     // Adapter callbacks delegate to the typed versions below.
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindItem(adapter, (LabelViewHolder) holder, position, payloads);
     }
 
-    public LabelViewHolder newViewHolder(View view, FlexibleAdapter<e> adapter) {
+    public LabelViewHolder newViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new LabelViewHolder(view, adapter);
     }
 
-    public void bindItem(FlexibleAdapter<e> adapter, LabelViewHolder holder, int position, List<Object> payloads) {
+    public void bindItem(FlexibleAdapter<IFlexible> adapter, LabelViewHolder holder, int position, List<Object> payloads) {
         if (ObjectUtils.isNotEmpty(poiItem)) {
-            boolean isSelect = adapter.p(position);
+            boolean isSelect = adapter.isSelected(position);
             holder.tvContent.setSelected(isSelect);
             holder.tvTitle.setSelected(isSelect);
             holder.ivLocation.setSelected(isSelect);
@@ -68,7 +68,7 @@ public class MapPickAddressItem extends eu.davidea.flexibleadapter.a.a_2 {
 
     }
 
-    public static class LabelViewHolder extends d {
+    public static class LabelViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.iv_location)
         BLImageView ivLocation;

@@ -18,19 +18,19 @@ public final class OrderChildItem$ViewHolder_ViewBinding implements Unbinder {
   public OrderChildItem$ViewHolder_ViewBinding(OrderChildItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvBigType = butterknife.a.b_2.a(source, R.id.tv_big_type, "field 'tvBigType'", TextView.class);
-    target.ivInto = butterknife.a.b_2.a(source, R.id.iv_into, "field 'ivInto'", ImageView.class);
-    target.tvOrderStatus = butterknife.a.b_2.a(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.llDot1 = butterknife.a.b_2.a(source, R.id.ll_dot1, "field 'llDot1'", LinearLayout.class);
-    target.tvDot2 = butterknife.a.b_2.a(source, R.id.tv_dot2, "field 'tvDot2'", BLTextView.class);
-    target.llDot2 = butterknife.a.b_2.a(source, R.id.ll_dot2, "field 'llDot2'", LinearLayout.class);
-    target.tvSmallType = butterknife.a.b_2.a(source, R.id.tv_small_type, "field 'tvSmallType'", TextView.class);
-    target.tvDepartureTime = butterknife.a.b_2.a(source, R.id.tv_departureTime, "field 'tvDepartureTime'", TextView.class);
-    target.tvCallName = butterknife.a.b_2.a(source, R.id.tv_callName, "field 'tvCallName'", TextView.class);
-    target.tvUpAddress = butterknife.a.b_2.a(source, R.id.tv_up_address, "field 'tvUpAddress'", TextView.class);
-    target.tvDownAddress = butterknife.a.b_2.a(source, R.id.tv_down_address, "field 'tvDownAddress'", TextView.class);
-    target.llCallName = butterknife.a.b_2.a(source, R.id.ll_callName, "field 'llCallName'", LinearLayout.class);
-    target.clEndAddress = butterknife.a.b_2.a(source, R.id.cl_end_address, "field 'clEndAddress'", ConstraintLayout.class);
+    target.tvBigType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_big_type, "field 'tvBigType'", TextView.class);
+    target.ivInto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_into, "field 'ivInto'", ImageView.class);
+    target.tvOrderStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.llDot1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_dot1, "field 'llDot1'", LinearLayout.class);
+    target.tvDot2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_dot2, "field 'tvDot2'", BLTextView.class);
+    target.llDot2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_dot2, "field 'llDot2'", LinearLayout.class);
+    target.tvSmallType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_small_type, "field 'tvSmallType'", TextView.class);
+    target.tvDepartureTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_departureTime, "field 'tvDepartureTime'", TextView.class);
+    target.tvCallName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_callName, "field 'tvCallName'", TextView.class);
+    target.tvUpAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_up_address, "field 'tvUpAddress'", TextView.class);
+    target.tvDownAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_down_address, "field 'tvDownAddress'", TextView.class);
+    target.llCallName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_callName, "field 'llCallName'", LinearLayout.class);
+    target.clEndAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cl_end_address, "field 'clEndAddress'", ConstraintLayout.class);
   }
 
   @Override

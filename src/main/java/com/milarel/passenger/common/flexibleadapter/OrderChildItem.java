@@ -20,56 +20,56 @@ import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.utils.util.ObjectUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.d;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.a.f;
-import eu.davidea.flexibleadapter.a.g;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
 
 import java.io.Serializable;
 import java.util.List;
 
 import org.joda.time.DateTime;
 
-public class OrderChildItem extends AbstractTitleItem implements d, g {
+public class OrderChildItem extends AbstractTitleItem implements IFilterable, ISectionable {
 
     private Activity activity;
     ItineraryItem itineraryItem;
-    f parent;
+    IHeader parent;
 
     public OrderChildItem() {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_homepage_order_child_item;
     }
 
     @Override
-    public f f() {
+    public IHeader getHeader() {
         return parent;
     }
 
     @Override
-    public void a(f parent) {
+    public void setHeader(IHeader parent) {
         this.parent = parent;
     }
 
     // Adapter callbacks delegate to the typed versions below.
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindItem(adapter, (ViewHolder) holder, position, payloads);
     }
 
-    public ViewHolder newViewHolder(View view, FlexibleAdapter<e> adapter) {
+    public ViewHolder newViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ViewHolder(view, adapter, activity);
     }
 
-    public void bindItem(FlexibleAdapter<e> adapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindItem(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
         holder.tvBigType.setText(itineraryItem.getFrontTitle());
         if (itineraryItem.getBigTypeId() == 2) {
             holder.tvSmallType.setVisibility(View.GONE);
@@ -165,17 +165,17 @@ public class OrderChildItem extends AbstractTitleItem implements d, g {
 
 
     @Override
-    public boolean a(Serializable constraint) {
+    public boolean filter(Serializable constraint) {
         return getTitle() != null && getTitle().toLowerCase().trim().contains((CharSequence) constraint);
     }
 
     @Override
-    public boolean a(e inItem) {
+    public boolean shouldNotifyChange(IFlexible inItem) {
         OrderChildItem item = (OrderChildItem) inItem;
         return !this.title.equals(item.getTitle());
     }
 
-    public static final class ViewHolder extends eu.davidea.a.d {
+    public static final class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         @BindView(R.id.tv_big_type)
         TextView tvBigType;

@@ -14,7 +14,7 @@ public class OrderParentItem$ExpandableHeaderViewHolder_ViewBinding implements U
       OrderParentItem.ExpandableHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

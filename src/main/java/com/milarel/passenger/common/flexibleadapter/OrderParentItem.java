@@ -12,19 +12,19 @@ import butterknife.ButterKnife;
 import com.milarel.passenger.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.c_2;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.a.f;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
 
 import java.util.List;
 
-public class OrderParentItem extends AbstractTitleItem implements c_2, f {
+public class OrderParentItem extends AbstractTitleItem implements IExpandable, IHeader {
 
     private List<OrderChildItem> childItems;
     private boolean expanded;
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_homepage_order_parent_item;
     }
 
@@ -33,47 +33,47 @@ public class OrderParentItem extends AbstractTitleItem implements c_2, f {
 
 
     @Override
-    public List<OrderChildItem> f() {
+    public List<OrderChildItem> getSubItems() {
         return childItems;
     }
 
     @Override
-    public boolean a() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public void a(boolean expanded) {
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
     // Adapter callbacks delegate to the typed versions below.
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindItem(adapter, (ExpandableHeaderViewHolder) holder, position, payloads);
     }
 
-    public ExpandableHeaderViewHolder newViewHolder(View view, FlexibleAdapter<e> adapter) {
+    public ExpandableHeaderViewHolder newViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ExpandableHeaderViewHolder(view, adapter);
     }
 
-    public void bindItem(FlexibleAdapter<e> adapter, ExpandableHeaderViewHolder holder, int position, List<Object> payloads) {
+    public void bindItem(FlexibleAdapter<IFlexible> adapter, ExpandableHeaderViewHolder holder, int position, List<Object> payloads) {
         holder.tvTitle.setText(title);
 
     }
 
 
     @Override
-    public int c() {
+    public int getExpansionLevel() {
         return 0;
     }
 
-    static class ExpandableHeaderViewHolder extends eu.davidea.a.c_2 {
+    static class ExpandableHeaderViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
 
         @BindView(R.id.tv_title)
         TextView tvTitle;
@@ -81,42 +81,42 @@ public class OrderParentItem extends AbstractTitleItem implements c_2, f {
 
         public ExpandableHeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
-            a(true);
+            setFullSpan(true);
             ButterKnife.bind(this, view);
         }
 
         @Override
-        protected void a(int position) {
+        protected void expandView(int position) {
 
         }
 
         @Override
-        protected void b(int position) {
+        protected void collapseView(int position) {
 
         }
 
         @Override
-        protected boolean b() {
+        protected boolean isViewCollapsibleOnClick() {
             return true;
         }
 
         @Override
-        protected boolean c() {
+        protected boolean isViewCollapsibleOnLongClick() {
             return true;
         }
 
         @Override
-        protected boolean a() {
+        protected boolean isViewExpandableOnClick() {
             return true;
         }
 
         @Override
-        protected void d() {
+        protected void toggleExpansion() {
 
         }
 
         @Override
-        public void a(List<Animator> animators, int position, boolean isForward) {
+        public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
 
         }
     }

@@ -14,10 +14,10 @@ public final class PassengerItem$ViewHolder_ViewBinding implements Unbinder {
   public PassengerItem$ViewHolder_ViewBinding(PassengerItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = butterknife.a.b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivDelete = butterknife.a.b_2.a(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvPhone = butterknife.a.b_2.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.vLine = butterknife.a.b_2.a(source, R.id.v_line, "field 'vLine'");
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivDelete = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.vLine = butterknife.internal.Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.milarel.passenger.R;
 import com.milarel.passenger.data.entity.PassengersItemBean;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.e;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
@@ -33,26 +33,26 @@ public class PassengerItem extends AbstractTitleItem {
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_journey_passenger_item;
     }
 
     // Adapter callbacks delegate to the typed versions below.
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindItem(adapter, (ViewHolder) holder, position, payloads);
     }
 
-    public ViewHolder newViewHolder(View view, FlexibleAdapter<e> adapter) {
+    public ViewHolder newViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ViewHolder(view, adapter, activity);
     }
 
-    public void bindItem(FlexibleAdapter<e> adapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindItem(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
         holder.tvName.setText(passenger.getName());
         holder.tvPhone.setText(passenger.getPhone());
         if (hideLine) holder.vLine.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class PassengerItem extends AbstractTitleItem {
         this.hideLine = hideLine;
     }
 
-    public static final class ViewHolder extends d {
+    public static final class ViewHolder extends FlexibleViewHolder {
 
 
         @BindView(R.id.tv_name)

@@ -21,4 +21,17 @@ public final class PickAddressItem$ViewHolder_ViewBinding implements Unbinder {
     target.tvRightText = Utils.findRequiredViewAsType(source, R.id.tv_right_text, "field 'tvRightText'", TextView.class);
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
+
+    @Override
+    public void unbind() {
+        PickAddressItem.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivImg = null;
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.tvRightText = null;
+        target.vLine = null;
+    }
 }

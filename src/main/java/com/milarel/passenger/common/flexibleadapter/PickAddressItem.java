@@ -16,9 +16,9 @@ import com.milarel.passenger.data.entity.SearchAddressItemBean;
 import com.milarel.passenger.data.entity.SiteListItemBean;
 import com.dortanor.utils.util.ObjectUtils;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -68,14 +68,14 @@ public class PickAddressItem extends AbstractTitleItem<PickAddressItem.ViewHolde
     }
 
     @Override
-    public ViewHolder b(View view, b_2<e> adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ViewHolder(view, adapter);
     }
 
     private LatLonPoint location;
 
     @Override
-    public void a(b_2<e> adapter, ViewHolder viewHolder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ViewHolder viewHolder, int position, List<Object> payloads) {
 
         if (addressType == 0) {
             if (ObjectUtils.isNotEmpty(searchAddress)) {
@@ -116,11 +116,11 @@ public class PickAddressItem extends AbstractTitleItem<PickAddressItem.ViewHolde
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_settings_address_pickaddress_item;
     }
 
-    public static final class ViewHolder extends d {
+    public static final class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.iv_img)
         ImageView ivImg;
@@ -133,7 +133,7 @@ public class PickAddressItem extends AbstractTitleItem<PickAddressItem.ViewHolde
         @BindView(R.id.v_line)
         View vLine;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

@@ -18,5 +18,13 @@ public final class ServiceQuestionTabItem$ViewHolder_ViewBinding implements Unbi
         target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
     }
 
+    @Override
+    public void unbind() {
+        ServiceQuestionTabItem.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.tvTitle = null;
+        target.vLine = null;
+    }
 }

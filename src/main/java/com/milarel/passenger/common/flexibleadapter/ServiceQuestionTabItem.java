@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 import com.milarel.passenger.R;
 import com.milarel.passenger.data.entity.ServiceQuestionItemBean;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -34,17 +34,17 @@ public class ServiceQuestionTabItem extends AbstractTitleItem<ServiceQuestionTab
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_servicequestiontab;
     }
 
     @Override
-    public ServiceQuestionTabItem.ViewHolder b(View view, b_2<e> adapter) {
+    public ServiceQuestionTabItem.ViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ServiceQuestionTabItem.ViewHolder(view, adapter, activity);
     }
 
     @Override
-    public void a(b_2<e> adapter, ServiceQuestionTabItem.ViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ServiceQuestionTabItem.ViewHolder holder, int position, List<Object> payloads) {
         holder.tvTitle.setText(item.getTitle());
         if (!hideDivider) {
             holder.vLine.setVisibility(View.VISIBLE);
@@ -61,13 +61,13 @@ public class ServiceQuestionTabItem extends AbstractTitleItem<ServiceQuestionTab
         this.item = item;
     }
 
-    public static final class ViewHolder extends d {
+    public static final class ViewHolder extends FlexibleViewHolder {
         @BindView(R.id.tv_title)
         TextView tvTitle;
         @BindView(R.id.v_line)
         View vLine;
 
-        public ViewHolder(View view, b_2 adapter, Activity activity) {
+        public ViewHolder(View view, FlexibleAdapter adapter, Activity activity) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

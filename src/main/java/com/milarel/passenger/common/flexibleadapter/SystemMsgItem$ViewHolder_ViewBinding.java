@@ -22,4 +22,15 @@ public final class SystemMsgItem$ViewHolder_ViewBinding implements Unbinder {
     target.vRedDot = Utils.findRequiredViewAsType(source, R.id.v_red_dot, "field 'vRedDot'", BLView.class);
   }
 
+    @Override
+    public void unbind() {
+        SystemMsgItem.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.tvDate = null;
+        target.tvContent = null;
+        target.vRedDot = null;
+    }
 }

@@ -12,9 +12,9 @@ import com.noober.background.view.BLView;
 import com.milarel.passenger.R;
 import com.milarel.passenger.data.entity.NoticeInfoBean;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -29,17 +29,17 @@ public class SystemMsgItem extends AbstractTitleItem<SystemMsgItem.ViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_msg_frag_system_item;
     }
 
     @Override
-    public SystemMsgItem.ViewHolder b(View view, b_2<e> adapter) {
+    public SystemMsgItem.ViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new SystemMsgItem.ViewHolder(view, adapter);
     }
 
     @Override
-    public void a(b_2<e> adapter, SystemMsgItem.ViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, SystemMsgItem.ViewHolder holder, int position, List<Object> payloads) {
         holder.tvTitle.setText(notice.getTitle());
         holder.tvDate.setText(new DateTime().withMillis(notice.getCreatedTime()).toString("MM-dd"));
         holder.tvContent.setText(notice.getContent());
@@ -54,7 +54,7 @@ public class SystemMsgItem extends AbstractTitleItem<SystemMsgItem.ViewHolder> {
         return notice;
     }
 
-    public static final class ViewHolder extends d {
+    public static final class ViewHolder extends FlexibleViewHolder {
         @BindView(R.id.tv_title)
         TextView tvTitle;
         @BindView(R.id.tv_date)
@@ -64,7 +64,7 @@ public class SystemMsgItem extends AbstractTitleItem<SystemMsgItem.ViewHolder> {
         @BindView(R.id.v_red_dot)
         BLView vRedDot;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

@@ -29,4 +29,22 @@ public class ZxHotLineItem$LabelViewHolder_ViewBinding implements Unbinder {
         target.ivShortRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_short_right_arrow, "field 'ivShortRightArrow'", ImageView.class);
         target.ivLongArrow = Utils.findRequiredViewAsType(source, R.id.iv_long_arrow, "field 'ivLongArrow'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        ZxHotLineItem.LabelViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvStartStation = null;
+        target.tvEndStation = null;
+        target.tvCenterStation = null;
+        target.slantedTextLabel = null;
+        target.tvTime = null;
+        target.tvMinAmount = null;
+        target.clSlantedTextLabel = null;
+        target.ivShortLeftArrow = null;
+        target.ivShortRightArrow = null;
+        target.ivLongArrow = null;
+    }
 }

@@ -17,9 +17,9 @@ import com.dortanor.slantedlabel.SlantedTextLabel;
 import com.dortanor.utils.util.ObjectUtils;
 import com.zrq.spanbuilder.SpanTextBuilder;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -31,23 +31,23 @@ public class ZxHotLineItem extends AbstractTitleItem<ZxHotLineItem.LabelViewHold
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_zx_hotline;
     }
 
     @Override
-    public ZxHotLineItem.LabelViewHolder b(View view, b_2<e> adapter) {
+    public ZxHotLineItem.LabelViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ZxHotLineItem.LabelViewHolder(view, adapter);
     }
 
     @Override
-    public void a(b_2<e> adapter, LabelViewHolder holder, int position) {
-        super.a(adapter, holder, position);
+    public void unbindViewHolder(FlexibleAdapter<IFlexible> adapter, LabelViewHolder holder, int position) {
+        super.unbindViewHolder(adapter, holder, position);
 
     }
 
     @Override
-    public void a(b_2<e> adapter, ZxHotLineItem.LabelViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ZxHotLineItem.LabelViewHolder holder, int position, List<Object> payloads) {
         SpecialLineListItemBean line = lines.get(position);
 
         holder.tvStartStation.setText(line.getStartAreaName());
@@ -87,7 +87,7 @@ public class ZxHotLineItem extends AbstractTitleItem<ZxHotLineItem.LabelViewHold
                         build());
     }
 
-    public static class LabelViewHolder extends d {
+    public static class LabelViewHolder extends FlexibleViewHolder {
         @BindView(R.id.tv_start_station)
         TextView tvStartStation;
         @BindView(R.id.tv_end_station)
@@ -109,7 +109,7 @@ public class ZxHotLineItem extends AbstractTitleItem<ZxHotLineItem.LabelViewHold
         @BindView(R.id.iv_long_arrow)
         ImageView ivLongArrow;
 
-        public LabelViewHolder(View view, b_2 adapter) {
+        public LabelViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

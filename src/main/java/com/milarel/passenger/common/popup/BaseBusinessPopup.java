@@ -48,7 +48,7 @@ import com.milarel.passenger.module.homepage.main.HomePageDialogs;
 import com.milarel.passenger.module.invoice.InvoiceActivity;
 import com.milarel.passenger.module.journeyfeedback.JourneyFeedBackActivity;
 import com.milarel.passenger.module.wallet.recharge.RechargeActivity;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.widget.CenteredImageSpan;
 import com.fenvatia.dialog.ConfirmDialog;
 import com.dortanor.utils.util.ActivityUtils;
@@ -101,22 +101,22 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    public View e() {
+    public View onCreateContentView() {
         return null;
     }
 
     @Override
-    protected Animation a() {
+    protected Animation onCreateShowAnimation() {
         return n(true);
     }
 
     @Override
-    protected Animation b() {
+    protected Animation onCreateDismissAnimation() {
         return n(false);
     }
 
     private void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
     public void onDismiss() {
         super.onDismiss();
         //取消订阅监听
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         disposeQuietly(countdownDisposable);
         disposeQuietly(timerDisposable);
         disposeQuietly(createOrderDisposable);
@@ -245,7 +245,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
         disposeQuietly(countdownDisposable);
         //启动新的倒计时
         Observable.interval(1, TimeUnit.SECONDS)
-                .compose(me.goldze.mvvmhabit.c.a_2.a())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -254,7 +254,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
 
                     @Override
                     public void onNext(Object o) {
-                        if (BaseBusinessPopup.this.w()) {
+                        if (BaseBusinessPopup.this.isShowing()) {
                             listener.onTick((Long) o + interval);
                         }
                     }
@@ -274,7 +274,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
         disposeQuietly(timerDisposable);
         //创建新的
         Observable.interval(period, period, TimeUnit.SECONDS)
-                .compose(me.goldze.mvvmhabit.c.a_2.a())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -283,7 +283,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
 
                     @Override
                     public void onNext(Object o) {
-                        if (BaseBusinessPopup.this.w()) {
+                        if (BaseBusinessPopup.this.isShowing()) {
                             listener.onTick((Long) o);
                         }
                     }
@@ -314,7 +314,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
     }
 
     public void searchDriveRoute(LatLonPoint startPoint, LatLonPoint endPoint, RouteCallback callback) {
-        RouteSearch routeSearch = new RouteSearch(x());
+        RouteSearch routeSearch = new RouteSearch(getContext());
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<DriveRouteResult>() {
 
             @Override
@@ -331,7 +331,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 LogUtils.e("路径规划失败");
-                if (BaseBusinessPopup.this.w()) {
+                if (BaseBusinessPopup.this.isShowing()) {
                     if (callback != null) {
                         callback.onRouteFailure(t);
                     }
@@ -345,7 +345,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
             }
 
             public void handleRoute(DriveRouteResult result) {
-                if (BaseBusinessPopup.this.w()) {
+                if (BaseBusinessPopup.this.isShowing()) {
                     if (callback != null) {
                         callback.onRouteSuccess(result);
                     }
@@ -983,7 +983,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
     }
 
     protected void openCancelRule(String orderId) {
-        WebViewActivity.start(x(), AppConstant.getCancelRuleH5Url(orderId), x().getResources().getString(R.string.h5_qxgz));
+        WebViewActivity.start(getContext(), AppConstant.getCancelRuleH5Url(orderId), getContext().getResources().getString(R.string.h5_qxgz));
     }
 
     private void handleResult(ApiResult t, ResultCallback callback) {
@@ -1004,49 +1004,49 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
     }
 
     protected void openHelp() {
-        Intent intent = new Intent(x(), HelpActivity.class);
-        x().startActivity(intent);
+        Intent intent = new Intent(getContext(), HelpActivity.class);
+        getContext().startActivity(intent);
     }
 
     protected void openJourneyFeedBack() {
-        Intent intent = new Intent(x(), JourneyFeedBackActivity.class);
+        Intent intent = new Intent(getContext(), JourneyFeedBackActivity.class);
         Bundle bundle = ResourceUtils2.buildOrderBundle(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId());
         intent.putExtras(bundle);
-        x().startActivity(intent, bundle);
+        getContext().startActivity(intent, bundle);
     }
 
     protected void openInvoice() {
-        Intent intent = new Intent(x(), InvoiceActivity.class);
-        x().startActivity(intent);
+        Intent intent = new Intent(getContext(), InvoiceActivity.class);
+        getContext().startActivity(intent);
     }
 
     protected void openRecharge() {
-        Intent intent = new Intent(x(), RechargeActivity.class);
-        x().startActivity(intent);
+        Intent intent = new Intent(getContext(), RechargeActivity.class);
+        getContext().startActivity(intent);
     }
 
     protected void layoutPopupViews(ConstraintLayout contentLayout, boolean useLocate, boolean useBack) {
         ConstraintSet constraintSet = new ConstraintSet();
         //初始化
-        constraintSet.b(R.id.ll_root, -1);
-        constraintSet.a(R.id.ll_root, -2);
-        constraintSet.a(R.id.ll_root, 6, 0, 6);
-        constraintSet.a(R.id.ll_root, 4, 0, 4);
+        constraintSet.constrainWidth(R.id.ll_root, -1);
+        constraintSet.constrainHeight(R.id.ll_root, -2);
+        constraintSet.connect(R.id.ll_root, 6, 0, 6);
+        constraintSet.connect(R.id.ll_root, 4, 0, 4);
         if (useBack) {
-            ImageView Mback = new ImageView(x());
+            ImageView Mback = new ImageView(getContext());
             Mback.setId(R.id.backPopup);
-            Mback.setBackground(x().getResources().getDrawable(R.drawable.iv_back));
+            Mback.setBackground(getContext().getResources().getDrawable(R.drawable.iv_back));
             contentLayout.addView(Mback);
-            constraintSet.b(Mback.getId(), -2);
-            constraintSet.a(Mback.getId(), -2);
-            constraintSet.a(Mback.getId(), 6, 0, 6);
-            constraintSet.a(Mback.getId(), 3, 0, 3, com.flyco.dialog.a.b_2.a(x()));
+            constraintSet.constrainWidth(Mback.getId(), -2);
+            constraintSet.constrainHeight(Mback.getId(), -2);
+            constraintSet.connect(Mback.getId(), 6, 0, 6);
+            constraintSet.connect(Mback.getId(), 3, 0, 3, com.flyco.dialog.a.b_2.a(getContext()));
         }
 
         if (useLocate) {
-            ImageView mLocate = new ImageView(x());
+            ImageView mLocate = new ImageView(getContext());
             mLocate.setId(R.id.locationPopup);
-            mLocate.setBackground(x().getResources().getDrawable(R.drawable.homing));
+            mLocate.setBackground(getContext().getResources().getDrawable(R.drawable.homing));
             mLocate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1054,12 +1054,12 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
                 }
             });
             contentLayout.addView(mLocate);
-            constraintSet.b(R.id.locationPopup, ConvertUtils.dp2px(55));
-            constraintSet.a(R.id.locationPopup, ConvertUtils.dp2px(55));
-            constraintSet.a(R.id.locationPopup, 1, 0, 1);
-            constraintSet.a(mLocate.getId(), 4, R.id.ll_root, 3);
+            constraintSet.constrainWidth(R.id.locationPopup, ConvertUtils.dp2px(55));
+            constraintSet.constrainHeight(R.id.locationPopup, ConvertUtils.dp2px(55));
+            constraintSet.connect(R.id.locationPopup, 1, 0, 1);
+            constraintSet.connect(mLocate.getId(), 4, R.id.ll_root, 3);
         }
-        constraintSet.a(contentLayout);
+        constraintSet.applyTo(contentLayout);
     }
 
     public interface ResultCallback<T> {
@@ -1071,16 +1071,16 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
     }
 
     protected void postEmptyEvent16() {
-        EventBus.a().c(new PassengerEvents.EmptyEvent16());
+        EventBus.getDefault().post(new PassengerEvents.EmptyEvent16());
     }
 
     protected void postGoCostDetailEvent() {
-        EventBus.a().c(new PassengerEvents.GoCostDetailEvent());
+        EventBus.getDefault().post(new PassengerEvents.GoCostDetailEvent());
     }
 
     protected void postLoggedInWithMessage(int smallServiceType, String amount) {
         if (AppApplication.getInstance().isLoggedIn()) {
-            EventBus.a().c(new PassengerEvents.GoChooseCouponsEvent(smallServiceType, amount));
+            EventBus.getDefault().post(new PassengerEvents.GoChooseCouponsEvent(smallServiceType, amount));
         } else {
             AppApplication.getInstance().gotoLogin();
         }
@@ -1088,30 +1088,30 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
 
     protected void postLoggedInWithAmount(int serviceType, double estimatedAmount) {
         if (AppApplication.getInstance().isLoggedIn()) {
-            EventBus.a().c(new PassengerEvents.GoChooseCouponsEvent(serviceType, estimatedAmount));
+            EventBus.getDefault().post(new PassengerEvents.GoChooseCouponsEvent(serviceType, estimatedAmount));
         } else {
             AppApplication.getInstance().gotoLogin();
         }
     }
 
     protected void postPairEvent(int serviceType, int reservationType) {
-        EventBus.a().c(new PassengerEvents.ShowPickTimeEvent(serviceType, reservationType));
+        EventBus.getDefault().post(new PassengerEvents.ShowPickTimeEvent(serviceType, reservationType));
     }
 
     protected void postGoChangePassengerEvent() {
-        EventBus.a().c(new PassengerEvents.GoChangePassengerEvent());
+        EventBus.getDefault().post(new PassengerEvents.GoChangePassengerEvent());
     }
 
     protected void postKeyValueEvent(String keyMessage, int orderBigType) {
-        EventBus.a().c(new PassengerEvents.ShowLeaveMsgEvent(keyMessage, orderBigType));
+        EventBus.getDefault().post(new PassengerEvents.ShowLeaveMsgEvent(keyMessage, orderBigType));
     }
 
     protected void postEmptyEvent22() {
-        EventBus.a().c(new PassengerEvents.EmptyEvent22());
+        EventBus.getDefault().post(new PassengerEvents.EmptyEvent22());
     }
 
     protected void postNoticeEvent(String driverPhoneNumber) {
-        EventBus.a().c(new PassengerEvents.ShowCallDriverEvent(driverPhoneNumber));
+        EventBus.getDefault().post(new PassengerEvents.ShowCallDriverEvent(driverPhoneNumber));
     }
 
     protected SpannableString formatPrice(double amount) {
@@ -1127,7 +1127,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
             str = String.format("%sx", price);
         }
         SpannableString spannableString = new SpannableString(str);
-        int mainColor = x().getResources().getColor(R.color.color_5D6494);
+        int mainColor = getContext().getResources().getColor(R.color.color_5D6494);
         spannableString.setSpan(new ForegroundColorSpan(mainColor), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(24, true), 1, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -1135,7 +1135,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
         spannableString.setSpan(new SpanUtils.SpaceSpan(5), price.length(), price.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         //设置图标
         if (showTakeIcon) {
-            Drawable drawable = x().getResources().getDrawable(R.drawable.rulen);
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.rulen);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             spannableString.setSpan(new CenteredImageSpan(drawable), price.length() + 1, price.length() + 2, 1);
         }

@@ -24,8 +24,8 @@ import com.milarel.passenger.data.entity.QueryDetailBean;
 import com.milarel.passenger.data.entity.QueryDetailDriverBean;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.module.homepage.main.HomepagePopupManager;
-import com.milarel.passenger.util.ResourceUtils2;
-import com.milarel.passenger.util.image.ImageLoader;
+import com.milarel.passenger.utils.ResourceUtils2;
+import com.milarel.passenger.utils.image.ImageLoader;
 import com.dortanor.utils.util.ObjectUtils;
 import com.zhouyou.http.model.ApiResult;
 
@@ -86,13 +86,13 @@ public class ConfirmThePaymentForOrderFinishPopup extends BaseBusinessPopup impl
     }
 
     @Override
-    public View createContentView() {
-        return inflateLayout(R.layout.popup_confirm_the_payment_for_orderfinish);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_confirm_the_payment_for_orderfinish);
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         layoutPopupViews((ConstraintLayout) view,true,true);
         ButterKnife.bind(this, view);
         llRoot.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
@@ -148,12 +148,12 @@ public class ConfirmThePaymentForOrderFinishPopup extends BaseBusinessPopup impl
                 couponMemberId = couponMemberId_temp;
                 couponDiscountAmount = order.getCouponDiscountAmount();
 
-                tvChooseCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                        .a("劵已抵扣").a(12)
-                        .b(getContext().getResources().getColor(R.color.color_5D6494))
-                        .a(order.getCouponDiscountAmount() + "元").a(12)
-                        .b(getContext().getResources().getColor(R.color.color_4D82FF))
-                        .a());
+                tvChooseCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                        .text("劵已抵扣").size(12)
+                        .color(getContext().getResources().getColor(R.color.color_5D6494))
+                        .text(order.getCouponDiscountAmount() + "元").size(12)
+                        .color(getContext().getResources().getColor(R.color.color_4D82FF))
+                        .build());
                 tvChooseCoupons.setVisibility(View.VISIBLE);
             }
         } else {
@@ -233,12 +233,12 @@ public class ConfirmThePaymentForOrderFinishPopup extends BaseBusinessPopup impl
                     if (ObjectUtils.isEmpty(couponMemberId) || couponMemberId.equals("0")) {
                         tvChooseCoupons.setText(ResourceUtils2.getString(R.string.No_coupons_available));
                     } else {
-                        tvChooseCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                                .a("劵已抵扣").a(12)
-                                .b(getContext().getResources().getColor(R.color.color_5D6494))
-                                .a(ResourceUtils2.formatAmount(couponDiscountAmount) + "元").a(12)
-                                .b(getContext().getResources().getColor(R.color.color_4D82FF))
-                                .a());
+                        tvChooseCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                                .text("劵已抵扣").size(12)
+                                .color(getContext().getResources().getColor(R.color.color_5D6494))
+                                .text(ResourceUtils2.formatAmount(couponDiscountAmount) + "元").size(12)
+                                .color(getContext().getResources().getColor(R.color.color_4D82FF))
+                                .build());
                     }
                 }
                 AppApplication.getInstance().getCurrentOrder().getOrder().setCouponMemberId(couponMemberId);

@@ -27,7 +27,7 @@ public class LeaveMessagePopup extends BaseLazyPopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View contentView = c(R.layout.module_homepage_leavemessage);
+        View contentView = createPopupById(R.layout.module_homepage_leavemessage);
         ImageView iv_close = contentView.findViewById(R.id.iv_close);
         EditText editText = contentView.findViewById(R.id.editText);
         if (ObjectUtils.isNotEmpty(message)) editText.setText(message);
@@ -36,13 +36,13 @@ public class LeaveMessagePopup extends BaseLazyPopupWindow {
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                C();
+                dismiss();
             }
         });
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                C();
+                dismiss();
             }
         });
 
@@ -50,7 +50,7 @@ public class LeaveMessagePopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    protected Animator f() {
-        return G();
+    protected Animator onCreateShowAnimator() {
+        return buildShowAnimator();
     }
 }

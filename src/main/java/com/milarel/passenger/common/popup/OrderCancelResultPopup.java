@@ -66,7 +66,7 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
 
     @Override
     public View onCreateContentView() {
-        return c(R.layout.popup_order_cancel_result);
+        return createPopupById(R.layout.popup_order_cancel_result);
     }
 
     @Override

@@ -45,21 +45,21 @@ import java.util.Set;
  */
 public class OrderEvaluationDetailsPopup extends BaseBusinessPopup implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
-    @BindView
+    @BindView(R.id.tv_evalution)
     BLTextView tvEvalution;
 
     private List<EvaluationTagEntity> tagList = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.tagFlowLayout)
     TagFlowLayout tagFlowLayout;
 
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.tv_tip)
     TextView tvTip;
 
     /**
@@ -67,7 +67,7 @@ public class OrderEvaluationDetailsPopup extends BaseBusinessPopup implements Vi
      */
     private int bigTypeId;
 
-    @BindView
+    @BindView(R.id.simpleRatingBar)
     SimpleRatingBar simpleRatingBar;
 
     /**
@@ -106,13 +106,13 @@ public class OrderEvaluationDetailsPopup extends BaseBusinessPopup implements Vi
     }
 
     @Override
-    public View createContentView() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.popup_order_evalution_details);
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         ButterKnife.bind(this, view);
         if (fromPassenger) {
             tvTip.setText("详细描述一下乘客吧～");
@@ -281,7 +281,7 @@ public class OrderEvaluationDetailsPopup extends BaseBusinessPopup implements Vi
      * @return Animation
      */
     @Override
-    protected Animation getExitAnimation() {
+    protected Animation onCreateShowAnimation() {
         return getTranslateVerticalAnimation(1, 0, 250);
     }
 
@@ -291,7 +291,7 @@ public class OrderEvaluationDetailsPopup extends BaseBusinessPopup implements Vi
      * @return Animation
      */
     @Override
-    protected Animation getEnterAnimation() {
+    protected Animation onCreateDismissAnimation() {
         return getTranslateVerticalAnimation(0, 1, 250);
     }
 }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.iv_portrait)
     CircleImageView ivPortrait;
 
     @BindView
@@ -54,10 +54,10 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
     @BindView
     SimpleRatingBar simpleRatingBar, simpleRatingBar2;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.ll_root)
     BLLinearLayout llRoot;
 
     @BindView
@@ -91,13 +91,13 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
     }
 
     @Override
-    public View createContentView() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.popup_order_evaluation);
     }
 
     @Override
-    public void initView(View contentView) {
-        super.initView(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         layoutPopupViews((ConstraintLayout) contentView, true, true);
         ButterKnife.bind(this, contentView);
         llRoot.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.payment.PaymentResultToast;
 import com.milarel.passenger.common.popup.adapter.PayOptionAdapter;
 import com.milarel.passenger.data.entity.MyWalletInfoBean;
@@ -65,8 +65,8 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
     }
 
     @Override
-    public View createContentView() {
-        return inflateView(R.layout.popup_paymall);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_paymall);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
                     }
                 });
 
-                rvPayOptions.setLayoutManager(new LinearLayoutManager(getPopupContext()));
+                rvPayOptions.setLayoutManager(new LinearLayoutManager(getContext()));
                 rvPayOptions.setAdapter(payOptionAdapter);
                 tvPay.setEnabled(true);
             }
@@ -139,7 +139,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                dismissPopup();
+                dismiss();
                 break;
             case R.id.tv_pay:
                 if (payType <= 0) {
@@ -166,11 +166,11 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
                                     wechatPayBean.e(wechatPayInfo.getAppId());
                                     wechatPayBean.f(wechatPayInfo.getNonceStr());
                                     wechatPayBean.d(wechatPayInfo.getPackageValue());
-                                    com.xgr.easypay.a_2.a(wechatPay, getPopupContext(), wechatPayBean, new com.xgr.easypay.b.a_2() {
+                                    com.xgr.easypay.a_2.a(wechatPay, getContext(), wechatPayBean, new com.xgr.easypay.b.a_2() {
                                         @Override
                                         public void a() {
                                             callback.onPaySuccess();
-                                            dismissPopup();
+                                            dismiss();
                                         }
 
                                         @Override
@@ -186,7 +186,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
                             }
                         } else {
                             if (result.getCode() == 501) {
-                                dismissPopup();
+                                dismiss();
                             }
                             ToastUtils.show(result.getMsg());
                         }
@@ -208,7 +208,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
 
     @Override
     protected Animation createExitAnimation() {
-        Animation exitAnim = createAnimation(1f, 0f, 250);
+        Animation exitAnim = getTranslateVerticalAnimation(1f, 0f, 250);
         exitAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -230,6 +230,6 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
 
     @Override
     protected Animation createEnterAnimation() {
-        return createAnimation(0f, 1f, 250);
+        return getTranslateVerticalAnimation(0f, 1f, 250);
     }
 }

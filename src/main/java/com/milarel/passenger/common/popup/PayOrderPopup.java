@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.payment.PaymentResultToast;
 import com.milarel.passenger.common.popup.adapter.PayOptionAdapter;
@@ -80,8 +80,8 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
     }
 
     @Override
-    public View createContentView() {
-        return inflateView(R.layout.popup_payorder);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_payorder);
     }
 
     @Override
@@ -141,13 +141,13 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                dismissPopup();
+                dismiss();
                 break;
             case R.id.ll_price:
                 if (payScene == 5) {
-                    EventBus.getDefault().c(new PassengerEvents.GoCostDetailEvent(payScene, orderNo, 6, couponId));
+                    EventBus.getDefault().post(new PassengerEvents.GoCostDetailEvent(payScene, orderNo, 6, couponId));
                 } else {
-                    EventBus.getDefault().c(new PassengerEvents.GoCostDetailEvent(closeAfterAction));
+                    EventBus.getDefault().post(new PassengerEvents.GoCostDetailEvent(closeAfterAction));
                 }
                 break;
             case R.id.tv_pay:
@@ -202,7 +202,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
                     }
                 });
 
-                rvPayOptions.setLayoutManager(new LinearLayoutManager(getPopupContext()));
+                rvPayOptions.setLayoutManager(new LinearLayoutManager(getContext()));
                 rvPayOptions.setAdapter(payOptionAdapter);
                 tvPay.setEnabled(true);
             }
@@ -228,7 +228,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
                     switch (PayOrderPopup.this.payType) {
                         case 14:
                             callback.onPaySuccess();
-                            dismissPopup();
+                            dismiss();
                             break;
                         case 16:
                             WechatPayInfoBean wechatPayInfo = result.getData().getWechatPayInfo();
@@ -241,11 +241,11 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
                             wechatPayBean.e(wechatPayInfo.getAppId());
                             wechatPayBean.f(wechatPayInfo.getNonceStr());
                             wechatPayBean.d(wechatPayInfo.getPackageValue());
-                            com.xgr.easypay.a_2.a(wechatPay, getPopupContext(), wechatPayBean, new com.xgr.easypay.b.a_2() {
+                            com.xgr.easypay.a_2.a(wechatPay, getContext(), wechatPayBean, new com.xgr.easypay.b.a_2() {
                                 @Override
                                 public void a() {
                                     callback.onPaySuccess();
-                                    dismissPopup();
+                                    dismiss();
                                 }
 
                                 @Override
@@ -262,7 +262,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
                     }
                 } else {
                     if (result.getCode() == 501) {
-                        dismissPopup();
+                        dismiss();
                     }
                     ToastUtils.show(result.getMsg());
                 }
@@ -282,7 +282,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
 
     @Override
     protected Animation createExitAnimation() {
-        Animation exitAnim = createAnimation(1f, 0f, 250);
+        Animation exitAnim = getTranslateVerticalAnimation(1f, 0f, 250);
         exitAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -304,6 +304,6 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
 
     @Override
     protected Animation createEnterAnimation() {
-        return createAnimation(0f, 1f, 250);
+        return getTranslateVerticalAnimation(0f, 1f, 250);
     }
 }

@@ -51,8 +51,8 @@ public class PickOptionPopup extends BaseLazyPopupWindow implements View.OnClick
     }
 
     @Override
-    public View e() {
-        View view = c(R.layout.popup_pick_option);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.popup_pick_option);
         ButterKnife.bind(this, view);
         tvOption1.setText(optionText1);
         tvOption2.setText(optionText2);
@@ -69,7 +69,7 @@ public class PickOptionPopup extends BaseLazyPopupWindow implements View.OnClick
                 } else {
                     EventBus.getDefault().post(new PassengerEvents.PickOptionEvent(4));
                 }
-                C();
+                dismiss();
                 break;
             case R.id.tv_option2:
                 if (optionType == 1) {
@@ -77,22 +77,22 @@ public class PickOptionPopup extends BaseLazyPopupWindow implements View.OnClick
                 } else {
                     EventBus.getDefault().post(new PassengerEvents.PickOptionEvent(3));
                 }
-                C();
+                dismiss();
                 break;
             case R.id.tv_cancel:
-                C();
+                dismiss();
                 break;
             default:
         }
     }
 
     @Override
-    protected Animation a() {
-        return a(1.0F, 0.0F, 250);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1.0F, 0.0F, 250);
     }
 
     @Override
-    protected Animation b() {
-        return a(0.0F, 1.0F, 250);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0.0F, 1.0F, 250);
     }
 }

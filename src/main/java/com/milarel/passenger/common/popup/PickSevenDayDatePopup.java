@@ -43,13 +43,13 @@ public class PickSevenDayDatePopup extends BaseLazyPopupWindow implements View.O
     }
 
     @Override
-    protected Animator f() {
-        return G();
+    protected Animator onCreateShowAnimator() {
+        return buildShowAnimator();
     }
 
     @Override
-    public View e() {
-        LinearLayout parent = (LinearLayout) c(R.layout.popup_picksevendaydate);
+    public View onCreateContentView() {
+        LinearLayout parent = (LinearLayout) createPopupById(R.layout.popup_picksevendaydate);
         ButterKnife.bind(this, parent);
         DateTime nowDate = new DateTime(startMillis);
         dates = new ArrayList<>();
@@ -66,7 +66,7 @@ public class PickSevenDayDatePopup extends BaseLazyPopupWindow implements View.O
     private void setupAdapter(List<String> data) {
         if (adapter == null) {
             adapter = new PickSevenDayDateAdapter(R.layout.item_picksevendaydate, data);
-            recyclerview.setLayoutManager(new LinearLayoutManager(x().getApplicationContext()));
+            recyclerview.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -86,7 +86,7 @@ public class PickSevenDayDatePopup extends BaseLazyPopupWindow implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                C();
+                dismiss();
                 break;
             default:
         }

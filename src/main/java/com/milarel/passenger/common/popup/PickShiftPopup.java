@@ -91,19 +91,19 @@ public class PickShiftPopup extends BaseBusinessPopup implements View.OnClickLis
     @Override
     public void onDismiss() {
         super.onDismiss();
-        if (sevenDayPopup != null && sevenDayPopup.w()) {
-            sevenDayPopup.C();
+        if (sevenDayPopup != null && sevenDayPopup.isShowing()) {
+            sevenDayPopup.dismiss();
         }
     }
 
     @Override
-    public View e() {
-        return c(R.layout.popup_pick_shift);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_pick_shift);
     }
 
     @Override
-    public void a(View contentView) {
-        super.a(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
         startDate = ResourceUtils2.toDayStart(new DateTime());
         endDate = ResourceUtils2.toDayStart(startDate.plusDays(6));
@@ -156,14 +156,14 @@ public class PickShiftPopup extends BaseBusinessPopup implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                C();
+                dismiss();
                 break;
             case R.id.ll_choose_date:
                 if (sevenDayPopup == null) {
-                    sevenDayPopup = new PickSevenDayDatePopup(x(), startDate.getMillis(), new PickSevenDayDatePopup.DateSelectListener() {
+                    sevenDayPopup = new PickSevenDayDatePopup(getContext(), startDate.getMillis(), new PickSevenDayDatePopup.DateSelectListener() {
                         @Override
                         public void onDateSelected(DateTime dateTime) {
-                            sevenDayPopup.C();
+                            sevenDayPopup.dismiss();
                             selectedMillis = dateTime.getMillis();
                             updateDateDisplay();
                             requestShiftList();
@@ -171,7 +171,7 @@ public class PickShiftPopup extends BaseBusinessPopup implements View.OnClickLis
                     });
                     sevenDayPopup.g(true).i(true).h(Gravity.BOTTOM);
                 }
-                if (sevenDayPopup != null && !sevenDayPopup.w()) {
+                if (sevenDayPopup != null && !sevenDayPopup.isShowing()) {
                     sevenDayPopup.c();
                 }
                 break;
@@ -205,7 +205,7 @@ public class PickShiftPopup extends BaseBusinessPopup implements View.OnClickLis
                 } else {
                     DateTime chooseDatePM = new DateTime(selectedShift.getSeatTime()).withHourOfDay(selectedShift.getHour()).withMinuteOfHour(selectedShift.getMinute());
                     EventBus.getDefault().post(new PassengerEvents.PickShiftResponseEvent(selectedShift.getSeatTime(), ResourceUtils2.formatDateTime(chooseDatePM)));
-                    C();
+                    dismiss();
                 }
                 break;
             default:
@@ -223,7 +223,7 @@ public class PickShiftPopup extends BaseBusinessPopup implements View.OnClickLis
                 llEmpty.setVisibility(ObjectUtils.isEmpty(allData) ? View.VISIBLE : View.GONE);
                 if (shiftAdapter == null) {
                     recyclerview.setLayoutManager(new GridLayoutManager(AppApplication.getInstance().getApplicationContext(), 4));
-                    ItemDecorationBuilder.DividerBuilder dividerBuilder = new ItemDecorationBuilder.DividerBuilder(x())
+                    ItemDecorationBuilder.DividerBuilder dividerBuilder = new ItemDecorationBuilder.DividerBuilder(getContext())
                             .horizontalColor(R.color.color_transparent)
                             .horizontalSpace(ConvertUtils.dp2px(10.0F))
                             .verticalColor(R.color.color_transparent)
@@ -263,8 +263,8 @@ public class PickShiftPopup extends BaseBusinessPopup implements View.OnClickLis
     }
 
     @Override
-    protected Animation a() {
-        Animation animation = a(1.0F, 0.0F, 250);
+    protected Animation onCreateShowAnimation() {
+        Animation animation = getTranslateVerticalAnimation(1.0F, 0.0F, 250);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -283,8 +283,8 @@ public class PickShiftPopup extends BaseBusinessPopup implements View.OnClickLis
     }
 
     @Override
-    protected Animation b() {
-        return a(0.0F, 1.0F, 250);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0.0F, 1.0F, 250);
     }
 
     public interface TypeChangeListener {

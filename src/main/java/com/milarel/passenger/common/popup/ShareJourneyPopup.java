@@ -15,7 +15,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.hjq.toast.ToastUtils;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.data.entity.QueryDetailDriverBean;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.data.entity.app.AppCurrentOrderData;

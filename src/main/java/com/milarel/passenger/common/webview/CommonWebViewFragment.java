@@ -30,7 +30,7 @@ import com.hjq.toast.ToastUtils;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.AppViewModelFactory;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.payment.PaymentResultToast;
 import com.milarel.passenger.common.popup.WebviewLongClickMenuOptionPopup;
 import com.milarel.passenger.common.webview.view.WebIndicator;

@@ -32,13 +32,13 @@ import com.dortanor.utils.util.ObjectUtils;
 
 public class WebViewActivity extends AppCompatActivity implements WebViewListener {
 
-    @BindView
+    @BindView(R.id.video_fullView)
     FrameLayout videoFullView;
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.webview_detail)
     WebView webviewDetail;
-    @BindView
+    @BindView(R.id.pb_progress)
     ProgressBar pbProgress;
 
     private String title, url;

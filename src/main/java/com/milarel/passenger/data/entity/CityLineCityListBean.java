@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
-import me.yokeyword.indexablerv.e;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 @Data
-public class CityLineCityListBean implements Serializable, e {
+public class CityLineCityListBean implements Serializable, IndexableEntity {
     private String firstChar;
     private String areaName;
     private List<CityLineListItemBean> lineList;

@@ -3,13 +3,13 @@ package com.milarel.passenger.data.entity;
 import java.io.Serializable;
 
 import lombok.Data;
-import me.yokeyword.indexablerv.e;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
  * Description: <城市数据>
  */
 @Data
-public class CitysBean implements Serializable, e {
+public class CitysBean implements Serializable, IndexableEntity {
 
     private String areaId;
     private String areaName;

@@ -103,495 +103,495 @@ import com.milarel.passenger.data.entity.windmill.TripRemarkListBean;
 import com.milarel.passenger.data.entity.windmill.WithdrawDetailBean;
 import com.milarel.passenger.data.entity.windmill.WithdrawListBean;
 import com.milarel.passenger.data.source.http.PagingApiResult;
-import com.zhouyou.http.b.a_2;
+import com.zhouyou.http.body.ProgressResponseCallBack;
 import com.zhouyou.http.model.ApiResult;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.File;
 
 public interface HttpDataSource {
-    l<ApiResult<ParcelIndexLineListBean>> getParcelIndexLineList(String cityCode);
+    Observable<ApiResult<ParcelIndexLineListBean>> getParcelIndexLineList(String cityCode);
 
-    l<ApiResult<PayInfoBean>> payMall(String orderNo, int payType);
+    Observable<ApiResult<PayInfoBean>> payMall(String orderNo, int payType);
 
-    l<ApiResult<IndexSearchLineBean>> indexSearchLine(String cityCode, String keyword);
+    Observable<ApiResult<IndexSearchLineBean>> indexSearchLine(String cityCode, String keyword);
 
-    l<ApiResult<GetReleaseOrder>> getReleaseOrder(String tripId);
+    Observable<ApiResult<GetReleaseOrder>> getReleaseOrder(String tripId);
 
-    l<ApiResult<Object>> inviteDriverGo(String orderNo, String targetId);
+    Observable<ApiResult<Object>> inviteDriverGo(String orderNo, String targetId);
 
-    l<ApiResult<QueryDetailBean>> queryDetail(String orderNo);
+    Observable<ApiResult<QueryDetailBean>> queryDetail(String orderNo);
 
-    l<ApiResult<CommonListStringBean>> getRebookRuleList();
+    Observable<ApiResult<CommonListStringBean>> getRebookRuleList();
 
-    l<ApiResult<ParcelSearchAddressBean>> getParcelSearchAddressList(String cityCode, int type, String name);
+    Observable<ApiResult<ParcelSearchAddressBean>> getParcelSearchAddressList(String cityCode, int type, String name);
 
-    l<ApiResult<MemberAuthBean>> getAuthList();
+    Observable<ApiResult<MemberAuthBean>> getAuthList();
 
-    l<ApiResult<CharteredLineListBean>> getLineList(int pageNum, int pageSize, String cityCode, int type);
+    Observable<ApiResult<CharteredLineListBean>> getLineList(int pageNum, int pageSize, String cityCode, int type);
 
-    l<ApiResult<TripRemarkListBean>> getTripRemarkList();
+    Observable<ApiResult<TripRemarkListBean>> getTripRemarkList();
 
-    l<ApiResult<AreaAddressListBean>> getAreaAddressList(String areaId);
+    Observable<ApiResult<AreaAddressListBean>> getAreaAddressList(String areaId);
 
-    l<ApiResult<Object>> addDispatchAmount(String orderNo, double addAmount);
+    Observable<ApiResult<Object>> addDispatchAmount(String orderNo, double addAmount);
 
-    l<ApiResult<Object>> updateThankAmount(String orderNo, double thankAmount);
+    Observable<ApiResult<Object>> updateThankAmount(String orderNo, double thankAmount);
 
-    l<ApiResult<InvoiceInfoBean>> getInvoiceInfo(String ids);
+    Observable<ApiResult<InvoiceInfoBean>> getInvoiceInfo(String ids);
 
-    l<ApiResult<AmountDetailBeanV2>> getSpecialEstimatedAmountV2(String token, String cityCode, String lineId, int routeType,
+    Observable<ApiResult<AmountDetailBeanV2>> getSpecialEstimatedAmountV2(String token, String cityCode, String lineId, int routeType,
                                                                  String startLandLng, long startTime,
                                                                  double startLat, double startLng, double endLat, double endLng);
 
-    l<ApiResult<Object>> saveSearchAddress(double lat, double lng, String addr, String areaId, String startCity);
+    Observable<ApiResult<Object>> saveSearchAddress(double lat, double lng, String addr, String areaId, String startCity);
 
-    l<ApiResult<IncompleteOrderListBean>> getIncompleteOrderList(int orderType);
+    Observable<ApiResult<IncompleteOrderListBean>> getIncompleteOrderList(int orderType);
 
-    l<ApiResult<HotLineListBean>> getHotLineList(String cityCode);
+    Observable<ApiResult<HotLineListBean>> getHotLineList(String cityCode);
 
-    l<ApiResult<Object>> driverFaceMatch(String orderNo, String atlas);
+    Observable<ApiResult<Object>> driverFaceMatch(String orderNo, String atlas);
 
     //上传头像
-    l<ApiResult<UploadHeadImgBean>> uploadHeadImg(File file, a_2 listener);
+    Observable<ApiResult<UploadHeadImgBean>> uploadHeadImg(File file, ProgressResponseCallBack listener);
 
     //用户认证
-    l<ApiResult<Object>> certification(String realName, String idNo, String phone);
+    Observable<ApiResult<Object>> certification(String realName, String idNo, String phone);
 
     //查询用户认证信息
-    l<ApiResult<CertificationInfoEntity>> getCertificationInfo();
+    Observable<ApiResult<CertificationInfoEntity>> getCertificationInfo();
 
     //查询我的紧急联系人列表
-    l<ApiResult<UrgentListBean>> getUrgentList();
+    Observable<ApiResult<UrgentListBean>> getUrgentList();
 
     //快捷报警
-    l<ApiResult<Object>> quickAlarm(String orderNo, String carPlate);
+    Observable<ApiResult<Object>> quickAlarm(String orderNo, String carPlate);
 
     //查询个人信息
-    l<ApiResult<MemberInfoEntity>> getMemberInfo();
+    Observable<ApiResult<MemberInfoEntity>> getMemberInfo();
 
     //保存或修改我的紧急联系人
-    l<ApiResult<Object>> saveOrUpdateUrgent(String urgentId, String name, String phone);
+    Observable<ApiResult<Object>> saveOrUpdateUrgent(String urgentId, String name, String phone);
 
     //删除紧急联系人
-    l<ApiResult<Object>> delUrgent(String urgentId);
+    Observable<ApiResult<Object>> delUrgent(String urgentId);
 
     //反馈列表
-    l<ApiResult<FeedbackListBean>> myFeedbackList();
+    Observable<ApiResult<FeedbackListBean>> myFeedbackList();
 
     //反馈信息
-    l<ApiResult<FeedbackLogInfoBean>> getFeedbackLogInfo(String feedbackId);
+    Observable<ApiResult<FeedbackLogInfoBean>> getFeedbackLogInfo(String feedbackId);
 
     //短信登录
-    l<ApiResult<LoginBySmsEntity>> loginBySms(String mobile, String code, String pushId);
+    Observable<ApiResult<LoginBySmsEntity>> loginBySms(String mobile, String code, String pushId);
 
     //查询常用乘车人列表
-    l<ApiResult<PassengersBean>> getPassengerList();
+    Observable<ApiResult<PassengersBean>> getPassengerList();
 
     //保存或修改常用乘车人信息
-    l<ApiResult<Object>> saveOrUpdatePassenger(String passengerId, String passengerName);
+    Observable<ApiResult<Object>> saveOrUpdatePassenger(String passengerId, String passengerName);
 
     //取消原因列表
-    l<ApiResult<GetCancelReasonListBean>> getCancelReasonList(int pageNum, int pageSize);
+    Observable<ApiResult<GetCancelReasonListBean>> getCancelReasonList(int pageNum, int pageSize);
 
     //添加客服投诉
-    l<ApiResult<Object>> submitComplain(String content, String detail);
+    Observable<ApiResult<Object>> submitComplain(String content, String detail);
 
     //客服投诉列表
-    l<ApiResult<ComplainLogBean>> getComplainLogList();
+    Observable<ApiResult<ComplainLogBean>> getComplainLogList();
 
     //删除常用乘车人
-    l<ApiResult<Object>> delPassenger(String id);
+    Observable<ApiResult<Object>> delPassenger(String id);
 
     //客服投诉信息
-    l<ApiResult<ComplainLogInfoBean>> getComplainLogInfo(String complainId);
+    Observable<ApiResult<ComplainLogInfoBean>> getComplainLogInfo(String complainId);
 
     //取消订单
-    l<ApiResult<Object>> cancelOrder(String orderNo, String cancelReason);
+    Observable<ApiResult<Object>> cancelOrder(String orderNo, String cancelReason);
 
     //接单列表
-    l<ApiResult<ChooseOrderBean>> chooseOrderList(int pageNum, int pageSize, int type);
+    Observable<ApiResult<ChooseOrderBean>> chooseOrderList(int pageNum, int pageSize, int type);
 
     //查询车型
-    l<ApiResult<AcceptOrderCarTypeBean>> getCarType(String orderNo, String driverId);
+    Observable<ApiResult<AcceptOrderCarTypeBean>> getCarType(String orderNo, String driverId);
 
     //评价标签列表
-    l<ApiResult<EvaluateLabelBean>> getEvaluateLabel(int type, int pageNum, int pageSize);
+    Observable<ApiResult<EvaluateLabelBean>> getEvaluateLabel(int type, int pageNum, int pageSize);
 
     //常见问题列表
-    l<ApiResult<ServiceQuestionBean>> getQuestionList(int type);
+    Observable<ApiResult<ServiceQuestionBean>> getQuestionList(int type);
 
-    l<ApiResult<ServiceQuestionBean>> getQuestionList(int pageNum, int pageSize, int type);
+    Observable<ApiResult<ServiceQuestionBean>> getQuestionList(int pageNum, int pageSize, int type);
 
     //查询未读通知
-    l<ApiResult<UnreadNoticeBean>> isUnreadNotice();
+    Observable<ApiResult<UnreadNoticeBean>> isUnreadNotice();
 
     //查询通知列表
-    l<ApiResult<NoticeListBean>> getNoticeList(int pageNum, int pageSize, int type);
+    Observable<ApiResult<NoticeListBean>> getNoticeList(int pageNum, int pageSize, int type);
 
     //阅读通知
-    l<ApiResult<UnreadNoticeBean>> readNotice(String noticeId);
+    Observable<ApiResult<UnreadNoticeBean>> readNotice(String noticeId);
 
     //删除通知信息
-    l<ApiResult<Object>> clearNotice(int messageType);
+    Observable<ApiResult<Object>> clearNotice(int messageType);
 
     //通知详情
-    l<ApiResult<NoticeInfoBean>> getNoticeInfo(String messageId);
+    Observable<ApiResult<NoticeInfoBean>> getNoticeInfo(String messageId);
 
     //我的发票列表
-    l<ApiResult<MyInvoiceListBean>> getMyInvoiceList(int pageNum, int pageSize);
+    Observable<ApiResult<MyInvoiceListBean>> getMyInvoiceList(int pageNum, int pageSize);
 
     //投诉选项列表
-    l<ApiResult<StringListBean>> getComplainList(int pageNum, int pageSize);
+    Observable<ApiResult<StringListBean>> getComplainList(int pageNum, int pageSize);
 
     //添加开票信息
-    l<ApiResult<Object>> submitInvoice(String orderNos, int type, String title, String taxNo, String address, String phone,
+    Observable<ApiResult<Object>> submitInvoice(String orderNos, int type, String title, String taxNo, String address, String phone,
                                       String bankName, String bankAccount, String email, String remark);
 
     //查询可申请发票的订单列表
-    l<ApiResult<CanInvoiceOrderListBean>> canInvoiceOrderList(int pageNum, int pageSize, String feeFlowNo);
+    Observable<ApiResult<CanInvoiceOrderListBean>> canInvoiceOrderList(int pageNum, int pageSize, String feeFlowNo);
 
-    l<ApiResult<LastInvoiceInfoBean>> getLastInvoiceInfo();
+    Observable<ApiResult<LastInvoiceInfoBean>> getLastInvoiceInfo();
 
-    l<ApiResult<Object>> submit(String orderNo, String addr, String content, String detail);
+    Observable<ApiResult<Object>> submit(String orderNo, String addr, String content, String detail);
 
-    l<ApiResult<MyCouponListBean>> myCouponList(int pageNum, int pageSize);
+    Observable<ApiResult<MyCouponListBean>> myCouponList(int pageNum, int pageSize);
 
-    l<ApiResult<ReservationBean>> reservation(String cityCode, String startAddr, String destAddr, long departTime, String startLng, String startLat, int majorRank, String remark,
+    Observable<ApiResult<ReservationBean>> reservation(String cityCode, String startAddr, String destAddr, long departTime, String startLng, String startLat, int majorRank, String remark,
                                               String contactName, String contactPhone, String assistName, String assistPhone, String couponId,
                                               double startLngD, double startLatD, double endLngD, double endLatD,
                                               String startCityName, String startAreaName, String endCityName, String endAreaName);
 
-    l<ApiResult<ReservationBean>> reservation(String cityCode, String startAddr, String destAddr, String supplyId, long departTime, String startLng, String startLat, int majorRank, String remark,
+    Observable<ApiResult<ReservationBean>> reservation(String cityCode, String startAddr, String destAddr, String supplyId, long departTime, String startLng, String startLat, int majorRank, String remark,
                                               String contactName, String contactPhone, String assistName, String assistPhone, String couponId,
                                               double startLngD, double startLatD, double endLngD, double endLatD, String startCityName, String startAreaName, String endCityName, String endAreaName);
 
-    l<ApiResult<MyWalletInfoBean>> myWalletInfo();
+    Observable<ApiResult<MyWalletInfoBean>> myWalletInfo();
 
-    l<ApiResult<TimeListBean>> getTimeList(String cityCode, String mrLineId, int timeShareOneDate, long searchTime);
+    Observable<ApiResult<TimeListBean>> getTimeList(String cityCode, String mrLineId, int timeShareOneDate, long searchTime);
 
-    l<ApiResult<PayInfoBean>> payGoOrder(String orderNo, int payType, String walletPayPassword);
+    Observable<ApiResult<PayInfoBean>> payGoOrder(String orderNo, int payType, String walletPayPassword);
 
-    l<ApiResult<PayInfoBean>> payGoOrder(String orderNo, int payType, String walletPayPassword, double amount);
+    Observable<ApiResult<PayInfoBean>> payGoOrder(String orderNo, int payType, String walletPayPassword, double amount);
 
-    l<ApiResult<MyBillListBean>> myBillList(int pageNum, int pageSize);
+    Observable<ApiResult<MyBillListBean>> myBillList(int pageNum, int pageSize);
 
-    l<ApiResult<WithdrawListBean>> cashOutLogList(int pageNum, int pageSize);
+    Observable<ApiResult<WithdrawListBean>> cashOutLogList(int pageNum, int pageSize);
 
-    l<ApiResult<AreaByBigTypeBean>> getAreaByBigType(String majorName, String cityCode);
+    Observable<ApiResult<AreaByBigTypeBean>> getAreaByBigType(String majorName, String cityCode);
 
-    l<ApiResult<RechargeListBean>> getRechargeList();
+    Observable<ApiResult<RechargeListBean>> getRechargeList();
 
-    l<ApiResult<Object>> untyingWechat();
+    Observable<ApiResult<Object>> untyingWechat();
 
     //地图地址信息转换
-    l<ApiResult<MapAddressInfoBean>> mapAddressInfo(String latitude, String longitude);
+    Observable<ApiResult<MapAddressInfoBean>> mapAddressInfo(String latitude, String longitude);
 
     //查询车辆信息
-    l<ApiResult<CarListBean>> getCarList(String cityCode);
+    Observable<ApiResult<CarListBean>> getCarList(String cityCode);
 
     //查询车辆品牌型号
-    l<ApiResult<CarBrandListBean>> getCarBrandList(String cityCode, long startTime,
+    Observable<ApiResult<CarBrandListBean>> getCarBrandList(String cityCode, long startTime,
                                                    double startLng, double startLat,
                                                    double destLng, double destLat);
 
     //查询车辆型号车型列表
-    l<ApiResult<CarModelListBean>> getCarModelList(String modelRule);
+    Observable<ApiResult<CarModelListBean>> getCarModelList(String modelRule);
 
     //查询匹配行程列表
-    l<ApiResult<GetTripMatchListBean>> getTripMatchList(String orderNo, int pageNum, int pageSize, int orderType);
+    Observable<ApiResult<GetTripMatchListBean>> getTripMatchList(String orderNo, int pageNum, int pageSize, int orderType);
 
     //查询证件信息
-    l<ApiResult<GetMemberCertificateBean>> getMemberCertificateInfo(String address, String allowType, int orderNo);
+    Observable<ApiResult<GetMemberCertificateBean>> getMemberCertificateInfo(String address, String allowType, int orderNo);
 
     //保存或修改证件信息
-    l<ApiResult<Object>> saveOrUpdateMemberCertificate(String realName, String idNo, String address, String allowType, String birthDate, String certificateFront, String certificateBack, String issueOrg, long firstIssueDate, String startCanUseDate, String endCanUseDate, String nationalNo, String picPrinted, String picRecognition, String useCarTelephone, String useCarUserName, String id, int type);
+    Observable<ApiResult<Object>> saveOrUpdateMemberCertificate(String realName, String idNo, String address, String allowType, String birthDate, String certificateFront, String certificateBack, String issueOrg, long firstIssueDate, String startCanUseDate, String endCanUseDate, String nationalNo, String picPrinted, String picRecognition, String useCarTelephone, String useCarUserName, String id, int type);
 
     //取消前信息
-    l<ApiResult<BeforeCancelInfoBean>> beforeCancelInfo(String orderNo);
+    Observable<ApiResult<BeforeCancelInfoBean>> beforeCancelInfo(String orderNo);
 
     //获取银行名称
-    l<ApiResult<BankNameByCardNoBean>> getBankNameByCardNo(String bankCardNo);
+    Observable<ApiResult<BankNameByCardNoBean>> getBankNameByCardNo(String bankCardNo);
 
     //查询拼车路线列表
-    l<ApiResult<GetCarpoolRouteListBean>> getCarpoolRouteList(int diffDay);
+    Observable<ApiResult<GetCarpoolRouteListBean>> getCarpoolRouteList(int diffDay);
 
     //感谢费金额列表
-    l<ApiResult<ThankAmountListBean>> getThankAmountList();
+    Observable<ApiResult<ThankAmountListBean>> getThankAmountList();
 
     //查询车辆分类列表
-    l<ApiResult<CarTypeListBean>> getCarTypeList(String cityCode);
+    Observable<ApiResult<CarTypeListBean>> getCarTypeList(String cityCode);
 
     //查询调度费
-    l<ApiResult<DispatchAmountBean>> getDispatchAmount();
+    Observable<ApiResult<DispatchAmountBean>> getDispatchAmount();
 
     //查询银行列表
-    l<ApiResult<BankListBean>> getBankList(int code, int pageNum);
+    Observable<ApiResult<BankListBean>> getBankList(int code, int pageNum);
 
     //可用优惠券列表
-    l<ApiResult<AvailableCouponListBean>> getAvailableCouponList(int pageNum, int pageSize, int majorRank, String cityCode,
+    Observable<ApiResult<AvailableCouponListBean>> getAvailableCouponList(int pageNum, int pageSize, int majorRank, String cityCode,
                                                                  double amount, String countLineCode, long startTime);
 
     //删除线路
-    l<ApiResult<Object>> deleteCarpoolRoute(String id);
+    Observable<ApiResult<Object>> deleteCarpoolRoute(String id);
 
     //首页线路列表
-    l<ApiResult<IndexCityLineListBean>> getIndexLineList(String cityCode);
+    Observable<ApiResult<IndexCityLineListBean>> getIndexLineList(String cityCode);
 
     //最近线路
-    l<ApiResult<RecentlyLineListBean>> getRecentlyLine();
+    Observable<ApiResult<RecentlyLineListBean>> getRecentlyLine();
 
     //预估费用
-    l<ApiResult<AmountDetailBean>> getEstimatedAmount(String cityCode, int majorId, double goLat, double goLng, String goAddr, String stopAddr);
+    Observable<ApiResult<AmountDetailBean>> getEstimatedAmount(String cityCode, int majorId, double goLat, double goLng, String goAddr, String stopAddr);
 
     //查询搜索地址列表
-    l<ApiResult<SearchAddressListBean>> getSearchAddressList(String cityCode);
+    Observable<ApiResult<SearchAddressListBean>> getSearchAddressList(String cityCode);
 
     //乘客到达终点
-    l<ApiResult<Object>> memberArrivedEnd(String orderNo);
+    Observable<ApiResult<Object>> memberArrivedEnd(String orderNo);
 
     //判断是否在服务范围
-    l<ApiResult<ServiceByAreaBean>> getServiceByArea(String areaCode);
+    Observable<ApiResult<ServiceByAreaBean>> getServiceByArea(String areaCode);
 
     //一键回复常用语
-    l<ApiResult<ChatMessageBean>> getCommonLanguage();
+    Observable<ApiResult<ChatMessageBean>> getCommonLanguage();
 
     //我的行程
-    l<ApiResult<ItineraryListBean>> myItineraryList(int pageNum, int pageSize);
+    Observable<ApiResult<ItineraryListBean>> myItineraryList(int pageNum, int pageSize);
 
     //时间列表
-    l<ApiResult<TimeListBeanV2>> getTimeListV2(String specialLineCode, int serviceType, long startTime);
+    Observable<ApiResult<TimeListBeanV2>> getTimeListV2(String specialLineCode, int serviceType, long startTime);
 
     //确认司机出发
-    l<ApiResult<Object>> driverConfirmGo(String orderNo, String driverId);
+    Observable<ApiResult<Object>> driverConfirmGo(String orderNo, String driverId);
 
     //附近司机
-    l<ApiResult<NearByDriverBean>> nearByDriver(String start, String startLon, String startLat, String major, String city);
+    Observable<ApiResult<NearByDriverBean>> nearByDriver(String start, String startLon, String startLat, String major, String city);
 
     //修改终点地址
-    l<ApiResult<Object>> updateEndAddress(String orderNo, double endLat, double endLng, String endAddr, String endArea, String endAreaCode);
+    Observable<ApiResult<Object>> updateEndAddress(String orderNo, double endLat, double endLng, String endAddr, String endArea, String endAreaCode);
 
     //提现
-    l<ApiResult<Object>> cashOut(String amount, String bankCardNo, String bankOwner, String walletPayPassword);
+    Observable<ApiResult<Object>> cashOut(String amount, String bankCardNo, String bankOwner, String walletPayPassword);
 
     //修改区域和公司
-    l<ApiResult<Object>> updateAreaAndCompany(String areaCode);
+    Observable<ApiResult<Object>> updateAreaAndCompany(String areaCode);
 
     //获取票务说明
-    l<ApiResult<TicketNoteBean>> getTicketNote(String type);
+    Observable<ApiResult<TicketNoteBean>> getTicketNote(String type);
 
     //绑定手机号登录
-    l<ApiResult<LoginByBindPhoneBean>> loginByBindPhone(String mobile, String code, String deviceNo, String loginPid);
+    Observable<ApiResult<LoginByBindPhoneBean>> loginByBindPhone(String mobile, String code, String deviceNo, String loginPid);
 
     //绑定手机号登录
-    l<ApiResult<LoginByBindPhoneBean>> loginByBindPhone2(String mobile, String code, String deviceNo, String loginPid);
+    Observable<ApiResult<LoginByBindPhoneBean>> loginByBindPhone2(String mobile, String code, String deviceNo, String loginPid);
 
     //保存物流搜索地址
-    l<ApiResult<Object>> saveParcelSearchAddress(int atype, double latitude, double longitude, String cityCode, String cityName, String fullAddr, String userName, String mobile);
+    Observable<ApiResult<Object>> saveParcelSearchAddress(int atype, double latitude, double longitude, String cityCode, String cityName, String fullAddr, String userName, String mobile);
 
     //重新推送
-    l<ApiResult<Object>> repush(String orderNo);
+    Observable<ApiResult<Object>> repush(String orderNo);
 
     //获取物流时间列表
-    l<ApiResult<TimeListBean>> getParcelTimeList(String specialLineCode);
+    Observable<ApiResult<TimeListBean>> getParcelTimeList(String specialLineCode);
 
     //专线预估费用
-    l<ApiResult<AmountDetailBean>> getSpecialEstimatedAmount(String cityCode, String specialLineCode, String goAddr, String stopAddr,
+    Observable<ApiResult<AmountDetailBean>> getSpecialEstimatedAmount(String cityCode, String specialLineCode, String goAddr, String stopAddr,
                                                              int serviceType, String goAreaCode, String couponId, long startTime);
 
     //退出登陆app
-    l<ApiResult<Object>> logout();
+    Observable<ApiResult<Object>> logout();
 
     //删除搜索历史记录
-    l<ApiResult<Object>> clearSearchLineLog();
+    Observable<ApiResult<Object>> clearSearchLineLog();
 
     //搜索历史记录
-    l<ApiResult<SearchLineLogListBean>> getSearchLineLog();
+    Observable<ApiResult<SearchLineLogListBean>> getSearchLineLog();
 
     //物流线路详情
-    l<ApiResult<ParcelLineInfoBean>> getParcelLineInfo(String specialLineCode, double lat, double lng);
+    Observable<ApiResult<ParcelLineInfoBean>> getParcelLineInfo(String specialLineCode, double lat, double lng);
 
     //物流站点列表
-    l<PagingApiResult<SiteListBean>> getParcelSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, int pageNum, int pageSize);
+    Observable<PagingApiResult<SiteListBean>> getParcelSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, int pageNum, int pageSize);
 
     //更新推送id
-    l<ApiResult<Object>> updatePushId(String token);
+    Observable<ApiResult<Object>> updatePushId(String token);
 
     //保险信息
-    l<ApiResult<InsuredInfoBean>> getInsuredInfo(int type);
+    Observable<ApiResult<InsuredInfoBean>> getInsuredInfo(int type);
 
     //修改添加常用地址
-    l<ApiResult<Object>> saveOrUpdateCommonAddress(String addrId, String areaCode, String detailAddr, String fullAddr, String latitude, String longitude);
+    Observable<ApiResult<Object>> saveOrUpdateCommonAddress(String addrId, String areaCode, String detailAddr, String fullAddr, String latitude, String longitude);
 
     //查询专线列表
-    l<ApiResult<SpecialLineListBean>> getSpecialLineList(String cityCode);
+    Observable<ApiResult<SpecialLineListBean>> getSpecialLineList(String cityCode);
 
     //查询专线详情
-    l<ApiResult<SpecialLineInfoBean>> getSpecialLineInfo(String specialLineCode, double lat, double lng);
+    Observable<ApiResult<SpecialLineInfoBean>> getSpecialLineInfo(String specialLineCode, double lat, double lng);
 
     //查询包车线路
-    l<ApiResult<CharterCarLineBean>> getCharterCarLine(String cityCode);
+    Observable<ApiResult<CharterCarLineBean>> getCharterCarLine(String cityCode);
 
     //站点列表
-    l<ApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status);
+    Observable<ApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status);
 
     //站点列表（分页）
-    l<PagingApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, int pageNum, int pageSize);
+    Observable<PagingApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, int pageNum, int pageSize);
 
     //按起止区域查询站点列表
-    l<ApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, String startAreaCode, String endAreaCode);
+    Observable<ApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, String startAreaCode, String endAreaCode);
 
     //按起止区域查询站点列表（分页）
-    l<PagingApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, String startAreaCode, String endAreaCode, int pageNum, int pageSize);
+    Observable<PagingApiResult<SiteListBean>> getSiteList(String specialLineCode, double lat, double lng, int serviceType, String status, String startAreaCode, String endAreaCode, int pageNum, int pageSize);
 
     //创建订单
-    l<ApiResult<CreateOrderBean>> createOrder(String specialLineCode, double goLat, double goLng, double stopLat, double stopLng,
+    Observable<ApiResult<CreateOrderBean>> createOrder(String specialLineCode, double goLat, double goLng, double stopLat, double stopLng,
                                               String goAddr, String stopAddr, String goArea, String stopArea,
                                               double orderAmount, double couponAmount, double thankAmount, int passengerNum,
                                               String mobile, String remark, long goReservationTime,
                                               String couponId, String passengerName, String startSiteId, String endSiteId, String payType);
 
     //首页起点区域名称
-    l<ApiResult<IndexStartAreaNameBean>> getIndexStartAreaName(String cityCode, double lat, double lng);
+    Observable<ApiResult<IndexStartAreaNameBean>> getIndexStartAreaName(String cityCode, double lat, double lng);
 
     //首页起点站点
-    l<ApiResult<IndexStartSiteBean>> getIndexStartSite(String cityCode, double lat, double lng);
+    Observable<ApiResult<IndexStartSiteBean>> getIndexStartSite(String cityCode, double lat, double lng);
 
     //是否限时
-    l<ApiResult<IsLimitTimeBean>> isLimitTime(String specialLineCode, long goReservationTime);
+    Observable<ApiResult<IsLimitTimeBean>> isLimitTime(String specialLineCode, long goReservationTime);
 
     //是否登录
-    l<ApiResult<Object>> isLogin();
+    Observable<ApiResult<Object>> isLogin();
 
     //查询线路的解释
-    l<ApiResult<LineExplainBean>> getLineExplain(String specialLineCode);
+    Observable<ApiResult<LineExplainBean>> getLineExplain(String specialLineCode);
 
     //线路名称列表
-    l<ApiResult<LineNameShowListBean>> getLineNameList(int type, String cityCode, String keyword);
+    Observable<ApiResult<LineNameShowListBean>> getLineNameList(int type, String cityCode, String keyword);
 
     //订单详情
-    l<ApiResult<OrderInfoBean>> orderInfo(String orderNo, String goLat, String goLng);
+    Observable<ApiResult<OrderInfoBean>> orderInfo(String orderNo, String goLat, String goLng);
 
     //城市线路类型
-    l<ApiResult<CityLineTypeBean>> getCityLineType();
+    Observable<ApiResult<CityLineTypeBean>> getCityLineType();
 
     //主页线路名称显示列表
-    l<ApiResult<CityLineShowListBean>> getCityLineList(String genre, int atype, String cityCode);
+    Observable<ApiResult<CityLineShowListBean>> getCityLineList(String genre, int atype, String cityCode);
 
     //保存包车订单
-    l<ApiResult<SaveCharterCarOrderBean>> saveCharterCarOrder(String pricingMethod, long goReservationTime, String goAddr, double goLat,
+    Observable<ApiResult<SaveCharterCarOrderBean>> saveCharterCarOrder(String pricingMethod, long goReservationTime, String goAddr, double goLat,
                                                               double goLng, String stopAddr, String cityCode,
                                                               double stopLat, double stopLng, String mobile, String name,
                                                               double uncharExpect, String remark, String source, String lineId);
 
     //是否有责
-    l<ApiResult<IsResponsibilityBean>> isResponsibility(String routeId);
+    Observable<ApiResult<IsResponsibilityBean>> isResponsibility(String routeId);
 
     //获取提现详情
-    l<ApiResult<WithdrawDetailBean>> cashOutLogInfo(long cashLogId);
+    Observable<ApiResult<WithdrawDetailBean>> cashOutLogInfo(long cashLogId);
 
     //查询订单详情
-    l<ApiResult<QueryDetailBean>> queryDetail(String linkedId, String atype);
+    Observable<ApiResult<QueryDetailBean>> queryDetail(String linkedId, String atype);
 
     //乘客上车
-    l<ApiResult<Object>> memberGetOnCar(String orderNo);
+    Observable<ApiResult<Object>> memberGetOnCar(String orderNo);
 
     //物品类型
-    l<ApiResult<GoodsTypeBean>> getGoodsType();
+    Observable<ApiResult<GoodsTypeBean>> getGoodsType();
 
-    l<ApiResult<CreateOrderBean>> createParcelOrder(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude,
+    Observable<ApiResult<CreateOrderBean>> createParcelOrder(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude,
                                                     String orderAddrNames, String endAddrNames, String sendCity, String toCity,
                                                     String name, String mobiles, String atypes, String guestNames, long serviceTime
             , String remark, String typeNames, String typeValues, String wdType, int nums, String counts, double weight, int payType);
 
     //取消顺风车订单
-    l<ApiResult<CancelOrderBean>> cancelWindmillOrder(String orderNo);
+    Observable<ApiResult<CancelOrderBean>> cancelWindmillOrder(String orderNo);
 
     //拼车到达起点
-    l<ApiResult<Object>> carpoolArrivedStart(String orderNo);
+    Observable<ApiResult<Object>> carpoolArrivedStart(String orderNo);
 
     //清除线路记录
-    l<ApiResult<Object>> clearLineLog();
+    Observable<ApiResult<Object>> clearLineLog();
 
     //删除订单
-    l<ApiResult<Object>> deleteOrder(String orderNo);
+    Observable<ApiResult<Object>> deleteOrder(String orderNo);
 
     //删除物流搜索地址
-    l<ApiResult<Object>> deleteParcelSearchAddress(String id);
+    Observable<ApiResult<Object>> deleteParcelSearchAddress(String id);
 
     //确认出发提示
-    l<ApiResult<DriverConfirmGoTipBean>> driverConfirmGoTip();
+    Observable<ApiResult<DriverConfirmGoTipBean>> driverConfirmGoTip();
 
     //兑换
-    l<ApiResult<Object>> exchange(String code);
+    Observable<ApiResult<Object>> exchange(String code);
 
     //首页订单
-    l<ApiResult<FindMemberIndexOrderBean>> findMemberIndexOrder();
+    Observable<ApiResult<FindMemberIndexOrderBean>> findMemberIndexOrder();
 
     //广告列表
-    l<ApiResult<AdListBean>> getAdList(String cityCode, String position, int type);
+    Observable<ApiResult<AdListBean>> getAdList(String cityCode, String position, int type);
 
     //费用明细
-    l<ApiResult<AmountDetailBean>> getAmountDetail(String orderNo, String type);
+    Observable<ApiResult<AmountDetailBean>> getAmountDetail(String orderNo, String type);
 
     //拼车司机信息
-    l<ApiResult<CarpoolDriverInfoBean>> getCarpoolDriverInfo();
+    Observable<ApiResult<CarpoolDriverInfoBean>> getCarpoolDriverInfo();
 
     //包车预估费用
-    l<ApiResult<AmountDetailBean>> getCharteredEstimatedAmount(String lineId, double distance, long startTime, String cityCode);
+    Observable<ApiResult<AmountDetailBean>> getCharteredEstimatedAmount(String lineId, double distance, long startTime, String cityCode);
 
     //定制订单
-    l<ApiResult<CustomOrderBean>> getCustomOrder(String orderNo);
+    Observable<ApiResult<CustomOrderBean>> getCustomOrder(String orderNo);
 
     //包车线路详情
-    l<ApiResult<CharteredLineInfoBean>> getLineInfo(String lineId);
+    Observable<ApiResult<CharteredLineInfoBean>> getLineInfo(String lineId);
 
     //账户信息
-    l<ApiResult<RecentlyWithdrawBean>> getMemberAccountInfo();
+    Observable<ApiResult<RecentlyWithdrawBean>> getMemberAccountInfo();
 
     //物流预估费用
-    l<ApiResult<AmountDetailBean>> getParcelEstimatedAmount(String specialLineCode, String goodsType, String startSiteId, long startTime,
+    Observable<ApiResult<AmountDetailBean>> getParcelEstimatedAmount(String specialLineCode, String goodsType, String startSiteId, long startTime,
                                                             String endSiteId, int serviceType, double weight);
 
     //获取短信验证码
-    l<ApiResult<Object>> getSmsCode(String mobile, String type);
+    Observable<ApiResult<Object>> getSmsCode(String mobile, String type);
 
     //合适线路
-    l<ApiResult<SuitableLineBean>> getSuitableLine(String startAreaCode, String endAreaCode);
+    Observable<ApiResult<SuitableLineBean>> getSuitableLine(String startAreaCode, String endAreaCode);
 
     //顺风车预估费用
-    l<ApiResult<AmountDetailBean>> getWindmillEstimatedAmount(double startLat, double startLng, double endLat, double endLng,
+    Observable<ApiResult<AmountDetailBean>> getWindmillEstimatedAmount(double startLat, double startLng, double endLat, double endLng,
                                                               int passengerNum, String cityCode, double thankAmount);
 
     //专线是否存在
-    l<ApiResult<IsExistSpecialLineBean>> isExist(String startCityCode, String endCityCode, String type);
+    Observable<ApiResult<IsExistSpecialLineBean>> isExist(String startCityCode, String endCityCode, String type);
 
     //微信登录
-    l<ApiResult<LoginByAppWechatBean>> loginByAppWechat(String code);
+    Observable<ApiResult<LoginByAppWechatBean>> loginByAppWechat(String code);
 
-    l<ApiResult<LoginByAppWechatBean>> loginByAppWechat2(String code);
+    Observable<ApiResult<LoginByAppWechatBean>> loginByAppWechat2(String code);
 
     //充值
-    l<ApiResult<PayInfoBean>> recharge(double amount, int payType);
+    Observable<ApiResult<PayInfoBean>> recharge(double amount, int payType);
 
     //发布行程
-    l<ApiResult<ReleaseTripBean>> releaseTrip(double startLat, double startLng, double endLat, double endLng,
+    Observable<ApiResult<ReleaseTripBean>> releaseTrip(double startLat, double startLng, double endLat, double endLng,
                                               String startAddr, String endAddr, String startCityCode, String endCityCode,
                                               int passengerNum, long departTime, String remark, int isShare, double thankAmount,
                                               int tripType, String startAreaName, String endAreaName, String startCityName, String endCityName);
 
     //保存或修改拼车路线
-    l<ApiResult<Object>> saveOrUpdateCarpoolRoute(String id, String name, int type, String startAddr, String endAddr,
+    Observable<ApiResult<Object>> saveOrUpdateCarpoolRoute(String id, String name, int type, String startAddr, String endAddr,
                                                   String startCityCode, String endCityCode, double startLat, double startLng,
                                                   double endLat, double endLng, long departTime, String startAreaName, String endAreaName);
 
     //提交取消原因
-    l<ApiResult<Object>> submitCancelReason(String orderNo, String reasonId, String content);
+    Observable<ApiResult<Object>> submitCancelReason(String orderNo, String reasonId, String content);
 
     //提交评价
-    l<ApiResult<Object>> submitEvaluate(String orderNo, int score, String labels);
+    Observable<ApiResult<Object>> submitEvaluate(String orderNo, int score, String labels);
 
     //提交反馈
-    l<ApiResult<Object>> submitFeedback(String content, String images);
+    Observable<ApiResult<Object>> submitFeedback(String content, String images);
 }

@@ -1,34 +1,34 @@
 package com.milarel.passenger.mock.recyclerview;
 
-import androidx.databinding.l;
+import androidx.databinding.ObservableField;
 
 import com.hjq.toast.ToastUtils;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class RecycleItemViewModel extends f<MultiRecycleViewModel> {
+public class RecycleItemViewModel extends MultiItemViewModel<MultiRecycleViewModel> {
 
     /**
      * 这里放数据实体
      */
-    public l<String> text = new l<>("");
+    public ObservableField<String> text = new ObservableField<>("");
 
 
     /**
      * 点击时提示当前条目在列表中的位置
      */
-    public b_2 clickCommand = new b_2(new a_2() {
+    public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
-            ToastUtils.show("position：" + c.items.indexOf(RecycleItemViewModel.this));
+        public void call() {
+            ToastUtils.show("position：" + viewModel.items.indexOf(RecycleItemViewModel.this));
         }
     });
 
 
     public RecycleItemViewModel(MultiRecycleViewModel viewModel, String text) {
         super(viewModel);
-        this.text.a(text);
+        this.text.set(text);
     }
 }

@@ -6,12 +6,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.hjq.toast.ToastUtils;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.data.UploadHeadImgBean;
@@ -27,8 +27,8 @@ import com.dortanor.utils.util.StringUtils;
 import com.fenvatia.permission.PermissionRationale;
 import com.zhouyou.http.model.ApiResult;
 
-import io.reactivex.l;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class AdviceFeedBackActivity extends BaseActivity {
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_advicefeedback_act_advicefeedback;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -54,21 +54,21 @@ public class AdviceFeedBackActivity extends BaseActivity {
     private ArrayList<String> uploadedUrls = new ArrayList<>();
 
     public AdviceFeedBackActivityViewModel obtainViewModel() {
-        return y.a(this, AppViewModelFactory.getInstance(getApplication())).a(AdviceFeedBackActivityViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(AdviceFeedBackActivityViewModel.class);
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
     protected void s() {
         super.s();
-        ((AdviceFeedbackBaseBinding) v).titleBar.titleView.setTitle("意见反馈");
-        ((AdviceFeedbackBaseBinding) v).titleBar.titleView.setRightIcon(getResources().getDrawable(R.drawable.record));
+        ((AdviceFeedbackBaseBinding) binding).titleBar.titleBar.setTitle("意见反馈");
+        ((AdviceFeedbackBaseBinding) binding).titleBar.titleBar.setRightIcon(getResources().getDrawable(R.drawable.record));
         //监听标题栏
-        ((AdviceFeedbackBaseBinding) v).titleBar.titleView.setOnTitleBarListener(new TitleBarListener() {
+        ((AdviceFeedbackBaseBinding) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 AdviceFeedBackActivity.this.finish();
@@ -111,18 +111,18 @@ public class AdviceFeedBackActivity extends BaseActivity {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         adapter = new PhotoGridAdapter(AdviceFeedBackActivity.this, selectedPhotos);
-        ((AdviceFeedbackBaseBinding) v).recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3,OrientationHelper.VERTICAL));
-        ((AdviceFeedbackBaseBinding) v).recyclerView.setAdapter(adapter);
-        ((AdviceFeedbackBaseBinding) v).recyclerView.addOnItemTouchListener(new PhotoItemTouchListener(this, new PhotoItemTouchListener.OnPhotoItemClickListener() {
+        ((AdviceFeedbackBaseBinding) binding).recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3,OrientationHelper.VERTICAL));
+        ((AdviceFeedbackBaseBinding) binding).recyclerView.setAdapter(adapter);
+        ((AdviceFeedbackBaseBinding) binding).recyclerView.addOnItemTouchListener(new PhotoItemTouchListener(this, new PhotoItemTouchListener.OnPhotoItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 pickPhotos(position);
             }
         }));
-        ((AdviceFeedbackBaseBinding) v).fjEdit.addTextChangedListener(new TextWatcher() {
+        ((AdviceFeedbackBaseBinding) binding).fjEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,23 +135,23 @@ public class AdviceFeedBackActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((AdviceFeedbackBaseBinding) v).tvSubmit.setEnabled(s.length() > 0);
+                ((AdviceFeedbackBaseBinding) binding).tvSubmit.setEnabled(s.length() > 0);
             }
         });
-        ((AdviceFeedbackBaseBinding) v).tvSubmit.setOnClickListener(new View.OnClickListener() {
+        ((AdviceFeedbackBaseBinding) binding).tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w.G();
+                viewModel.showDialog();
                 uploadedUrls.clear();
-                List<l<ApiResult<UploadHeadImgBean>>> list = new ArrayList<>();
+                List<Observable<ApiResult<UploadHeadImgBean>>> list = new ArrayList<>();
                 for (String p : selectedPhotos) {
-                    list.add(((AdviceFeedBackActivityViewModel) w).uploadImage(new File(p)));
+                    list.add(((AdviceFeedBackActivityViewModel) viewModel).uploadImage(new File(p)));
                 }
-                l.concat(list)
-                        .subscribe(new s() {
+                Observable.concat(list)
+                        .subscribe(new Observer() {
 
                             @Override
-                            public void onSubscribe(io.reactivex.a.b_2 d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                             }
 
@@ -164,7 +164,7 @@ public class AdviceFeedBackActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 LogUtils.e(e.getMessage());
-                                w.H();
+                                viewModel.dismissDialog();
                                 ToastUtils.show("上传失败!");
 
                             }
@@ -172,9 +172,9 @@ public class AdviceFeedBackActivity extends BaseActivity {
                             @Override
                             public void onComplete() {
                                 //提交意见反馈了
-                                w.H();
+                                viewModel.dismissDialog();
                                 LogUtils.e(uploadedUrls);
-                                ((AdviceFeedBackActivityViewModel) w).submitFeedback2(((AdviceFeedbackBaseBinding) v).fjEdit.getText().toString(), StringUtils.join(",", uploadedUrls));
+                                ((AdviceFeedBackActivityViewModel) viewModel).submitFeedback2(((AdviceFeedbackBaseBinding) binding).fjEdit.getText().toString(), StringUtils.join(",", uploadedUrls));
                             }
 
                             public void handleUploadResult(ApiResult<UploadHeadImgBean> result) {
@@ -191,9 +191,9 @@ public class AdviceFeedBackActivity extends BaseActivity {
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((AdviceFeedBackActivityViewModel) w).feedbackResult.a(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((AdviceFeedBackActivityViewModel) viewModel).feedbackResult.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> data) {
                 ToastUtils.show("提交成功，感谢您的反馈！");
@@ -204,13 +204,13 @@ public class AdviceFeedBackActivity extends BaseActivity {
     }
 
     private void pickPhotos(int position) {
-        com.yanzhenjie.permission.b_2.a(this)
-                .a()
-                .a(f.a_2.k, f.a_2.b)
-                .a(new PermissionRationale())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .runtime()
+                .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
+                .rationale(new PermissionRationale())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         //权限申请成功
                         //点击添加条目时打开图片选择，否则预览已选图片
                         if (adapter.getItemViewType(position) == 1) {
@@ -228,14 +228,14 @@ public class AdviceFeedBackActivity extends BaseActivity {
                         }
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
-                        if (com.yanzhenjie.permission.b_2.a(AdviceFeedBackActivity.this, permissions)) {
+                    public void onAction(List<String> permissions) {
+                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(AdviceFeedBackActivity.this, permissions)) {
                             AdviceFeedBackActivity.this.a(AdviceFeedBackActivity.this, permissions);
                         }
                     }
                 })
-                .g_();
+                .start();
     }
 }

@@ -8,11 +8,11 @@ import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
 import com.zhouyou.http.model.ApiResult;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class AdviceFeedBackActivityViewModel extends BaseViewModel<DataRepository> {
@@ -20,20 +20,20 @@ public class AdviceFeedBackActivityViewModel extends BaseViewModel<DataRepositor
         super(application, model);
     }
 
-    public a_2<CYBaseLiveData<UploadHeadImgBean>> uploadResult = new a_2<>();
-    public a_2<CYBaseLiveData<Object>> feedbackResult = new a_2<>();
+    public SingleLiveEvent<CYBaseLiveData<UploadHeadImgBean>> uploadResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<CYBaseLiveData<Object>> feedbackResult = new SingleLiveEvent<>();
 
-    public l<ApiResult<UploadHeadImgBean>> uploadImage(File file) {
-        return J.uploadHeadImg(file, new com.zhouyou.http.b.a_2() {
+    public Observable<ApiResult<UploadHeadImgBean>> uploadImage(File file) {
+        return model.uploadHeadImg(file, new com.zhouyou.http.body.ProgressResponseCallBack() {
             @Override
-            public void a(long amountLoad, long totalSize, boolean over) {
+            public void onResponseProgress(long amountLoad, long totalSize, boolean over) {
             }
         });
     }
 
 
     public void submitFeedback2(String msg, String imgUrls) {
-        J.submitFeedback(msg, imgUrls)
+        model.submitFeedback(msg, imgUrls)
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(feedbackResult, AdviceFeedBackActivityViewModel.this) {
                 });
     }

@@ -21,8 +21,8 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.AppViewModelFactory;
@@ -84,7 +84,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
     private PickerDialogHelper timePicker; //时间选择器帮助类
 
     @Override
-    public CharteredCarFragmentVM f() {
+    public CharteredCarFragmentVM initViewModel() {
         return d();
     }
 
@@ -94,7 +94,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -112,8 +112,8 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         //初始化页面加载状态
         initLoadService();
         //初始化时间选择器
@@ -171,14 +171,14 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
         binding.clBottomBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new PassengerEvents.ZxRequestSiteEvent(7, 7));
+                EventBus.getDefault().post(new PassengerEvents.ZxRequestSiteEvent(7, 7));
             }
         });
 
         binding.clContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new PassengerEvents.ZxRequestSiteEvent(7, 8));
+                EventBus.getDefault().post(new PassengerEvents.ZxRequestSiteEvent(7, 8));
             }
         });
 
@@ -196,7 +196,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
                 HomepagePopupManager.createGoodsInfoPopup(getActivity(), dayLine, new CharteredCarTimePopup.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(BasePopupWindow popupWindow, BaseQuickAdapter baseQuickAdapter, List<CharterCarLineItemBean> dataList, View view, int position) {
-                        popupWindow.C();
+                        popupWindow.dismiss();
 
                         CharterCarLineItemBean item = dataList.get(position);
                         StringBuilder lineName = new StringBuilder(item.getLineName());
@@ -252,15 +252,15 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
         });
 
         //下拉刷新列表
-        binding.smartRefresh.a(new e() {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
 
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 viewModel.loadLineList(AppApplication.getInstance().getCurrentCity().getAreaId(), 3, false);
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadLineList(AppApplication.getInstance().getCurrentCity().getAreaId(), 3, true);
             }
         });
@@ -268,11 +268,11 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
 
     //注册UI事件
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         //线路详情
-        viewModel.lineInfoData.a(this, new Observer() {
+        viewModel.lineInfoData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showLineInfo((CharterCarLineBean) o);
@@ -343,7 +343,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
         });
 
         //接送起点
-        viewModel.startAddressData.a(this, new Observer() {
+        viewModel.startAddressData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 setStartText((String) o);
@@ -354,7 +354,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             }
         });
         //接送终点
-        viewModel.endAddressData.a(this, new Observer() {
+        viewModel.endAddressData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 setEndText((String) o);
@@ -365,7 +365,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             }
         });
         //默认展示的线路
-        viewModel.defaultLineData.a(this, new Observer() {
+        viewModel.defaultLineData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showDefaultLine((CharterCarLineItemBean) o);
@@ -380,7 +380,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             }
         });
         //可供选择的地址选择
-        viewModel.areaListData.a(this, new Observer() {
+        viewModel.areaListData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showAreaList((ArrayList<AreaAddressListItemBean>) o);
@@ -393,14 +393,14 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             }
         });
         //刷新列表
-        viewModel.refreshData.a(this, new Observer<Object>() {
+        viewModel.refreshData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 setupLineList();
             }
         });
         //我的出发时间
-        viewModel.timeTextData.a(this, new Observer() {
+        viewModel.timeTextData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 setTimeText((String) o);
@@ -411,7 +411,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             }
         });
         //推荐活动
-        viewModel.adListData.a(this, new Observer() {
+        viewModel.adListData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showAdList((ApiResult<AdListBean>) o);
@@ -433,7 +433,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             }
         });
         //我的出发时间
-        viewModel.timeListData.a(this, new Observer() {
+        viewModel.timeListData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showTimeList((TimeListBean) o);
@@ -490,7 +490,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
         });
 
         //刷新时的动效
-        viewModel.loadingData.a(this, new Observer() {
+        viewModel.loadingData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 setLoading((Boolean) o);
@@ -498,10 +498,10 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
 
             private void setLoading(Boolean isLoading) {
                 if (isLoading) {
-                    binding.smartRefresh.e();
+                    binding.smartRefresh.finishRefresh();
                     return;
                 }
-                binding.smartRefresh.f();
+                binding.smartRefresh.finishLoadMore();
             }
         });
     }

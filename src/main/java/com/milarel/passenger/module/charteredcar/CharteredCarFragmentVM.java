@@ -43,17 +43,17 @@ import org.joda.time.DateTime;
 
 public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<String> startAddressData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> endAddressData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ArrayList<AreaAddressListItemBean>> areaListData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> timeTextData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<TimeListBean> timeListData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<CharterCarLineBean>> lineResultData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<AdListBean>> adListData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CharterCarLineItemBean> defaultLineData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CharterCarLineBean> lineInfoData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Object> refreshData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> loadingData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> startAddressData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> endAddressData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ArrayList<AreaAddressListItemBean>> areaListData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> timeTextData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<TimeListBean> timeListData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<CharterCarLineBean>> lineResultData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<AdListBean>> adListData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CharterCarLineItemBean> defaultLineData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CharterCarLineBean> lineInfoData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Object> refreshData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> loadingData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     //计算两点距离
     private DistanceSearch distanceSearch;
@@ -187,7 +187,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
     public CharteredCarFragmentVM(Application application, DataRepository repository) {
         super(application, repository);
         //注册EventBus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -208,9 +208,9 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
     }
 
     public void loadCharterCarLine(String cityId) {
-        a(((DataRepository) J)
+        addSubscribe(((DataRepository) model)
                 .getCharterCarLine(cityId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CharterCarLineBean, ApiResult<CharterCarLineBean>, BaseViewModel>(this
                         , new SimpleHttpCallBack<CharterCarLineBean, ApiResult<CharterCarLineBean>>() {
 
@@ -224,10 +224,10 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
                         dayLines = data.getDayLineList();
                         travelLines = data.getTravelLineList();
 
-                        lineInfoData.b(data);
+                        lineInfoData.setValue(data);
 
                         if (ObjectUtils.isNotEmpty(dayLines)) {
-                            defaultLineData.b(dayLines.get(0));
+                            defaultLineData.setValue(dayLines.get(0));
                             selectedLine = dayLines.get(0);
                         }
                     }
@@ -239,9 +239,9 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
     }
 
     public void loadTimeList(String actionMode, String areaId, int page, long systemTime) {
-        a(((DataRepository) J)
+        addSubscribe(((DataRepository) model)
                 .getTimeList(actionMode, areaId, page, systemTime)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TimeListBean, ApiResult<TimeListBean>, BaseViewModel>(this
                         , new SimpleHttpCallBack<TimeListBean, ApiResult<TimeListBean>>() {
 
@@ -249,7 +249,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
                     public void onSuccess(ApiResult<TimeListBean> response) {
                         super.onSuccess(response);
 
-                        timeListData.b(response.getData());
+                        timeListData.setValue(response.getData());
                     }
                 }, true, false) {
                 })
@@ -257,9 +257,9 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
     }
 
     public void loadAreaAddressList(String areaId) {
-        a(((DataRepository) J)
+        addSubscribe(((DataRepository) model)
                 .getAreaAddressList(areaId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AreaAddressListBean, ApiResult<AreaAddressListBean>, BaseViewModel>(this
                         , new SimpleHttpCallBack<AreaAddressListBean, ApiResult<AreaAddressListBean>>() {
 
@@ -270,7 +270,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
                         AreaAddressListBean result = response.getData();
                         ArrayList<AreaAddressListItemBean> list = (ArrayList<AreaAddressListItemBean>) result.getShowList();
                         if (ObjectUtils.isNotEmpty(list)) {
-                            areaListData.b(list);
+                            areaListData.setValue(list);
                         }
                     }
                 }, true, true) {
@@ -286,9 +286,9 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
         }
 
         //加载包车线路列表
-        a(((DataRepository) J)
+        addSubscribe(((DataRepository) model)
                 .getLineList(K, 20, areaId, page)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CharteredLineListBean, ApiResult<CharteredLineListBean>, BaseViewModel>(this
                         , new SimpleHttpCallBack<CharteredLineListBean, ApiResult<CharteredLineListBean>>() {
 
@@ -330,9 +330,9 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
                         super.onComplete();
 
                         if (loading) {
-                            loadingData.b(true);
+                            loadingData.setValue(true);
                         } else {
-                            loadingData.b(false);
+                            loadingData.setValue(false);
                         }
                     }
 
@@ -345,9 +345,9 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
 
     //计算两点间的路程距离
     public void calculateDistance() {
-        G();
+        showDialog();
 
-        distanceSearch = new DistanceSearch(b().getApplicationContext());
+        distanceSearch = new DistanceSearch(getApplication().getApplicationContext());
         distanceQuery = new DistanceSearch.DistanceQuery();
         LatLonPoint start = new LatLonPoint(latitude, longitude);
         distanceQuery.addOrigins(start);
@@ -385,7 +385,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
 
                 CharteredCarFragmentVM.this.distance = distance / 1000;
 
-                H();
+                dismissDialog();
             }
 
             @Override
@@ -394,7 +394,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
 
                 distance = -1;
 
-                H();
+                dismissDialog();
 
                 ToastUtils.show(R.string.Failed_to_calculate_mileage_please_select_a_new_address);
             }
@@ -425,11 +425,11 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
                 longitude = mPoiItem.getLongitude();
                 startAddress = mPoiItem.getSimpleAddress();
                 startDetailAddress = mPoiItem.getDetailAddress();
-                startAddressData.b(startAddress);
+                startAddressData.setValue(startAddress);
 
                 //重置上车时间
                 pickupTime = 0;
-                timeTextData.b("");
+                timeTextData.setValue("");
 
                 //选择地址后，如果输入了终点地址，则计算路线距离
                 if (ObjectUtils.isNotEmpty(endAddress)) {
@@ -440,7 +440,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
 
                 AppApplication.getInstance().setStartPoint(areaId, startAddress, startDetailAddress, latitude, longitude);
 
-                EventBus.a().c(new PassengerEvents.StartAddressChangedEvent());
+                EventBus.getDefault().post(new PassengerEvents.StartAddressChangedEvent());
             } else if (event.getAddressType() == 8) {//终点位置
                 endLatitude = mPoiItem.getLatitude();
                 endLongitude = mPoiItem.getLongitude();
@@ -449,7 +449,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
 
                 //计算路线距离
                 calculateDistance();
-                endAddressData.b(endAddress);
+                endAddressData.setValue(endAddress);
             }
         }
     }
@@ -473,7 +473,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
             DateTime dt = new DateTime().withMillis(day.getTime())
                     .withHourOfDay(Integer.parseInt(selectedItems[1].getValue()))
                     .withMinuteOfHour(Integer.parseInt(selectedItems[2].getValue()));
-            timeTextData.b(DateFormatUtils.formatDateTime(dt));
+            timeTextData.setValue(DateFormatUtils.formatDateTime(dt));
             pickupTime = dt.toDate().getTime();
 
         } catch (ParseException e) {
@@ -482,10 +482,10 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
 
         //注销EventBus
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

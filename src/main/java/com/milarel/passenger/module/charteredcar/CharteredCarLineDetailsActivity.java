@@ -15,7 +15,7 @@ import com.milarel.passenger.data.entity.CharteredLineInfoBean;
 import com.milarel.passenger.data.entity.app.SaveCharteredCarOrderData;
 import com.milarel.passenger.databinding.ActCharteredcarlinedetailsBinding;
 import com.milarel.passenger.module.charteredcar.adapter.CancelRuleListAdapter;
-import com.milarel.passenger.util.image.ImageLoader;
+import com.milarel.passenger.utils.image.ImageLoader;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 
@@ -30,19 +30,19 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            if (v.explainText.getLineCount() < 10) {
-                v.expandLayout.setVisibility(View.GONE);
+            if (binding.explainText.getLineCount() < 10) {
+                binding.expandLayout.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_charteredcarlinedetails;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -56,8 +56,8 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     @Override
     protected void s() {
         super.s();
-        v.titleLayout.titleBar.setTitle(R.string.Line_details);
-        v.titleLayout.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleLayout.titleBar.setTitle(R.string.Line_details);
+        binding.titleLayout.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -74,21 +74,21 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     }
 
     @Override
-    public void n() {
+    public void initData() {
         super.n();
-        w.loadLineInfo(orderData.getLineId());
+        viewModel.loadLineInfo(orderData.getLineId());
 
-        v.expandLayout.setOnClickListener(new View.OnClickListener() {
+        binding.expandLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (expanded) {
-                    v.explainText.setEllipsize(TextUtils.TruncateAt.END);
-                    v.explainText.setLines(10);
-                    v.expandArrow.setBackgroundResource(R.drawable.drop_down);
+                    binding.explainText.setEllipsize(TextUtils.TruncateAt.END);
+                    binding.explainText.setLines(10);
+                    binding.expandArrow.setBackgroundResource(R.drawable.drop_down);
                 } else {
-                    v.explainText.setEllipsize(null);
-                    v.explainText.setSingleLine(false);
-                    v.expandArrow.setBackgroundResource(R.drawable.drop_up);
+                    binding.explainText.setEllipsize(null);
+                    binding.explainText.setSingleLine(false);
+                    binding.expandArrow.setBackgroundResource(R.drawable.drop_up);
                 }
                 expanded = !expanded;
             }
@@ -101,7 +101,7 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     protected void o() {
         super.o();
 
-        v.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -112,9 +112,9 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     }
 
     @Override
-    public void p() {
+    public void initViewObservable() {
         super.p();
-        w.lineInfoData.a(this, new Observer<CharteredLineInfoBean>() {
+        viewModel.lineInfoData.observe(this, new Observer<CharteredLineInfoBean>() {
             @Override
             public void onChanged(CharteredLineInfoBean charteredLineInfoBean) {
                 //绑定行程信息
@@ -122,16 +122,16 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
             }
 
             private void bindLineInfo(CharteredLineInfoBean data) {
-                ImageLoader.loadImage(AppApplication.getInstance().getApplicationContext(), data.getPicUrl(), 0, v.linePicture);
-                v.lineNameText.setText(data.getLineName());
-                v.explainText.setText(data.getExplain());
+                ImageLoader.loadImage(AppApplication.getInstance().getApplicationContext(), data.getPicUrl(), 0, binding.linePicture);
+                binding.lineNameText.setText(data.getLineName());
+                binding.explainText.setText(data.getExplain());
                 updateExpandButton();
                 if (ObjectUtils.isNotEmpty(data.getCancelRuleList())) {
-                    v.cancelRuleTitle.setVisibility(View.VISIBLE);
-                    v.cancelRuleList.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
-                    v.cancelRuleList.addItemDecoration(new SpaceItemDecoration(5));
+                    binding.cancelRuleTitle.setVisibility(View.VISIBLE);
+                    binding.cancelRuleList.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+                    binding.cancelRuleList.addItemDecoration(new SpaceItemDecoration(5));
                     CancelRuleListAdapter adapter = new CancelRuleListAdapter();
-                    v.cancelRuleList.setAdapter(adapter);
+                    binding.cancelRuleList.setAdapter(adapter);
                     adapter.setNewData(data.getCancelRuleList());
                 }
             }
@@ -139,14 +139,14 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     }
 
     private void updateExpandButton() {
-        Layout textViewLayout = v.explainText.getLayout();
-        int lines = v.explainText.getLineCount();
+        Layout textViewLayout = binding.explainText.getLayout();
+        int lines = binding.explainText.getLineCount();
         int ellipsisCount = textViewLayout.getEllipsisCount(lines - 1);
         if (ellipsisCount > 0) {
             // 省略字数大于0表示有隐藏内容
-            v.expandLayout.setVisibility(View.VISIBLE);
+            binding.expandLayout.setVisibility(View.VISIBLE);
         } else {
-            v.expandLayout.setVisibility(View.GONE);
+            binding.expandLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -13,16 +13,16 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class CharteredCarLineDetailsActivityVM extends CYBaseViewModel {
 
-    public me.goldze.mvvmhabit.b.a.a_2<CharteredLineInfoBean> lineInfoData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CharteredLineInfoBean> lineInfoData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public CharteredCarLineDetailsActivityVM(Application application) {
         super(application);
     }
 
     public void loadLineInfo(String lineId) {
-        a(((DataRepository) J)
+        addSubscribe(((DataRepository) model)
                 .getLineInfo(lineId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CharteredLineInfoBean, ApiResult<CharteredLineInfoBean>, BaseViewModel>(this
                         , new SimpleHttpCallBack<CharteredLineInfoBean, ApiResult<CharteredLineInfoBean>>() {
 
@@ -30,7 +30,7 @@ public class CharteredCarLineDetailsActivityVM extends CYBaseViewModel {
                     public void onSuccess(ApiResult<CharteredLineInfoBean> response) {
                         super.onSuccess(response);
 
-                        lineInfoData.b(response.getData());
+                        lineInfoData.setValue(response.getData());
                     }
 
                 }, true, true) {

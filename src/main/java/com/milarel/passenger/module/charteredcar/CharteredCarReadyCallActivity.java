@@ -110,14 +110,14 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     private BaseQuickAdapter.OnItemChildClickListener itemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            if (ObjectUtils.isEmpty(((CharteredCarReadyCallActivityVM) w).getUserInfo().getMemberId())) {
-                b(LoginInInputPhoneActivity.class);
+            if (ObjectUtils.isEmpty(((CharteredCarReadyCallActivityVM) viewModel).getUserInfo().getMemberId())) {
+                startActivity(LoginInInputPhoneActivity.class);
                 return;
             }
             // 获取当前车型
             CarBrandListISubtemBean carBrandListISubtemBean = carModelList.get(position);
             // 记录当前操作的车型下标，用于更新同一车型信息，如：优惠券信息
-            ((CharteredCarReadyCallActivityVM) w).setPassengerCount(position);
+            ((CharteredCarReadyCallActivityVM) viewModel).setPassengerCount(position);
             switch (view.getId()) {
                 case R.id.tv_amount: // 费用明细/联系客服
                     if (TextUtils.equals(((TextView) view).getText().toString(), ResourceUtils2.getString(R.string.Contact_customer_service_for_inquiry))) {
@@ -139,7 +139,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
                     a(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(carBrandListISubtemBean.getAmount(), 71, "", orderData.getLineId(), orderData.getDepartureTime(), couponMemberId));
                     break;
                 case R.id.tv_confirmation_car: // 确认用车
-                    submitOrder(carModelList.get(((CharteredCarReadyCallActivityVM) w).getPassengerCount()));
+                    submitOrder(carModelList.get(((CharteredCarReadyCallActivityVM) viewModel).getPassengerCount()));
                     break;
             }
         }
@@ -152,17 +152,17 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     private ConfirmDialog tipDialog;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_charteredcar_act_readycall;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -193,9 +193,9 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     @Override
     protected void s() {
         super.s();
-        ((ReadyCallBaseBinding) v).titleBar.titleBarView.setTitle(R.string.Confirm_the_car);
-        ((ReadyCallBaseBinding) v).titleBar.titleBarView.setRightTitle(R.string.ordering_instructions);
-        ((ReadyCallBaseBinding) v).titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        ((ReadyCallBaseBinding) binding).titleBar.titleBar.setTitle(R.string.Confirm_the_car);
+        ((ReadyCallBaseBinding) binding).titleBar.titleBar.setRightTitle(R.string.ordering_instructions);
+        ((ReadyCallBaseBinding) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -214,8 +214,8 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         // 获取前一页面传过来的数据
         if (orderData == null) return;
         // 初始化订单类型
@@ -233,10 +233,10 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         // 观察ViewModel层 carBrandListLiveData LiveData对象 数据变化，动态加载车型
-        ((CharteredCarReadyCallActivityVM) w).carBrandListLiveData.observe(this, new Observer<List<CarBrandListItemBean>>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).carBrandListLiveData.observe(this, new Observer<List<CarBrandListItemBean>>() {
             @Override
             public void onChanged(List<CarBrandListItemBean> list) {
                 carTypeList.clear();
@@ -271,7 +271,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 timeListBeanLiveData LiveData对象 数据变化，展示日期对话框
-        ((CharteredCarReadyCallActivityVM) w).timeListBeanLiveData.observe(this, new Observer<TimeListBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).timeListBeanLiveData.observe(this, new Observer<TimeListBean>() {
             @Override
             public void onChanged(TimeListBean timeListBean) {
                 List<TimeListItemBean> showList = timeListBean.getShowList();
@@ -313,10 +313,10 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
                             java.util.Date date = format.parse(items[0].getValue());
                             DateTime dateTime = new DateTime().withMillis(date.getTime()).withHourOfDay(Integer.parseInt(items[1].getValue())).withMinuteOfHour(Integer.parseInt(items[2].getValue()));
 
-                            ((ReadyCallBaseBinding) v).tvTitle.setText(ResourceUtils2.formatDateTime(dateTime));
+                            ((ReadyCallBaseBinding) binding).tvTitle.setText(ResourceUtils2.formatDateTime(dateTime));
                             orderData.setDepartureTime(dateTime.toDate().getTime());
                             // 刷新車型列表
-                            ((CharteredCarReadyCallActivityVM) w).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
+                            ((CharteredCarReadyCallActivityVM) viewModel).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -325,97 +325,97 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 leaveMessageLiveData LiveData对象 数据变化，展示“留言信息”
-        ((CharteredCarReadyCallActivityVM) w).leaveMessageLiveData.observe(this, new Observer<String>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).leaveMessageLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
-                ((ReadyCallBaseBinding) v).tvPrice.setText(ResourceUtils2.getString(ObjectUtils.isEmpty(message) ? R.string.leave_a_message : R.string.already_message));
+                ((ReadyCallBaseBinding) binding).tvPrice.setText(ResourceUtils2.getString(ObjectUtils.isEmpty(message) ? R.string.leave_a_message : R.string.already_message));
             }
         });
         // 观察ViewModel层 passengerNameLD LiveData对象 数据变化，展示“乘车人姓名”
-        ((CharteredCarReadyCallActivityVM) w).passengerNameLD.observe(this, new Observer<String>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).passengerNameLD.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String name) {
-                ((ReadyCallBaseBinding) v).tvDistance.setText(name);
+                ((ReadyCallBaseBinding) binding).tvDistance.setText(name);
             }
         });
         // 观察ViewModel层 usingCouponLiveData LiveData对象 数据变化，更新“优惠券”
-        ((CharteredCarReadyCallActivityVM) w).usingCouponLiveData.observe(this, new Observer<AvailableCouponListItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).usingCouponLiveData.observe(this, new Observer<AvailableCouponListItemBean>() {
             @Override
             public void onChanged(AvailableCouponListItemBean availableCouponListItemBean) {
-                int passengerCount = ((CharteredCarReadyCallActivityVM) w).getPassengerCount();
+                int passengerCount = ((CharteredCarReadyCallActivityVM) viewModel).getPassengerCount();
                 CarBrandListISubtemBean tempCarBrand = carModelList.get(passengerCount);
                 tempCarBrand.setCoupon(new CarBrandListItemCouponBean(availableCouponListItemBean.getCouponMemberId(), availableCouponListItemBean.getCouponType(), availableCouponListItemBean.getAmount(), availableCouponListItemBean.getBaseAmount(), availableCouponListItemBean.getPercent(), availableCouponListItemBean.getPercentAmount()));
                 carModelAdapter.setData(passengerCount, tempCarBrand);
             }
         });
         // 观察ViewModel层 selectedTravelAddressStart LiveData对象 数据变化，更新“出发地址”信息
-        ((CharteredCarReadyCallActivityVM) w).selectedTravelAddressStart.observeForever(new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).selectedTravelAddressStart.observeForever(new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 orderData.setStartAddress(searchAddressItemBean.getSimpleAddress());
                 orderData.setStartAddressDetail(searchAddressItemBean.getDetailAddress());
                 orderData.setStartLat(searchAddressItemBean.getLatitude());
                 orderData.setStartLng(searchAddressItemBean.getLongitude());
-                ((CharteredCarReadyCallActivityVM) w).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
+                ((CharteredCarReadyCallActivityVM) viewModel).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
             }
         });
         // 观察ViewModel层 selectedTravelAddressEnd LiveData对象 数据变化，更新“终点地址”信息
-        ((CharteredCarReadyCallActivityVM) w).selectedTravelAddressEnd.observeForever(new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).selectedTravelAddressEnd.observeForever(new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 orderData.setEndAddress(searchAddressItemBean.getSimpleAddress());
                 orderData.setEndAddressDetail(searchAddressItemBean.getDetailAddress());
                 orderData.setEndLat(searchAddressItemBean.getLatitude());
                 orderData.setEndLng(searchAddressItemBean.getLongitude());
-                ((CharteredCarReadyCallActivityVM) w).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
+                ((CharteredCarReadyCallActivityVM) viewModel).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
             }
         });
         // 观察ViewModel层 selectedDepartureAddressLiveData LiveData对象 数据变化，更新“出发地址”信息
-        ((CharteredCarReadyCallActivityVM) w).selectedDepartureAddressLiveData.observe(this, new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).selectedDepartureAddressLiveData.observe(this, new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
-                ((ReadyCallBaseBinding) v).tvStatus.setText(searchAddressItemBean.getSimpleAddress());
+                ((ReadyCallBaseBinding) binding).tvStatus.setText(searchAddressItemBean.getSimpleAddress());
             }
         });
         // 观察ViewModel层 selectedDestinationAddressLiveData LiveData对象 数据变化，更新“目的地址”信息
-        ((CharteredCarReadyCallActivityVM) w).selectedDestinationAddressLiveData.observe(this, new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).selectedDestinationAddressLiveData.observe(this, new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
-                ((ReadyCallBaseBinding) v).tvSubtitle.setText(searchAddressItemBean.getSimpleAddress());
+                ((ReadyCallBaseBinding) binding).tvSubtitle.setText(searchAddressItemBean.getSimpleAddress());
             }
         });
         // 观察ViewModel层 carModelListLiveData LiveData对象 数据变化，更新“车辆列表”
-        ((CharteredCarReadyCallActivityVM) w).carModelListLiveData.observe(this, new Observer<List<CarBrandListISubtemBean>>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).carModelListLiveData.observe(this, new Observer<List<CarBrandListISubtemBean>>() {
             @Override
             public void onChanged(List<CarBrandListISubtemBean> list) {
                 carModelAdapter.setNewData(list);
             }
         });
         // 观察ViewModel层 charterEvent LiveData对象 数据变化，展示留言弹窗
-        ((CharteredCarReadyCallActivityVM) w).charterEvent.observe(this, new Observer<TripRemarkListBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).charterEvent.observe(this, new Observer<TripRemarkListBean>() {
             @Override
             public void onChanged(TripRemarkListBean tripRemarkListBean) {
                 charterPopupManager.showCommonLeaveMessagePopup(7, tripRemarkListBean.getShowList());
             }
         });
         // 观察ViewModel层 charterCarBeanLiveData LiveData对象 数据变化，更新“包车线路”
-        ((CharteredCarReadyCallActivityVM) w).charterCarBeanLiveData.observe(this, new Observer<List<CharterCarLineItemBean>>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).charterCarBeanLiveData.observe(this, new Observer<List<CharterCarLineItemBean>>() {
             @Override
             public void onChanged(List<CharterCarLineItemBean> lineItemBeans) {
                 HomepagePopupManager.createGoodsInfoPopup(B(), lineItemBeans, new CharteredCarTimePopup.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(BasePopupWindow basePopup, BaseQuickAdapter baseQuickAdapter, List<CharterCarLineItemBean> dataList, View view, int position) {
-                        basePopup.C();
+                        basePopup.dismiss();
                         CharterCarLineItemBean carLineItemBean = dataList.get(position);
                         StringBuilder subTitle = new StringBuilder(carLineItemBean.getLineName());
                         if (ObjectUtils.isNotEmpty(carLineItemBean.getRemark())) {
                             subTitle.append("（" + carLineItemBean.getRemark() + "）");
                         }
-                        ((ReadyCallBaseBinding) v).tvSubtitle.setText(subTitle.toString());
+                        ((ReadyCallBaseBinding) binding).tvSubtitle.setText(subTitle.toString());
                         orderData.setLineId(carLineItemBean.getLineId());
                         orderData.setRemark(carLineItemBean.getRemark());
                         // 刷新车型列表
-                        ((CharteredCarReadyCallActivityVM) w).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
+                        ((CharteredCarReadyCallActivityVM) viewModel).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
                     }
                 });
             }
@@ -426,40 +426,40 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     protected void o() {
         super.o();
         // 点击后发送选择站点事件
-        ((ReadyCallBaseBinding) v).tabLayout.setOnClickListener(new View.OnClickListener() {
+        ((ReadyCallBaseBinding) binding).tabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().c(new PassengerEvents.ZxRequestSiteEvent(7, 5));
+                EventBus.getDefault().post(new PassengerEvents.ZxRequestSiteEvent(7, 5));
             }
         });
         // 按订单类型处理点击事件
-        ((ReadyCallBaseBinding) v).bottomLayout.setOnClickListener(new View.OnClickListener() {
+        ((ReadyCallBaseBinding) binding).bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (orderType) {
                     case 1:// 发送选择站点事件
-                        EventBus.getDefault().c(new PassengerEvents.ZxRequestSiteEvent(7, 6));
+                        EventBus.getDefault().post(new PassengerEvents.ZxRequestSiteEvent(7, 6));
                         break;
                     case 2:// 加载包车线路
                         String code = ObjectUtils.isNotEmpty(orderData.getStartAreaId()) ? orderData.getStartAreaId() : AppApplication.getInstance().getCurrentCity().getAreaId();
-                        ((CharteredCarReadyCallActivityVM) w).loadCharterCarLine(code);
+                        ((CharteredCarReadyCallActivityVM) viewModel).loadCharterCarLine(code);
                         break;
                 }
             }
         });
         // 选择出发时间
-        ((ReadyCallBaseBinding) v).headerLayout.setOnClickListener(new View.OnClickListener() {
+        ((ReadyCallBaseBinding) binding).headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((CharteredCarReadyCallActivityVM) w).loadTimeList(orderData.getLineId(), "7", 62, 0L);
+                ((CharteredCarReadyCallActivityVM) viewModel).loadTimeList(orderData.getLineId(), "7", 62, 0L);
             }
         });
         // “乘车人信息”布局事件监听
-        ((ReadyCallBaseBinding) v).rightBox.setOnClickListener(new View.OnClickListener() {
+        ((ReadyCallBaseBinding) binding).rightBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ObjectUtils.isEmpty(((CharteredCarReadyCallActivityVM) w).getUserInfo().getMemberId())) {
-                    b(LoginInInputPhoneActivity.class);
+                if (ObjectUtils.isEmpty(((CharteredCarReadyCallActivityVM) viewModel).getUserInfo().getMemberId())) {
+                    startActivity(LoginInInputPhoneActivity.class);
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -468,14 +468,14 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // “留言信息”布局事件监听
-        ((ReadyCallBaseBinding) v).leftBox.setOnClickListener(new View.OnClickListener() {
+        ((ReadyCallBaseBinding) binding).leftBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((CharteredCarReadyCallActivityVM) w).loadTripRemarkList();
+                ((CharteredCarReadyCallActivityVM) viewModel).loadTripRemarkList();
             }
         });
         // 车型列表触摸
-        ((ReadyCallBaseBinding) v).recyclerView.setOnTouchListener(new View.OnTouchListener() {
+        ((ReadyCallBaseBinding) binding).recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 //判断手指为按下动作时
@@ -486,7 +486,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 车型列表事件监听
-        ((ReadyCallBaseBinding) v).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((ReadyCallBaseBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -503,12 +503,12 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
                 // 列表滚动自动联动顶部车型指示器
                 if (userScrolling) {
                     // 获取最上面一条车型的下标
-                    int topItemPos = layoutManager.n();
+                    int topItemPos = layoutManager.findFirstVisibleItemPosition();
                     // 获取当前车型属于第几个车型
                     int index = getCarTypeIndex(topItemPos);
                     // 指示器指示指定车型
                     if (selectedIndex != index) {
-                        indicatorHelper.a(index);
+                        indicatorHelper.handlePageSelected(index);
                     }
                     selectedIndex = index;
                 }
@@ -522,8 +522,8 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     private void refreshOrderInfo() {
         switch (orderType) {
             case 1:
-                ((ReadyCallBaseBinding) v).tvSubtitle.setText(orderData.getEndAddress());
-                ((ReadyCallBaseBinding) v).bottomLayout.setVisibility(View.VISIBLE);
+                ((ReadyCallBaseBinding) binding).tvSubtitle.setText(orderData.getEndAddress());
+                ((ReadyCallBaseBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(orderData.getShowTip())) {
                     tipDialog = HomePageDialogs.createInfoDialog(this, orderData.getShowTip(), new ConfirmDialog.ConfirmDialogListener() {
                         @Override
@@ -544,21 +544,21 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
                 if (ObjectUtils.isNotEmpty(orderData.getRemark())) {
                     subTitle.append("（" + orderData.getRemark() + "）");
                 }
-                ((ReadyCallBaseBinding) v).tvDuration.setText(subTitle.toString());
-                ((ReadyCallBaseBinding) v).contentLayout.setVisibility(View.VISIBLE);
+                ((ReadyCallBaseBinding) binding).tvDuration.setText(subTitle.toString());
+                ((ReadyCallBaseBinding) binding).contentLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ((ReadyCallBaseBinding) v).tvDuration.setText(orderData.getLineName());
-                ((ReadyCallBaseBinding) v).contentLayout.setVisibility(View.VISIBLE);
+                ((ReadyCallBaseBinding) binding).tvDuration.setText(orderData.getLineName());
+                ((ReadyCallBaseBinding) binding).contentLayout.setVisibility(View.VISIBLE);
                 break;
         }
         // 出发地址
-        ((ReadyCallBaseBinding) v).tvStatus.setText(orderData.getStartAddress());
+        ((ReadyCallBaseBinding) binding).tvStatus.setText(orderData.getStartAddress());
         // 出发时间
         if (orderType != 3) {
             if (orderData.getDepartureTime() > 0) {
                 DateTime departureTime = new DateTime(orderData.getDepartureTime());
-                ((ReadyCallBaseBinding) v).tvTitle.setText(ResourceUtils2.formatDateTime(departureTime));
+                ((ReadyCallBaseBinding) binding).tvTitle.setText(ResourceUtils2.formatDateTime(departureTime));
             } else {
                 orderData.setDepartureTime(0);
             }
@@ -568,16 +568,16 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
         // 乘车人
         if (orderType == 1) {
             if (ObjectUtils.isNotEmpty(orderData.getPassengerName())) {
-                ((CharteredCarReadyCallActivityVM) w).setPassengerPhone(orderData.getPassengerPhone());
-                ((CharteredCarReadyCallActivityVM) w).setPassengerName(orderData.getPassengerName());
-                ((ReadyCallBaseBinding) v).tvDistance.setText(orderData.getPassengerName());
+                ((CharteredCarReadyCallActivityVM) viewModel).setPassengerPhone(orderData.getPassengerPhone());
+                ((CharteredCarReadyCallActivityVM) viewModel).setPassengerName(orderData.getPassengerName());
+                ((ReadyCallBaseBinding) binding).tvDistance.setText(orderData.getPassengerName());
             }
         }
         // 留言信息
         if (ObjectUtils.isNotEmpty(orderData.getLeaveMessage())) {// 已输入
-            ((ReadyCallBaseBinding) v).tvPrice.setText(ResourceUtils2.getString(R.string.already_message));
+            ((ReadyCallBaseBinding) binding).tvPrice.setText(ResourceUtils2.getString(R.string.already_message));
         }
-        ((CharteredCarReadyCallActivityVM) w).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
+        ((CharteredCarReadyCallActivityVM) viewModel).loadCarBrandList(orderData.getLineId(), orderData.getDepartureTime(), orderData.getStartLng(), orderData.getStartLat(), orderData.getEndLng(), orderData.getEndLat());
     }
 
     /**
@@ -606,7 +606,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
                     simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            indicatorHelper.a(index);
+                            indicatorHelper.handlePageSelected(index);
                             scrollToCarType(index);
                         }
                     });
@@ -625,15 +625,15 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             };
             commonNavigator.setAdapter(navigatorAdapter);
             // 指示器配置
-            ((ReadyCallBaseBinding) v).tabIndicator.setNavigator(commonNavigator);
-            indicatorHelper.attachMagicIndicator(((ReadyCallBaseBinding) v).tabIndicator);
+            ((ReadyCallBaseBinding) binding).tabIndicator.setNavigator(commonNavigator);
+            indicatorHelper.attachMagicIndicator(((ReadyCallBaseBinding) binding).tabIndicator);
         }
         carTypeNames = new String[carTypeList.size()];
         for (int i = 0; i < carTypeList.size(); i++) {
             carTypeNames[i] = carTypeList.get(i).getCarTypeName();
         }
         commonNavigator.setAdjustMode(false);
-        indicatorHelper.a(0);
+        indicatorHelper.handlePageSelected(0);
         commonNavigator.getAdapter().b();
     }
 
@@ -652,8 +652,8 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
 
         carModelAdapter.setOnItemChildClickListener(itemChildClickListener);
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        ((ReadyCallBaseBinding) v).recyclerView.setLayoutManager(layoutManager);
-        ((ReadyCallBaseBinding) v).recyclerView.setAdapter(carModelAdapter);
+        ((ReadyCallBaseBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((ReadyCallBaseBinding) binding).recyclerView.setAdapter(carModelAdapter);
     }
 
     /**
@@ -664,7 +664,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     private void scrollToCarType(int index) {
         userScrolling = false;
         // 滚动到对应位置
-        scrollToPosition(layoutManager, ((ReadyCallBaseBinding) v).recyclerView, getCarTypeStartPosition(index));
+        scrollToPosition(layoutManager, ((ReadyCallBaseBinding) binding).recyclerView, getCarTypeStartPosition(index));
     }
 
     /**
@@ -676,9 +676,9 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
      */
     public void scrollToPosition(LinearLayoutManager manager, RecyclerView recyclerView, int n) {
         // 最上面一条
-        int firstItem = manager.n();
+        int firstItem = manager.findFirstVisibleItemPosition();
         // 最下面一条
-        int lastItem = manager.p();
+        int lastItem = manager.findLastVisibleItemPosition();
         // 向上滚动
         if (n <= firstItem) {
             // 如果跳转位置firstItem 之前(滚动+显示)，使用smoothScrollToPosition
@@ -707,22 +707,22 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             return;
         }
         // 取出乘客姓名（手机号）
-        String tPassengerName = ((CharteredCarReadyCallActivityVM) w).getPassengerName();
-        String tPassengerPhone = ((CharteredCarReadyCallActivityVM) w).getPassengerPhone();
+        String tPassengerName = ((CharteredCarReadyCallActivityVM) viewModel).getPassengerName();
+        String tPassengerPhone = ((CharteredCarReadyCallActivityVM) viewModel).getPassengerPhone();
         // 判断是否选择、姓名手机号
-        String passengerName = ObjectUtils.isEmpty(tPassengerName) ? ((CharteredCarReadyCallActivityVM) w).getUserInfo().getUserName() : tPassengerName;
-        String passengerPhone = ObjectUtils.isEmpty(tPassengerPhone) ? ((CharteredCarReadyCallActivityVM) w).getUserInfo().getUserPhone() : tPassengerPhone;
+        String passengerName = ObjectUtils.isEmpty(tPassengerName) ? ((CharteredCarReadyCallActivityVM) viewModel).getUserInfo().getUserName() : tPassengerName;
+        String passengerPhone = ObjectUtils.isEmpty(tPassengerPhone) ? ((CharteredCarReadyCallActivityVM) viewModel).getUserInfo().getUserPhone() : tPassengerPhone;
 
         if (ObjectUtils.isEmpty(passengerName) || ObjectUtils.isEmpty(passengerPhone)) {
             ToastUtils.show(R.string.Please_select_the_passenger_first);
             return;
         }
         // 备注信息
-        String remark = ((CharteredCarReadyCallActivityVM) w).getRemark();
+        String remark = ((CharteredCarReadyCallActivityVM) viewModel).getRemark();
         String carPriceId = carBrandListISubtemBean.getCarPriceId();
 
         CarBrandListItemCouponBean tempCoupon = carBrandListISubtemBean.getCoupon();
-        ((CharteredCarReadyCallActivityVM) w).submitCharterCarOrder(tempCoupon, carBrandListISubtemBean.getIsOnlinePay(), orderData.getDepartureTime(), remark, orderData.getStartAreaId(), orderData.getStartLng(), orderData.getStartLat(), orderData.getStartAddress(), orderData.getStartAddressDetail(), orderData.getEndLng(), orderData.getEndLat(), orderData.getEndAddress(), orderData.getEndAddressDetail(), orderData.getDistance(), carPriceId, passengerName, passengerPhone);
+        ((CharteredCarReadyCallActivityVM) viewModel).submitCharterCarOrder(tempCoupon, carBrandListISubtemBean.getIsOnlinePay(), orderData.getDepartureTime(), remark, orderData.getStartAreaId(), orderData.getStartLng(), orderData.getStartLat(), orderData.getStartAddress(), orderData.getStartAddressDetail(), orderData.getEndLng(), orderData.getEndLat(), orderData.getEndAddress(), orderData.getEndAddressDetail(), orderData.getDistance(), carPriceId, passengerName, passengerPhone);
     }
 
     /**

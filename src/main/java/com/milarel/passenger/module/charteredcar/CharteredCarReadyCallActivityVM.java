@@ -25,7 +25,7 @@ import com.zhouyou.http.model.ApiResult;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,18 +34,18 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepository> {
 
-    public a_2<List<CarBrandListItemBean>> carBrandListLive = new a_2<>();
-    public a_2<TimeListBean> timeListLive = new a_2<>();
-    public a_2<String> passengerNameLive = new a_2<>();
-    public a_2<String> leaveMessageLive = new a_2<>();
-    public a_2<AvailableCouponListItemBean> selectedCouponLive = new a_2<>();
-    public a_2<List<CarBrandListISubtemBean>> carSubItemsLive = new a_2<>();
-    public a_2<TripRemarkListBean> tripRemarksLive = new a_2<>();
-    public a_2<List<CharterCarLineItemBean>> lineItemsLive = new a_2<>();
-    public a_2<SearchAddressItemBean> departureAddressLive = new a_2<>();
-    public a_2<SearchAddressItemBean> destinationAddressLive = new a_2<>();
-    public a_2<SearchAddressItemBean> departureAddressAltLive = new a_2<>();
-    public a_2<SearchAddressItemBean> destinationAddressAltLive = new a_2<>();
+    public SingleLiveEvent<List<CarBrandListItemBean>> carBrandListLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<TimeListBean> timeListLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> passengerNameLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> leaveMessageLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<AvailableCouponListItemBean> selectedCouponLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<CarBrandListISubtemBean>> carSubItemsLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<TripRemarkListBean> tripRemarksLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<CharterCarLineItemBean>> lineItemsLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<SearchAddressItemBean> departureAddressLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<SearchAddressItemBean> destinationAddressLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<SearchAddressItemBean> departureAddressAltLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<SearchAddressItemBean> destinationAddressAltLive = new SingleLiveEvent<>();
 
     private List<CarBrandListItemBean> carBrandList;
     private String passengerName;
@@ -87,15 +87,15 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
     }
 
     public void loadCarBrandList(String ccode, long lineId, double startLat, double startLng, double endLat, double endLng) {
-        this.a(J.getCarBrandList(ccode, lineId, startLat, startLng, endLat, endLng)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        this.addSubscribe(model.getCarBrandList(ccode, lineId, startLat, startLng, endLat, endLng)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CarBrandListBean, ApiResult<CarBrandListBean>, BaseViewModel>(this, new SimpleHttpCallBack<CarBrandListBean, ApiResult<CarBrandListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<CarBrandListBean> obj) {
                         super.onSuccess(obj);
                         CarBrandListBean r = obj.getData();
                         carBrandList = r.getShowList();
-                        carBrandListLive.b(carBrandList);
+                        carBrandListLive.setValue(carBrandList);
                     }
 
                     @Override
@@ -107,13 +107,13 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
     }
 
     public void loadTimeList(String ccode, String startTime, int computeWay, long lineId) {
-        this.a(J.getTimeList(ccode, startTime, computeWay, lineId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        this.addSubscribe(model.getTimeList(ccode, startTime, computeWay, lineId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TimeListBean, ApiResult<TimeListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TimeListBean, ApiResult<TimeListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TimeListBean> obj) {
                         super.onSuccess(obj);
-                        timeListLive.b(obj.getData());
+                        timeListLive.setValue(obj.getData());
                     }
                 }, true, true) {
                 }));
@@ -124,9 +124,9 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
                                       double endLng, double endLat, String nickName, String phones, double mileage,
                                       String remarkValue, String couponsCode, String memo) {
 
-        this.a(J.saveCharterCarOrder(couponId, lineId, startTime, startLng, startLat, startSite, stopSite, endLng, endLat,
+        this.addSubscribe(model.saveCharterCarOrder(couponId, lineId, startTime, startLng, startLat, startSite, stopSite, endLng, endLat,
                 nickName, phones, mileage, remarkValue, couponsCode, memo)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SaveCharterCarOrderBean, ApiResult<SaveCharterCarOrderBean>, BaseViewModel>(this, new SimpleHttpCallBack<SaveCharterCarOrderBean, ApiResult<SaveCharterCarOrderBean>>() {
                     @Override
                     public void onSuccess(ApiResult<SaveCharterCarOrderBean> obj) {
@@ -136,36 +136,36 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
                         SaveCharterCarOrderBean response = obj.getData();
                         argument.putString("PARM_ORDER_ID", response.getOrderId());
                         argument.putInt("PARM_BIG_TYPE_ID", 7);
-                        CharteredCarReadyCallActivityVM.this.a(CommonjourneyActivity.class, argument);
-                        CharteredCarReadyCallActivityVM.this.I();
+                        CharteredCarReadyCallActivityVM.this.startActivity(CommonjourneyActivity.class, argument);
+                        CharteredCarReadyCallActivityVM.this.finish();
                     }
                 }, true, true) {
                 }));
     }
 
     public void loadTripRemarkList() {
-        this.a(J.getTripRemarkList()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        this.addSubscribe(model.getTripRemarkList()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TripRemarkListBean, ApiResult<TripRemarkListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TripRemarkListBean, ApiResult<TripRemarkListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TripRemarkListBean> obj) {
                         super.onSuccess(obj);
                         TripRemarkListBean resp = obj.getData();
-                        tripRemarksLive.b(resp);
+                        tripRemarksLive.setValue(resp);
                     }
                 }, true, true) {
                 }));
     }
 
     public void loadCharterCarLine(String ccode) {
-        this.a(J.getCharterCarLine(ccode)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        this.addSubscribe(model.getCharterCarLine(ccode)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CharterCarLineBean, ApiResult<CharterCarLineBean>, BaseViewModel>(this, new SimpleHttpCallBack<CharterCarLineBean, ApiResult<CharterCarLineBean>>() {
                     @Override
                     public void onSuccess(ApiResult<CharterCarLineBean> obj) {
                         super.onSuccess(obj);
                         CharterCarLineBean resp = obj.getData();
-                        lineItemsLive.b(resp.getDayLineList());
+                        lineItemsLive.setValue(resp.getDayLineList());
                     }
                 }, true, true) {
                 }));
@@ -176,7 +176,7 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
         if (event.getFormType() == 7) {
             passengerName = event.getName();
             passengerPhone = event.getPhone();
-            passengerNameLive.b(passengerName);
+            passengerNameLive.setValue(passengerName);
         }
     }
 
@@ -184,7 +184,7 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
     public void onUpdateChooseCouponsEvent(PassengerEvents.UpdateChooseCouponsEvent event) {
         if (event.getCoupon().getBigTypeId() == 7) {
             AvailableCouponListItemBean availableCoupon = event.getCoupon();
-            selectedCouponLive.b(availableCoupon);
+            selectedCouponLive.setValue(availableCoupon);
         }
     }
 
@@ -200,11 +200,11 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
                 }
 
                 if (event.getRequestCode() == 5) {
-                    departureAddressLive.b(address);
-                    departureAddressAltLive.b(address);
+                    departureAddressLive.setValue(address);
+                    departureAddressAltLive.setValue(address);
                 } else {
-                    destinationAddressLive.b(address);
-                    destinationAddressAltLive.b(address);
+                    destinationAddressLive.setValue(address);
+                    destinationAddressAltLive.setValue(address);
                 }
             }
         }
@@ -215,13 +215,13 @@ public class CharteredCarReadyCallActivityVM extends BaseViewModel<DataRepositor
         if (event.getBigTypeId() == 7) {
             LogUtils.e("留言：" + event.getMessage());
             leaveMessage = event.getMessage();
-            leaveMessageLive.b(event.getMessage());
+            leaveMessageLive.setValue(event.getMessage());
         }
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
     }
 }

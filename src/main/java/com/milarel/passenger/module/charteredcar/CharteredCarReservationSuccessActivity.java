@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
-import com.milarel.passenger.databinding.ModuleCharteredcarActReservationsuccessBinding;
+import com.milarel.passenger.databinding.CharteredCarReservationSuccessBindingBase;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.homepage.main.HomePageDialogs;
 import com.dortanor.titlebar.TitleBarListener;
@@ -21,7 +21,7 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
     private HomePageDialogs homePageHelper;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return this.createViewModel();
     }
 
@@ -33,12 +33,12 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
 
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_charteredcar_act_reservationsuccess;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -46,8 +46,8 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
     protected void s() {
         super.s();
 
-        ((ModuleCharteredcarActReservationsuccessBinding) v).titleBar.titleBar.setTitle(R.string.Confirm_the_car);
-        ((ModuleCharteredcarActReservationsuccessBinding) v).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((CharteredCarReservationSuccessBindingBase) binding).titleBar.titleBar.setTitle(R.string.Confirm_the_car);
+        ((CharteredCarReservationSuccessBindingBase) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -66,8 +66,8 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
 
         homePageHelper = new HomePageDialogs(this);
         o();
@@ -77,14 +77,14 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
     protected void o() {
         super.o();
 
-        ((ModuleCharteredcarActReservationsuccessBinding) v).tvBackToHomePage.setOnClickListener(new View.OnClickListener() {
+        ((CharteredCarReservationSuccessBindingBase) binding).tvBackToHomePage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                homePageHelper.show();
+                homePageHelper.callCustomerService();
             }
         });
 
-        ((ModuleCharteredcarActReservationsuccessBinding) v).tvContactCustomerService.setOnClickListener(new View.OnClickListener() {
+        ((CharteredCarReservationSuccessBindingBase) binding).tvContactCustomerService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 a(HomePageActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -96,6 +96,6 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        homePageHelper.release();
+        homePageHelper.dismissDialogs();
     }
 }

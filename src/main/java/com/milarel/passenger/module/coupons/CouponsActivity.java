@@ -14,8 +14,8 @@ import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
 import com.noober.background.view.BLLinearLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.flexibleadapter.CouponsItem;
@@ -31,7 +31,7 @@ import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -41,22 +41,22 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsActivityViewModel> {
 
     private LoadService loadService;
-    private ArrayList<a_2> couponList = new ArrayList<>();
-    private FlexibleAdapter<a_2> adapter;
+    private ArrayList<AbstractFlexibleItem> couponList = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private int pageNum = 1;
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_coupons_act_coupons;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public CouponsActivityViewModel r() {
+    public CouponsActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -67,8 +67,8 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBar.setTitle("优惠券");
-        v.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle("优惠券");
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -85,29 +85,29 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initLoadAndRefresh();
         adapter = new FlexibleAdapter<>(couponList);
-        adapter.c(true);
-        v.smartRefreshRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        v.smartRefreshRecyclerView.recyclerView.setAdapter(adapter);
-        v.smartRefreshRecyclerView.recyclerView.setHasFixedSize(true);
-        w.fetchCoupons(1, 20);
+        adapter.setAnimationOnForwardScrolling(true);
+        binding.smartRefreshRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        binding.smartRefreshRecyclerView.recyclerView.setAdapter(adapter);
+        binding.smartRefreshRecyclerView.recyclerView.setHasFixedSize(true);
+        viewModel.fetchCoupons(1, 20);
 
-        v.tvExchange.setOnClickListener(new View.OnClickListener() {
+        binding.tvExchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = CouponsActivity.this.v.etCouponId.getText().toString();
+                String s = CouponsActivity.this.binding.etCouponId.getText().toString();
                 if (ObjectUtils.isEmpty(s)) {
                     ToastUtils.show("请输入兑换码！");
                     return;
                 }
-                w.exchangeCoupon(s);
+                viewModel.exchangeCoupon(s);
             }
         });
 
-        v.etCouponId.addTextChangedListener(new TextWatcher() {
+        binding.etCouponId.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -119,9 +119,9 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
             @Override
             public void afterTextChanged(Editable s) {
                 if (ObjectUtils.isNotEmpty(s.toString())) {
-                    CouponsActivity.this.v.tvExchange.setEnabled(true);
+                    CouponsActivity.this.binding.tvExchange.setEnabled(true);
                 } else {
-                    CouponsActivity.this.v.tvExchange.setEnabled(false);
+                    CouponsActivity.this.binding.tvExchange.setEnabled(false);
                 }
             }
         });
@@ -129,12 +129,12 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
     }
 
     private void initLoadAndRefresh() {
-        loadService = LoadSir.getDefault().register(v.smartRefreshRecyclerView.getRoot(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.smartRefreshRecyclerView.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
                 pageNum = 1;
-                w.fetchCoupons(pageNum, 20);
+                viewModel.fetchCoupons(pageNum, 20);
             }
         });
         loadService.setCallBack(QuaternaryCallback.class, new Transport() {
@@ -149,25 +149,25 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
                 });
             }
         });
-        v.smartRefreshRecyclerView.refreshLayout.a(new e() {
+        binding.smartRefreshRecyclerView.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
-                w.fetchCoupons(pageNum, 20);
+                viewModel.fetchCoupons(pageNum, 20);
             }
 
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum++;
-                w.loadMoreCoupons(pageNum, 20);
+                viewModel.loadMoreCoupons(pageNum, 20);
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.listLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<MyCouponListBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.listLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<MyCouponListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<MyCouponListBean> t) {
                 couponList.clear();
@@ -175,10 +175,10 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
                 if (ObjectUtils.isNotEmpty(infos)) {
                     loadService.showSuccess();
                     for (MyCouponListItemBean entity : infos) {
-                        a_2 couponsItem = new CouponsItem(entity);
+                        AbstractFlexibleItem couponsItem = new CouponsItem(entity);
                         couponList.add(couponsItem);
                     }
-                    adapter.a(couponList);
+                    adapter.updateDataSet(couponList);
                 } else {
                     loadService.showCallback(QuaternaryCallback.class);
                 }
@@ -191,20 +191,20 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
 
             @Override
             protected void onComplete() {
-                v.smartRefreshRecyclerView.refreshLayout.e();
+                binding.smartRefreshRecyclerView.refreshLayout.finishRefresh();
             }
         });
 
-        w.moreLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<MyCouponListBean>>() {
+        viewModel.moreLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<MyCouponListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<MyCouponListBean> t) {
                 ArrayList<MyCouponListItemBean> infos = (ArrayList<MyCouponListItemBean>) t.getData().getShowList();
                 if (ObjectUtils.isNotEmpty(infos)) {
                     for (MyCouponListItemBean entity : infos) {
-                        a_2 couponsItem = new CouponsItem(entity);
+                        AbstractFlexibleItem couponsItem = new CouponsItem(entity);
                         couponList.add(couponsItem);
                     }
-                    adapter.a(couponList);
+                    adapter.updateDataSet(couponList);
                 } else {
                     pageNum--;
                 }
@@ -218,15 +218,15 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
 
             @Override
             protected void onComplete() {
-                v.smartRefreshRecyclerView.refreshLayout.f();
+                binding.smartRefreshRecyclerView.refreshLayout.finishLoadMore();
             }
         });
 
-        w.exchangeLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        viewModel.exchangeLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> t) {
                 ToastUtils.show(t.getMessage());
-                w.fetchCoupons(1, 20);
+                viewModel.fetchCoupons(1, 20);
             }
 
             @Override

@@ -22,17 +22,17 @@ public class CouponsActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void fetchCoupons(int pageNum, int pageSize) {
-        J.myCouponList(pageNum, pageSize).subscribe(new CYBaseSubscriber<MyCouponListBean, ApiResult<MyCouponListBean>, BaseViewModel>(listLiveData) {
+        model.myCouponList(pageNum, pageSize).subscribe(new CYBaseSubscriber<MyCouponListBean, ApiResult<MyCouponListBean>, BaseViewModel>(listLiveData) {
         });
     }
 
     public void loadMoreCoupons(int pageNum, int pageSize) {
-        J.myCouponList(pageNum, pageSize).subscribe(new CYBaseSubscriber<MyCouponListBean, ApiResult<MyCouponListBean>, BaseViewModel>(moreLiveData) {
+        model.myCouponList(pageNum, pageSize).subscribe(new CYBaseSubscriber<MyCouponListBean, ApiResult<MyCouponListBean>, BaseViewModel>(moreLiveData) {
         });
     }
 
     public void exchangeCoupon(String code) {
-        J.exchange(code).subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(exchangeLiveData, this) {
+        model.exchange(code).subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(exchangeLiveData, this) {
         });
     }
 

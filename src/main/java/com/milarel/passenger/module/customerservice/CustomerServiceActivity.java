@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class CustomerServiceActivity extends BaseActivity {
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -25,12 +25,12 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_customerservice_act_customerservice;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

@@ -8,7 +8,7 @@ import com.baidu.idl.face.platform.d_2;
 import com.baidu.idl.face.platform.f.c_2;
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.helper.AppFileHelper;
+import com.milarel.passenger.utils.AppFileHelper;
 import com.dortanor.utils.util.LogUtils;
 
 import java.util.HashMap;

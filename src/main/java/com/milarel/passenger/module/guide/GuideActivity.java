@@ -21,13 +21,13 @@ public class GuideActivity extends BaseActivity<GuideBindingBase, GuideActivityV
 
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         //设置适配器
         GuidePagerAdapter adapter = new GuidePagerAdapter();
-        v.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         //滚动监听
-        v.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -35,16 +35,16 @@ public class GuideActivity extends BaseActivity<GuideBindingBase, GuideActivityV
 
             @Override
             public void onPageSelected(int position) {
-                int width = v.flIndicator.getMeasuredWidth() * (position + 1) / 3;
+                int width = binding.flIndicator.getMeasuredWidth() * (position + 1) / 3;
                 LogUtils.e("width: " + width);
-                ViewGroup.LayoutParams layoutParams = v.stvGo.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.stvGo.getLayoutParams();
                 layoutParams.width = width;
-                v.stvGo.setLayoutParams(layoutParams);
+                binding.stvGo.setLayoutParams(layoutParams);
 
                 if (position == 2) {
-                    v.stvIndicator.setVisibility(View.VISIBLE);
+                    binding.stvIndicator.setVisibility(View.VISIBLE);
                 } else {
-                    v.stvIndicator.setVisibility(View.GONE);
+                    binding.stvIndicator.setVisibility(View.GONE);
                 }
             }
 
@@ -55,19 +55,19 @@ public class GuideActivity extends BaseActivity<GuideBindingBase, GuideActivityV
         });
 
         //底部点击事件
-        v.stvIndicator.setOnClickListener(new View.OnClickListener() {
+        binding.stvIndicator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b(HomePageActivity.class);
+                startActivity(HomePageActivity.class);
                 finish();
             }
         });
 
         //跳过
-        v.tvSkip.setOnClickListener(new View.OnClickListener() {
+        binding.tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b(HomePageActivity.class);
+                startActivity(HomePageActivity.class);
                 finish();
             }
         });
@@ -104,12 +104,12 @@ public class GuideActivity extends BaseActivity<GuideBindingBase, GuideActivityV
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_guide_act_guide;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

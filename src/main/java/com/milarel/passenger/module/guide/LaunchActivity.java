@@ -45,12 +45,12 @@ public class LaunchActivity extends BaseActivity {
             //检测是否是第一次启动、做相应界面导航
             navigateToNextPage();
 
-            ((LaunchActivityViewModel)w).updateArea(location.getAdCode());
+            ((LaunchActivityViewModel)viewModel).updateArea(location.getAdCode());
         }
     };
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -59,55 +59,55 @@ public class LaunchActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_guide_act_launch;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //设置状态栏样式
-        com.jaeger.library.a_2.a(this);
+        com.jaeger.library.StatusBarUtil.a(this);
         super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         SPUtils.getInstance().put("SP_HASSHOWGPXZDIALOG", false);
         SPUtils.getInstance().put("SP_HAS_SHOW_REBOOK_RULE_DIALOG", false);
         requestPermissions(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 
     private void requestPermissions(Context context) {
-        com.yanzhenjie.permission.b_2.a(context).a()
-                .a(Manifest.permission.ACCESS_FINE_LOCATION,
+        com.yanzhenjie.permission.AndPermission.with(context).runtime()
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE)
-                .a(new PermissionRationale())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .rationale(new PermissionRationale())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         //授权成功
                         //开始定位
                         startLocation();
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         //开启失败
                         LaunchActivity.this.a(context, data, new ConfirmDialog.ConfirmDialogListener() {
                             @Override
@@ -123,7 +123,7 @@ public class LaunchActivity extends BaseActivity {
                             }
                         });
                     }
-                }).g_();
+                }).start();
     }
 
     /**
@@ -140,10 +140,10 @@ public class LaunchActivity extends BaseActivity {
      */
     private void navigateToNextPage() {
 
-        Boolean firstLaunch = ((LaunchActivityViewModel)w).D().isFirstLaunchApp();
+        Boolean firstLaunch = ((LaunchActivityViewModel)viewModel).D().isFirstLaunchApp();
         Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -154,11 +154,11 @@ public class LaunchActivity extends BaseActivity {
                     @Override
                     public void onNext(Integer integer) {
                         if (firstLaunch) {
-                            ((LaunchActivityViewModel)w).D().setFirstLauchApp(false);
-                            b(GuideActivity.class);
+                            ((LaunchActivityViewModel)viewModel).D().setFirstLauchApp(false);
+                            startActivity(GuideActivity.class);
                             finish();
                         } else {
-                            b(HomePageActivity.class);
+                            startActivity(HomePageActivity.class);
                             finish();
                         }
                     }

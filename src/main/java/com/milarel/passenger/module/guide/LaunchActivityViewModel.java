@@ -9,13 +9,13 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class LaunchActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> eventLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> eventLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public LaunchActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
     }
 
     public void updateArea(String code) {
-        J.updateAreaAndCompany(code);
+        model.updateAreaAndCompany(code);
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.callback.LoadingCallback;
@@ -47,25 +47,25 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 public class HelpActivity extends BaseActivity<HelpBaseBinding, HelpActivityViewModel> {
     private HomePageDialogs serviceHelper;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> adapter;
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<>();
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
     private LoadService loadService;
     private List<ServiceQuestionTabBean> tabs = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_help;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public HelpActivityViewModel r() {
+    public HelpActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -89,9 +89,9 @@ public class HelpActivity extends BaseActivity<HelpBaseBinding, HelpActivityView
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBarView.setTitle(R.string.help_center);
-        v.titleBar.titleBarView.setRightIcon(R.drawable.call);
-        v.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(R.string.help_center);
+        binding.titleBar.titleBar.setRightIcon(R.drawable.call);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -110,29 +110,29 @@ public class HelpActivity extends BaseActivity<HelpBaseBinding, HelpActivityView
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         serviceHelper = new HomePageDialogs(this);
         initLoadSir();
         initRecyclerView();
         //初始化SmartRefreshLayout
-        v.refreshLayout.smartRefreshLayout.f(true);
-        v.refreshLayout.smartRefreshLayout.b(false);
-        v.refreshLayout.smartRefreshLayout.a(new d() {
+        binding.refreshLayout.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j refreshlayout) {
-                w.requestQuestionList(1);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                viewModel.requestQuestionList(1);
             }
         });
-        w.requestQuestionList(1);
+        viewModel.requestQuestionList(1);
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(v.refreshLayout.getRoot(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.refreshLayout.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
-                w.requestQuestionList(1);
+                viewModel.requestQuestionList(1);
             }
         });
     }
@@ -141,19 +141,19 @@ public class HelpActivity extends BaseActivity<HelpBaseBinding, HelpActivityView
     private void initRecyclerView() {
 
         adapter = new FlexibleAdapter(items);
-        adapter.c(true);
-        v.refreshLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        v.refreshLayout.recyclerView.setAdapter(adapter);
-        v.refreshLayout.recyclerView.setHasFixedSize(true);
+        adapter.setAnimationOnForwardScrolling(true);
+        binding.refreshLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.recyclerView.setHasFixedSize(true);
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.questionListEvent.a(this, new CYBaseObserver<CYBaseLiveData<ServiceQuestionBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.questionListEvent.observe(this, new CYBaseObserver<CYBaseLiveData<ServiceQuestionBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<ServiceQuestionBean> cyBaseLiveData) {
-                v.refreshLayout.smartRefreshLayout.e();
+                binding.refreshLayout.refreshLayout.finishRefresh();
                 final ServiceQuestionBean questionBean = cyBaseLiveData.getData();
                 tabs.clear();
                 for (ServiceQuestionTabBean questionTabBean : questionBean.getShowList()) {
@@ -227,10 +227,10 @@ public class HelpActivity extends BaseActivity<HelpBaseBinding, HelpActivityView
                 return HomePagerTitleView.getTitleWeights(context, tabTitles)[index];
             }
         });
-        v.magicIndicator.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
 
 
-        indicatorHelper.attachMagicIndicator(v.magicIndicator);
+        indicatorHelper.attachMagicIndicator(binding.magicIndicator);
         indicatorHelper.setInterpolator(new OvershootInterpolator(2.0f));
         indicatorHelper.setDuration(300);
     }
@@ -246,7 +246,7 @@ public class HelpActivity extends BaseActivity<HelpBaseBinding, HelpActivityView
             item.setHideDivider(i == datas.size() - 1);
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override

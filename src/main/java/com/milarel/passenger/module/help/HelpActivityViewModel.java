@@ -9,47 +9,47 @@ import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
 import com.milarel.passenger.module.advicefeedback.AdviceFeedBackActivity;
 import com.milarel.passenger.module.itemslost.ItemLostActivity;
 import com.milarel.passenger.module.journeyfeedback.JourneyFeedBackActivity;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class HelpActivityViewModel extends BaseViewModel<DataRepository> {
-    public b_2 lostItemCommand = new b_2(new a_2() {
+    public BindingCommand lostItemCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
-            HelpActivityViewModel.this.a(ItemLostActivity.class);
+        public void call() {
+            HelpActivityViewModel.this.startActivity(ItemLostActivity.class);
         }
     });
-    public b_2 noopCommand = new b_2(new a_2() {
+    public BindingCommand noopCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
         }
     });
-    public b_2 journeyFeedbackCommand = new b_2(new a_2() {
+    public BindingCommand journeyFeedbackCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
-            HelpActivityViewModel.this.a(JourneyFeedBackActivity.class, ResourceUtils2.buildJourneyFeedbackArgs(""));
-        }
-    });
-
-    public b_2 adviceFeedbackCommand = new b_2(new a_2() {
-        @Override
-        public void a() {
-            HelpActivityViewModel.this.a(AdviceFeedBackActivity.class);
+        public void call() {
+            HelpActivityViewModel.this.startActivity(JourneyFeedBackActivity.class, ResourceUtils2.buildJourneyFeedbackArgs(""));
         }
     });
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<ServiceQuestionBean>> questionListEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public BindingCommand adviceFeedbackCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            HelpActivityViewModel.this.startActivity(AdviceFeedBackActivity.class);
+        }
+    });
+
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<ServiceQuestionBean>> questionListEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public HelpActivityViewModel(Application application, DataRepository model) {
         super(application, model);
     }
 
     public void requestQuestionList(int channel) {
-        J.getQuestionList(channel).subscribe(new CYBaseSubscriber<ServiceQuestionBean, ApiResult<ServiceQuestionBean>, BaseViewModel>(questionListEvent) {
+        model.getQuestionList(channel).subscribe(new CYBaseSubscriber<ServiceQuestionBean, ApiResult<ServiceQuestionBean>, BaseViewModel>(questionListEvent) {
         });
     }
 }

@@ -46,7 +46,7 @@ public class HomePageActivity extends BaseActivity {
     private long lastBackPressTime = 0;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return m();
     }
 
@@ -61,12 +61,12 @@ public class HomePageActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_home_page;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return MAX_NUMBER;
     }
 
@@ -77,7 +77,7 @@ public class HomePageActivity extends BaseActivity {
             //登录
             boolean goLogin = intent.getBooleanExtra("PARM_GO_LOGIN", false);
             if (goLogin) {
-                b(LoginInInputPhoneActivity.class);
+                startActivity(LoginInInputPhoneActivity.class);
                 return;
             }
             //选择订单并切换到首页Fragment
@@ -112,8 +112,8 @@ public class HomePageActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         EventBus.getDefault().register(this);
         checkGpsEnabled(this);
         ISupportFragment findFragment = c(HomePageFragment.class);
@@ -134,7 +134,7 @@ public class HomePageActivity extends BaseActivity {
     }
 
     private void initTabBar() {
-        navigationController = ((HomePageBaseBinding) v).pageNavigationView
+        navigationController = ((HomePageBaseBinding) binding).pageNavigationView
                 .custom()
                 .addItem(createTabItem(R.drawable.ic_homepage_unselect, R.drawable.ic_homepage_select, "首页"))
                 .addItem(createTabItem(R.drawable.ic_order_unselect, R.drawable.ic_order_select, "订单"))
@@ -148,7 +148,7 @@ public class HomePageActivity extends BaseActivity {
                 LogUtils.e("onTabSelect,now:" + index + ";old:" + currentIndex);
                 if (index == 1 && !AppApplication.getInstance().isLoggedIn()) {
                     navigationController.setSelect(currentIndex);
-                    HomePageActivity.this.b(LoginInInputPhoneActivity.class);
+                    HomePageActivity.this.startActivity(LoginInInputPhoneActivity.class);
                     return;
                 }
                 HomePageActivity.this.a(fragments[index], fragments[currentIndex]);

@@ -16,8 +16,19 @@ public class MainBottomTabItem_ViewBinding implements Unbinder {
     public MainBottomTabItem_ViewBinding(MainBottomTabItem target, View source) {
         this.target = target;
 
-        target.ivIcon = Utils.a(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.vMsg = Utils.a(source, R.id.v_msg, "field 'vMsg'", BLView.class);
-        target.tvText = Utils.a(source, R.id.tv_text, "field 'tvText'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.vMsg = Utils.findRequiredViewAsType(source, R.id.v_msg, "field 'vMsg'", BLView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MainBottomTabItem target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivIcon = null;
+        target.vMsg = null;
+        target.tvText = null;
     }
 }

@@ -33,7 +33,7 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
     private int invoiceType = 1;//1: 企业 2: 个人
 
     @Override
-    public FillInvoiceActivityViewModel r() {
+    public FillInvoiceActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -42,17 +42,17 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_invoice_act_fillinvoice;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void u() {
+    public void initParam() {
         super.u();
         Bundle extras = getIntent().getExtras();
         amount = extras.getDouble("amount");
@@ -64,8 +64,8 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
     @Override
     protected void s() {
         super.s();
-        v.includeTitle.titleBar.setTitle("开具发票");
-        v.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.includeTitle.titleBar.setTitle("开具发票");
+        binding.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -84,40 +84,40 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
     }
 
     @Override
-    public void n() {
+    public void initData() {
         super.n();
-        v.tvAmount.setText(ResourceUtils2.formatAmount(amount) + "元");
-        v.tvAmountTip.setText(getResources().getString(R.string.invoice_amount_tip_package_mail));
-        v.tvInvoiceContent.setText(invoiceContent);
-        v.rgTitleType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.tvAmount.setText(ResourceUtils2.formatAmount(amount) + "元");
+        binding.tvAmountTip.setText(getResources().getString(R.string.invoice_amount_tip_package_mail));
+        binding.tvInvoiceContent.setText(invoiceContent);
+        binding.rgTitleType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_gr:
                         invoiceType = 2;
-                        v.llTaxNo.setVisibility(View.GONE);
+                        binding.llTaxNo.setVisibility(View.GONE);
                         break;
                     case R.id.rb_qy:
                         invoiceType = 1;
-                        v.llTaxNo.setVisibility(View.VISIBLE);
+                        binding.llTaxNo.setVisibility(View.VISIBLE);
                         break;
                 }
             }
         });
-        v.tvSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String title = FillInvoiceActivity.this.v.etTitle.getTextEx();
+                String title = FillInvoiceActivity.this.binding.etTitle.getTextEx();
                 if (ObjectUtils.isEmpty(title)) {
                     ToastUtils.show("请填写抬头");
                     return;
                 }
-                String taxNo = FillInvoiceActivity.this.v.etTaxNo.getTextEx();
+                String taxNo = FillInvoiceActivity.this.binding.etTaxNo.getTextEx();
                 if (ObjectUtils.isEmpty(taxNo) && invoiceType == 1) {
                     ToastUtils.show("请填写税号");
                     return;
                 }
-                String email = FillInvoiceActivity.this.v.etEmail.getTextEx();
+                String email = FillInvoiceActivity.this.binding.etEmail.getTextEx();
                 if (ObjectUtils.isEmpty(email)) {
                     ToastUtils.show("请填写接收电子发票邮箱");
                     return;
@@ -126,23 +126,23 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
                     ToastUtils.show("请填写正确邮箱");
                     return;
                 }
-                String isDefaultTitle = FillInvoiceActivity.this.v.etDefaultTitle.getTextEx();
-                FillInvoiceActivity.this.w.submitInvoice2(orderIds, invoiceType, title, taxNo, "", "", "", "", email, isDefaultTitle);
+                String isDefaultTitle = FillInvoiceActivity.this.binding.etDefaultTitle.getTextEx();
+                FillInvoiceActivity.this.viewModel.submitInvoice2(orderIds, invoiceType, title, taxNo, "", "", "", "", email, isDefaultTitle);
             }
         });
-        w.requestLastInvoiceInfo();
+        viewModel.requestLastInvoiceInfo();
     }
 
     @Override
-    public void p() {
+    public void initViewObservable() {
         super.p();
-        w.provinceData.a(this, new Observer<List<Province>>() {
+        viewModel.provinceData.observe(this, new Observer<List<Province>>() {
             @Override
             public void onChanged(List<Province> provinces) {
                 handleProvinces(provinces);
             }
         });
-        w.submitResult.a(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        viewModel.submitResult.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> data) {
                 ToastUtils.show("提交成功");
@@ -152,13 +152,13 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
                 finish();
             }
         });
-        w.lastInvoiceInfo.a(this, new Observer<LastInvoiceInfoBean>() {
+        viewModel.lastInvoiceInfo.observe(this, new Observer<LastInvoiceInfoBean>() {
             @Override
             public void onChanged(LastInvoiceInfoBean lastInfo) {
-                v.rgTitleType.check(lastInfo.getTitleType() == 1 ? R.id.rb_qy : R.id.rb_gr);
-                v.etTitle.setText(lastInfo.getTitle());
-                v.etTaxNo.setText(lastInfo.getTaxNo());
-                v.etEmail.setText(lastInfo.getEmail());
+                binding.rgTitleType.check(lastInfo.getTitleType() == 1 ? R.id.rb_qy : R.id.rb_gr);
+                binding.etTitle.setText(lastInfo.getTitle());
+                binding.etTaxNo.setText(lastInfo.getTaxNo());
+                binding.etEmail.setText(lastInfo.getEmail());
             }
         });
     }

@@ -31,9 +31,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class FillInvoiceActivityViewModel extends BaseViewModel<DataRepository> {
-    public me.goldze.mvvmhabit.b.a.a_2<List<Province>> provinceData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> submitResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<LastInvoiceInfoBean> lastInvoiceInfo = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<Province>> provinceData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> submitResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<LastInvoiceInfoBean> lastInvoiceInfo = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     private ArrayList<JsonBean> jsonBeans = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaNames = new ArrayList<>();
@@ -44,19 +44,19 @@ public class FillInvoiceActivityViewModel extends BaseViewModel<DataRepository> 
 
     public void submitInvoice2(String orderIds, int titleType, String title, String taxNo, String companyAddress,
                                String companyPhone, String depositBank, String bankAccount, String email, String isDefault) {
-        J.submitInvoice(orderIds, titleType, title, taxNo, companyAddress, companyPhone, depositBank, bankAccount, email, isDefault)
+        model.submitInvoice(orderIds, titleType, title, taxNo, companyAddress, companyPhone, depositBank, bankAccount, email, isDefault)
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(submitResult, this) {
                 });
     }
 
     public void requestLastInvoiceInfo() {
-        a(J.getLastInvoiceInfo()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getLastInvoiceInfo()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<LastInvoiceInfoBean, ApiResult<LastInvoiceInfoBean>, BaseViewModel>(this, new SimpleHttpCallBack<LastInvoiceInfoBean, ApiResult<LastInvoiceInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<LastInvoiceInfoBean> lastInvoiceInfoBean) {
                         super.onSuccess(lastInvoiceInfoBean);
-                        lastInvoiceInfo.b(lastInvoiceInfoBean.getData());
+                        lastInvoiceInfo.setValue(lastInvoiceInfoBean.getData());
                     }
                 }, true, true) {
                 }));
@@ -65,25 +65,25 @@ public class FillInvoiceActivityViewModel extends BaseViewModel<DataRepository> 
     /**
      * 初始化城市选择数据
      */
-    public me.goldze.mvvmhabit.a.a.b_2 loadProvincesCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand loadProvincesCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             Observable.create(new ObservableOnSubscribe<List<Province>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Province>> emitter) throws Exception {
                     emitProvinces(emitter);
                 }
-            }).compose(me.goldze.mvvmhabit.c.a_2.a())
-                    .compose(me.goldze.mvvmhabit.c.a_2.a(E()))
+            }).compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+                    .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .subscribe(new Observer<List<Province>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            G();
+                            showDialog();
                         }
 
                         @Override
                         public void onNext(List<Province> provinces) {
-                            provinceData.b(provinces);
+                            provinceData.setValue(provinces);
                         }
 
                         @Override
@@ -93,7 +93,7 @@ public class FillInvoiceActivityViewModel extends BaseViewModel<DataRepository> 
 
                         @Override
                         public void onComplete() {
-                            H();
+                            dismissDialog();
                         }
                     });
 

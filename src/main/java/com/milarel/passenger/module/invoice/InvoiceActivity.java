@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class InvoiceActivity extends BaseActivity<InvoiceActivityBinding, InvoiceActivityViewModel> {
 
     @Override
-    public InvoiceActivityViewModel r() {
+    public InvoiceActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -24,20 +24,20 @@ public class InvoiceActivity extends BaseActivity<InvoiceActivityBinding, Invoic
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_invoice_act_invoice;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
     protected void s() {
         super.s();
-        v.includeTitle.titleBar.setTitle("发票申请");
-        v.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.includeTitle.titleBar.setTitle("发票申请");
+        binding.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 InvoiceActivity.this.finish();

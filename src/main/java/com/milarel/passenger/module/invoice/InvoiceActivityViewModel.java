@@ -20,44 +20,44 @@ public class InvoiceActivityViewModel extends BaseViewModel<DataRepository> {
     /**
      * 按行程开具发票（isDriving 为 N）
      */
-    public me.goldze.mvvmhabit.a.a.b_2 nonDrivingCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand nonDrivingCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             Bundle bundle = new Bundle();
             bundle.putString("isDriving", "N");
-            InvoiceActivityViewModel.this.a(InvoiceByJourneyActivity.class, bundle);
+            InvoiceActivityViewModel.this.startActivity(InvoiceByJourneyActivity.class, bundle);
         }
     });
 
     /**
      * 按行程开具发票（isDriving 为 Y）
      */
-    public me.goldze.mvvmhabit.a.a.b_2 drivingCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand drivingCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             Bundle bundle = new Bundle();
             bundle.putString("isDriving", "Y");
-            InvoiceActivityViewModel.this.a(InvoiceByJourneyActivity.class, bundle);
+            InvoiceActivityViewModel.this.startActivity(InvoiceByJourneyActivity.class, bundle);
         }
     });
 
     /**
      * 开发票历史
      */
-    public me.goldze.mvvmhabit.a.a.b_2 historyCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand historyCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
-            InvoiceActivityViewModel.this.a(InvoiceHistoryActivity.class);
+        public void call() {
+            InvoiceActivityViewModel.this.startActivity(InvoiceHistoryActivity.class);
         }
     });
 
     /**
      * 发票申请规则说明
      */
-    public me.goldze.mvvmhabit.a.a.b_2 invoicingRuleCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand invoicingRuleCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
-            WebViewActivity.start(b().getApplicationContext(), AppConstant.getInvoicingRuleH5Url(), AppApplication.getInstance().getResources().getString(R.string.h5_kpgz));
+        public void call() {
+            WebViewActivity.start(getApplication().getApplicationContext(), AppConstant.getInvoicingRuleH5Url(), AppApplication.getInstance().getResources().getString(R.string.h5_kpgz));
         }
     });
 }

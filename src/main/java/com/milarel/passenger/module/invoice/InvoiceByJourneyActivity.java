@@ -61,17 +61,17 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
     private double minAmount;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_invoice_act_invoicebyjourney;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -84,7 +84,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (ObjectUtils.isNotEmpty(adapter)) {
-            adapter.a(outState);
+            adapter.onSaveInstanceState(outState);
         }
     }
 
@@ -92,7 +92,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (ObjectUtils.isNotEmpty(adapter)) {
-            adapter.b(savedInstanceState);
+            adapter.onRestoreInstanceState(savedInstanceState);
         }
     }
 
@@ -121,15 +121,15 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
         Bundle arguments = getIntent().getExtras();
         isDriving = arguments.getString("isDriving");
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         registerLoadSir();
         initAdapter();
         ((InvoiceByJourneyActivityViewModel) viewModel).fetchCanInvoiceOrders(page, 20, isDriving);
@@ -139,17 +139,17 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
     @Override
     public void o() {
 
-        ((InvoiceByJourneyActivityBinding) binding).refreshLayout.smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        ((InvoiceByJourneyActivityBinding) binding).refreshLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // pull to refresh: reload the first page
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 ((InvoiceByJourneyActivityViewModel) viewModel).fetchCanInvoiceOrders(page, 20, isDriving);
             }
 
             // load the next page
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 ((InvoiceByJourneyActivityViewModel) viewModel).loadMoreCanInvoiceOrders(page, 20, isDriving);
             }
@@ -160,13 +160,13 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
             public void onClick(View v) {
                 if (v.isActivated()) {
                     for (int i = 0; i < adapter.getItemCount(); i++) {
-                        adapter.s(i);
+                        adapter.removeSelection(i);
                     }
                     adapter.notifyDataSetChanged();
                     setSelectAllState(false);
                 } else {
                     for (int i = 0; i < adapter.getItemCount(); i++) {
-                        adapter.q(i);
+                        adapter.addSelection(i);
                     }
                     adapter.notifyDataSetChanged();
                     setSelectAllState(true);
@@ -178,12 +178,12 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
         ((InvoiceByJourneyActivityBinding) binding).nextStepButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.e(adapter.A());
-                List<Integer> a = adapter.A();
+                LogUtils.e(adapter.getSelectedPositions());
+                List<Integer> a = adapter.getSelectedPositions();
                 List<String> ids = new ArrayList<>();
                 double totalAmount = 0;
                 for (int i = 0; i < a.size(); i++) {
-                    IFlexible flexible = adapter.f(a.get(i));
+                    IFlexible flexible = adapter.getItem(a.get(i));
                     if (flexible instanceof InvoiceJourneyChildItem) {
                         CanInvoiceOrderItemBean orderItem = ((InvoiceJourneyChildItem) flexible).getOrderItem();
                         ids.add(orderItem.getOrderId());
@@ -204,13 +204,13 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         ((InvoiceByJourneyActivityViewModel) viewModel).canInvoiceOrderListLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CanInvoiceOrderListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<CanInvoiceOrderListBean> data) {
                 CanInvoiceOrderListBean bean = data.getData();
-                adapter.b();
+                adapter.clearSelection();
                 childItems.clear();
                 invoiceContent = bean.getInvoiceContent();
                 minAmount = bean.getMinAmount();
@@ -235,7 +235,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
             @Override
             protected void onComplete() {
                 super.onComplete();
-                ((InvoiceByJourneyActivityBinding) binding).refreshLayout.smartRefreshLayout.e();
+                ((InvoiceByJourneyActivityBinding) binding).refreshLayout.refreshLayout.finishRefresh();
             }
         });
 
@@ -262,7 +262,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
                         if (showLists.size() > 0) {
                             loadJourneyItems(showLists);
                         } else {
-                            adapter.a(childItems);
+                            adapter.updateDataSet(childItems);
                         }
                     } else {
                         loadJourneyItems(showLists);
@@ -281,7 +281,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
             @Override
             protected void onComplete() {
                 super.onComplete();
-                ((InvoiceByJourneyActivityBinding) binding).refreshLayout.smartRefreshLayout.f();
+                ((InvoiceByJourneyActivityBinding) binding).refreshLayout.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -303,12 +303,12 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
         ((InvoiceByJourneyActivityBinding) binding).refreshLayout.recyclerView.setAdapter(adapter);
         ((InvoiceByJourneyActivityBinding) binding).refreshLayout.recyclerView.setHasFixedSize(true);
         ((InvoiceByJourneyActivityBinding) binding).refreshLayout.recyclerView.setItemAnimator(new SlideFadeAnimator(new OvershootInterpolator(1f)));
-        adapter.h(false)
-                .i(false)
-                .e(true)
-                .f(true)
-                .a()
-                .m(Integer.MAX_VALUE).c(true).d(true);
+        adapter.setLongPressDragEnabled(false)
+                .setHandleDragEnabled(false)
+                .setSwipeEnabled(true)
+                .setDisplayHeadersAtStartUp(true)
+                .expandItemsAtStartUp()
+                .setAnimateToLimit(Integer.MAX_VALUE).setAnimationOnForwardScrolling(true).setAnimationOnReverseScrolling(true);
     }
 
     private void loadJourneyItems(List<CanInvoiceOrderShowListBean> showLists) {
@@ -334,7 +334,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
             @Override
             public void onSuccess(Void result) {
                 if (ObjectUtils.isNotEmpty(adapter)) {
-                    adapter.a(childItems);
+                    adapter.updateDataSet(childItems);
                 }
             }
         });
@@ -342,11 +342,11 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
 
     @Override
     public void onAnimationEnd() {
-        List<Integer> a = adapter.A();
+        List<Integer> a = adapter.getSelectedPositions();
         List<String> ids = new ArrayList<>();
         double totalAmount = 0;
         for (int i = 0; i < a.size(); i++) {
-            IFlexible flexible = adapter.f(a.get(i));
+            IFlexible flexible = adapter.getItem(a.get(i));
             if (flexible instanceof InvoiceJourneyChildItem) {
                 CanInvoiceOrderItemBean orderItem = ((InvoiceJourneyChildItem) flexible).getOrderItem();
                 ids.add(orderItem.getOrderId());
@@ -367,7 +367,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
         }
 
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (!adapter.p(i)) {
+            if (!adapter.isSelected(i)) {
                 setSelectAllState(false);
                 return;
             }

@@ -30,17 +30,17 @@ public class InvoiceDetailsActivity extends BaseActivity {
     private String invoiceId;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_invoice_act_invoicedetails;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -72,21 +72,21 @@ public class InvoiceDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
         Bundle arguments = getIntent().getExtras();
         invoiceId = arguments.getString("invoiceId");
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         ((InvoiceDetailsActivityViewModel) viewModel).fetchInvoiceInfo(invoiceId);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         ((InvoiceDetailsActivityViewModel) viewModel).detailLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<InvoiceInfoBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<InvoiceInfoBean> data) {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.callback.LoadingCallback;
@@ -25,8 +25,8 @@ import com.milarel.passenger.databinding.InvoiceHistoryActivityBinding;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -35,39 +35,39 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityBinding, InvoiceHistoryActivityViewModel>
-        implements b_2.j {
-    private b_2<a_2> adapter;
+        implements FlexibleAdapter.OnItemClickListener {
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private LoadService loadService;
 
     private int page = 1;
-    private ArrayList<a_2> items = new ArrayList<>();
+    private ArrayList<AbstractFlexibleItem> items = new ArrayList<>();
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_invoice_act_invoicehistory;
     }
 
     // binding variable id of the view model
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public InvoiceHistoryActivityViewModel r() {
+    public InvoiceHistoryActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
     public InvoiceHistoryActivityViewModel obtainViewModel() {
-        InvoiceHistoryActivityViewModel model = y.a(this, AppViewModelFactory.getInstance(getApplication())).a(InvoiceHistoryActivityViewModel.class);
+        InvoiceHistoryActivityViewModel model = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(InvoiceHistoryActivityViewModel.class);
         return model;
     }
 
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBar.setTitle("开票历史");
-        v.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle("开票历史");
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -86,14 +86,14 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initLoadService();
         initRecyclerView();
     }
 
     private void initLoadService() {
-        loadService = LoadSir.getDefault().register(v.refreshLayout.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.refreshLayout.g(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 loadService.showCallback(LoadingCallback.class);
@@ -103,46 +103,46 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
 
     private void initRecyclerView() {
 
-        adapter = new b_2<>(items, this);
-        adapter.f(true)
-                .a()
-                .m(Integer.MAX_VALUE)
-                .g(true)
-                .c(true)
-                .d(true);
+        adapter = new FlexibleAdapter<>(items, this);
+        adapter.setDisplayHeadersAtStartUp(true)
+                .expandItemsAtStartUp()
+                .setAnimateToLimit(Integer.MAX_VALUE)
+                .setNotifyMoveOfFilteredItems(true)
+                .setAnimationOnForwardScrolling(true)
+                .setAnimationOnReverseScrolling(true);
 
-        v.refreshLayout.smartRefreshLayout.a(new e() {
+        binding.refreshLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 下拉加载最新数据
                 page = 1;
-                w.loadInvoices(page, 20);
+                viewModel.loadInvoices(page, 20);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 上拉加载更多数据
                 page++;
-                w.loadMoreInvoices(page, 20);
+                viewModel.loadMoreInvoices(page, 20);
             }
         });
 
-        v.refreshLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        v.refreshLayout.recyclerView.setAdapter(adapter);
-        v.refreshLayout.recyclerView.setHasFixedSize(true);
-        v.refreshLayout.recyclerView.setItemAnimator(new SlideFadeAnimator(new OvershootInterpolator(1f)));
+        binding.refreshLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.recyclerView.setHasFixedSize(true);
+        binding.refreshLayout.recyclerView.setItemAnimator(new SlideFadeAnimator(new OvershootInterpolator(1f)));
 
-        adapter.h(false)
-                .i(false)
-                .e(true);
+        adapter.setLongPressDragEnabled(false)
+                .setHandleDragEnabled(false)
+                .setSwipeEnabled(true);
 
-        w.loadInvoices(page, 20);
+        viewModel.loadInvoices(page, 20);
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.refreshLiveData.a(this, new CYBaseObserver<CYBaseLiveData<MyInvoiceListBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.refreshLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<MyInvoiceListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<MyInvoiceListBean> data) {
                 List<MyInvoiceListItemBean> invoiceList = data.getData().getInvoiceList();
@@ -155,7 +155,7 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
                         item.setInvoices(invoiceList);
                         items.add(item);
                     }
-                    adapter.a(items);
+                    adapter.updateDataSet(items);
                 } else {
                     loadService.showCallback(TertiaryCallback.class);
                 }
@@ -169,11 +169,11 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
             @Override
             protected void onComplete() {
                 super.onComplete();
-                v.refreshLayout.smartRefreshLayout.e();
+                binding.refreshLayout.refreshLayout.finishRefresh();
             }
         });
 
-        w.loadMoreLiveData.a(this, new CYBaseObserver<CYBaseLiveData<MyInvoiceListBean>>() {
+        viewModel.loadMoreLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<MyInvoiceListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<MyInvoiceListBean> data) {
                 List<MyInvoiceListItemBean> invoiceList = data.getData().getInvoiceList();
@@ -184,7 +184,7 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
                         item.setInvoices(invoiceList);
                         items.add(item);
                     }
-                    adapter.a(items);
+                    adapter.updateDataSet(items);
                 } else {
                     page--;
                 }
@@ -199,14 +199,14 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
             @Override
             protected void onComplete() {
                 super.onComplete();
-                v.refreshLayout.smartRefreshLayout.f();
+                binding.refreshLayout.refreshLayout.finishLoadMore();
             }
         });
     }
 
     @Override
-    public boolean a(View view, int position) {
-        eu.davidea.flexibleadapter.a.e abstractFlexibleItem = adapter.f(position);
+    public boolean onItemClick(View view, int position) {
+        eu.davidea.flexibleadapter.items.IFlexible abstractFlexibleItem = adapter.getItem(position);
         if (abstractFlexibleItem instanceof InvoiceHistoryItem) {
             String id = ((MyInvoiceListItemBean)((InvoiceHistoryItem) abstractFlexibleItem).getInvoices().get(position)).getInvoiceId();
             Bundle bundle = new Bundle();

@@ -8,15 +8,15 @@ import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class InvoiceHistoryActivityViewModel extends BaseViewModel<DataRepository> {
 
     //下拉刷新model
-    public a_2<CYBaseLiveData<MyInvoiceListBean>> refreshLiveData = new a_2<>();
+    public SingleLiveEvent<CYBaseLiveData<MyInvoiceListBean>> refreshLiveData = new SingleLiveEvent<>();
     //加载更多model
-    public a_2<CYBaseLiveData<MyInvoiceListBean>> loadMoreLiveData = new a_2<>();
+    public SingleLiveEvent<CYBaseLiveData<MyInvoiceListBean>> loadMoreLiveData = new SingleLiveEvent<>();
 
     public InvoiceHistoryActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -24,7 +24,7 @@ public class InvoiceHistoryActivityViewModel extends BaseViewModel<DataRepositor
 
     // 执行刷新请求
     public void loadInvoices(int pageNum, int pageSize) {
-        J.getMyInvoiceList(
+        model.getMyInvoiceList(
                 pageNum,
                 pageSize
         )
@@ -35,7 +35,7 @@ public class InvoiceHistoryActivityViewModel extends BaseViewModel<DataRepositor
 
     // 执行加载更多请求
     public void loadMoreInvoices(int pageNum, int pageSize) {
-        J.getMyInvoiceList(
+        model.getMyInvoiceList(
                 pageNum,
                 pageSize
         )

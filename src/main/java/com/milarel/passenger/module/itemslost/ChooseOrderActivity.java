@@ -3,10 +3,10 @@ package com.milarel.passenger.module.itemslost;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.event.PassengerEvents;
@@ -18,8 +18,8 @@ import com.milarel.passenger.data.source.http.service.CYBaseObserver;
 import com.milarel.passenger.databinding.ChooseOrderActivityBinding;
 import com.dortanor.titlebar.TitleBarListener;
 
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -27,35 +27,35 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChooseOrderActivity extends BaseActivity<ChooseOrderActivityBinding, ChooseOrderActivityViewModel>
-        implements b_2.j {
+        implements FlexibleAdapter.OnItemClickListener {
 
-    private b_2<a_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private int pageType;
 
     private int page = 1;
-    private ArrayList<a_2> items = new ArrayList<>();
+    private ArrayList<AbstractFlexibleItem> items = new ArrayList<>();
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_itemlose_act_chooseorder;
     }
 
     // binding variable id of the view model
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public ChooseOrderActivityViewModel r() {
+    public ChooseOrderActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
     public ChooseOrderActivityViewModel obtainViewModel() {
-        ChooseOrderActivityViewModel model = y.a(this, AppViewModelFactory.getInstance(getApplication())).a(ChooseOrderActivityViewModel.class);
+        ChooseOrderActivityViewModel model = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ChooseOrderActivityViewModel.class);
         return model;
     }
 
@@ -68,8 +68,8 @@ public class ChooseOrderActivity extends BaseActivity<ChooseOrderActivityBinding
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBar.setTitle(R.string.select_order);
-        v.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(R.string.select_order);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -88,44 +88,44 @@ public class ChooseOrderActivity extends BaseActivity<ChooseOrderActivityBinding
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
 
         initRecyclerView();
 
-        w.loadOrders(page, 10, pageType);
+        viewModel.loadOrders(page, 10, pageType);
     }
 
     private void initRecyclerView() {
 
-        adapter = new b_2<>(items, this);
-        adapter.c(true);
+        adapter = new FlexibleAdapter<>(items, this);
+        adapter.setAnimationOnForwardScrolling(true);
 
-        v.refreshLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        v.refreshLayout.recyclerView.setAdapter(adapter);
-        v.refreshLayout.recyclerView.setHasFixedSize(true);
+        binding.refreshLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.recyclerView.setHasFixedSize(true);
 
-        v.refreshLayout.smartRefreshLayout.a(new e() {
+        binding.refreshLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 下拉加载最新数据
                 page = 1;
-                w.loadOrders(page, 10, pageType);
+                viewModel.loadOrders(page, 10, pageType);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 上拉加载更多数据
                 page++;
-                w.loadMoreOrders(page, 10, pageType);
+                viewModel.loadMoreOrders(page, 10, pageType);
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.refreshLiveData.a(this, new CYBaseObserver<CYBaseLiveData<ChooseOrderBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.refreshLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<ChooseOrderBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<ChooseOrderBean> data) {
                 List<ChooseOrderItemBean> orderList = data.getData().getOrderList();
@@ -138,16 +138,16 @@ public class ChooseOrderActivity extends BaseActivity<ChooseOrderActivityBinding
                     chooseOrderItem.setChooseOrder(item);
                     items.add(chooseOrderItem);
                 }
-                adapter.a(items);
+                adapter.updateDataSet(items);
             }
 
             @Override
             protected void onComplete() {
-                v.refreshLayout.smartRefreshLayout.e();
+                binding.refreshLayout.refreshLayout.finishRefresh();
             }
         });
 
-        w.loadMoreLiveData.a(this, new CYBaseObserver<CYBaseLiveData<ChooseOrderBean>>() {
+        viewModel.loadMoreLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<ChooseOrderBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<ChooseOrderBean> data) {
                 List<ChooseOrderItemBean> orderList = data.getData().getOrderList();
@@ -158,7 +158,7 @@ public class ChooseOrderActivity extends BaseActivity<ChooseOrderActivityBinding
                     chooseOrderItem.setChooseOrder(item);
                     items.add(chooseOrderItem);
                 }
-                adapter.a(items);
+                adapter.updateDataSet(items);
             }
 
             @Override
@@ -169,16 +169,16 @@ public class ChooseOrderActivity extends BaseActivity<ChooseOrderActivityBinding
 
             @Override
             protected void onComplete() {
-                v.refreshLayout.smartRefreshLayout.f();
+                binding.refreshLayout.refreshLayout.finishLoadMore();
             }
         });
     }
 
     @Override
-    public boolean a(View view, int position) {
-        ChooseOrderItem item = (ChooseOrderItem) adapter.f(position);
+    public boolean onItemClick(View view, int position) {
+        ChooseOrderItem item = (ChooseOrderItem) adapter.getItem(position);
         ChooseOrderItemBean order = item.getChooseOrder();
-        c_2.a().c(new PassengerEvents.ChooseOrderEvent(order));
+        EventBus.getDefault().post(new PassengerEvents.ChooseOrderEvent(order));
         finish();
         return false;
     }

@@ -8,7 +8,7 @@ import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -16,9 +16,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  */
 public class ChooseOrderActivityViewModel extends BaseViewModel<DataRepository> {
     //下拉刷新model
-    public a_2<CYBaseLiveData<ChooseOrderBean>> refreshLiveData = new a_2<>();
+    public SingleLiveEvent<CYBaseLiveData<ChooseOrderBean>> refreshLiveData = new SingleLiveEvent<>();
     //加载更多model
-    public a_2<CYBaseLiveData<ChooseOrderBean>> loadMoreLiveData = new a_2<>();
+    public SingleLiveEvent<CYBaseLiveData<ChooseOrderBean>> loadMoreLiveData = new SingleLiveEvent<>();
 
     public ChooseOrderActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -26,7 +26,7 @@ public class ChooseOrderActivityViewModel extends BaseViewModel<DataRepository> 
 
     // 执行刷新请求
     public void loadOrders(int pageNum, int pageSize, int type) {
-        J.chooseOrderList(pageNum, pageSize, type)
+        model.chooseOrderList(pageNum, pageSize, type)
                 .subscribe(new CYBaseSubscriber<ChooseOrderBean, ApiResult<ChooseOrderBean>, BaseViewModel>(this.refreshLiveData, this) {
 
                 });
@@ -34,7 +34,7 @@ public class ChooseOrderActivityViewModel extends BaseViewModel<DataRepository> 
 
     // 执行加载更多请求
     public void loadMoreOrders(int pageNum, int pageSize, int type) {
-        J.chooseOrderList(pageNum, pageSize, type)
+        model.chooseOrderList(pageNum, pageSize, type)
                 .subscribe(new CYBaseSubscriber<ChooseOrderBean, ApiResult<ChooseOrderBean>, BaseViewModel>(this.loadMoreLiveData, this) {
                 });
     }

@@ -18,7 +18,7 @@ import com.milarel.passenger.data.entity.ChooseOrderItemDriverInfoBean;
 import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.databinding.ItemLostActivityBinding;
 import com.milarel.passenger.module.homepage.main.HomePageDialogs;
-import com.milarel.passenger.util.image.ImageLoader;
+import com.milarel.passenger.utils.image.ImageLoader;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 
@@ -36,39 +36,39 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
     private ChooseOrderItemBean chosenOrder;
 
     @Override
-    public int a(@Nullable Bundle bundle) {
+    public int initContentView(@Nullable Bundle bundle) {
         return R.layout.module_itemlost_act_itemlost;
     }
 
     @Override
-    public ItemLostActivityViewModel r() {
+    public ItemLostActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
     @Override
     protected void s() {
         super.s();
-        v.includedTitleBar.titleBar.setTitle("物品遗失");
-        v.includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitleBar.titleBar.setTitle("物品遗失");
+        binding.includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void a(View view) {
+            public void onLeftClick(View view) {
                 finish();
             }
 
             @Override
-            public void b(View view) {
+            public void onTitleClick(View view) {
 
             }
 
             @Override
-            public void c(View view) {
+            public void onRightClick(View view) {
 
             }
         });
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -78,10 +78,10 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         EventBus.getDefault().register(this);
-        w.loadChooseOrders(1, 1, 1);
+        viewModel.loadChooseOrders(1, 1, 1);
         o();
     }
 
@@ -94,22 +94,22 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
     @Override
     public void o() {
         phoneCallHelper = new HomePageDialogs(this);
-        v.ivCall.setOnClickListener(new View.OnClickListener() {
+        binding.ivCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (chosenOrder.getIsGTOneDay().equals("Y")) {
-                    phoneCallHelper.showOrderExpiredTip();
+                    phoneCallHelper.showTripEndedDialog();
                 } else {
                     String driverPhone = chosenOrder.getDriverInfo().getPhone();
                     if (chosenOrder.getBigTypeId() == 5) {
-                        phoneCallHelper.callHitchDriver(driverPhone);
+                        phoneCallHelper.showPrivacyCallDialog(driverPhone);
                     } else {
-                        phoneCallHelper.callDriver(driverPhone);
+                        phoneCallHelper.showCallDialog(driverPhone);
                     }
                 }
             }
         });
-        v.llCallService.setOnClickListener(new View.OnClickListener() {
+        binding.llCallService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 phoneCallHelper.callCustomerService();
@@ -118,9 +118,9 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.chooseOrderLiveData.a(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.chooseOrderLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleResponse((CYBaseLiveData<ChooseOrderBean>) o);
@@ -130,12 +130,12 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
                 if (data.getCode() == 200) {
                     List<ChooseOrderItemBean> dataList = data.getData().getOrderList();
                     if (ObjectUtils.isEmpty(dataList)) {
-                        v.llCardInfo.setVisibility(View.GONE);
-                        v.tvNoCardInfo.setVisibility(View.VISIBLE);
+                        binding.llCardInfo.setVisibility(View.GONE);
+                        binding.tvNoCardInfo.setVisibility(View.VISIBLE);
                     } else {
                         chosenOrder = dataList.get(0);
-                        v.llCardInfo.setVisibility(View.VISIBLE);
-                        v.tvNoCardInfo.setVisibility(View.GONE);
+                        binding.llCardInfo.setVisibility(View.VISIBLE);
+                        binding.tvNoCardInfo.setVisibility(View.GONE);
 
                         if (chosenOrder.getIsGTOneDay().equals("Y")) {
                             toggleOrderView(false);
@@ -145,41 +145,41 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
                             switch (chosenOrder.getBigTypeId()) {
                                 case 5:
                                     //顺风车
-                                    v.stvOrderType.a("顺风车");
+                                    binding.stvOrderType.a("顺风车");
                                     break;
                                 case 1:
                                     //专车
-                                    v.stvOrderType.a("专车");
+                                    binding.stvOrderType.a("专车");
                                     break;
                                 case 7:
                                     //包车
-                                    v.stvOrderType.a("包车");
+                                    binding.stvOrderType.a("包车");
                                     break;
                                 case 3:
                                     //出租车
-                                    v.stvOrderType.a("出租车");
+                                    binding.stvOrderType.a("出租车");
                                     break;
                                 case 6:
                                     //专线
-                                    v.stvOrderType.a("专线");
+                                    binding.stvOrderType.a("专线");
                                     break;
                                 case 2:
                                     //代驾
-                                    v.stvOrderType.a("代驾");
+                                    binding.stvOrderType.a("代驾");
                                     break;
                             }
                             DateTime dateTime = new DateTime();
-                            v.stvOrderType.b(dateTime.withMillis(chosenOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
-                            v.tvUpAddress.setText(chosenOrder.getStartAddress());
-                            v.tvDownAddress.setText(chosenOrder.getEndAddress());
+                            binding.stvOrderType.setRightText(dateTime.withMillis(chosenOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
+                            binding.tvUpAddress.setText(chosenOrder.getStartAddress());
+                            binding.tvDownAddress.setText(chosenOrder.getEndAddress());
 
                             ChooseOrderItemDriverInfoBean driverInfo = chosenOrder.getDriverInfo();
-                            ImageLoader.loadWithPlaceholder(ItemLostActivity.this, driverInfo.getHeadPortrait(), R.drawable.headn, v.ivPortrait);
-                            v.tvName.setText(driverInfo.getNickName());
-                            v.tvOrderScore.setText(driverInfo.getScore());
-                            v.tvOrderNum.setText(driverInfo.getOrderNumber() + "单");
-                            v.tvCarColor.setText(driverInfo.getCarColor());
-                            v.tvPlateNo.setText(driverInfo.getPlateNo());
+                            ImageLoader.loadWithPlaceholder(ItemLostActivity.this, driverInfo.getHeadPortrait(), R.drawable.headn, binding.ivPortrait);
+                            binding.tvName.setText(driverInfo.getNickName());
+                            binding.tvOrderScore.setText(driverInfo.getScore());
+                            binding.tvOrderNum.setText(driverInfo.getOrderNumber() + "单");
+                            binding.tvCarColor.setText(driverInfo.getCarColor());
+                            binding.tvPlateNo.setText(driverInfo.getPlateNo());
                         }
                     }
                 } else {
@@ -191,11 +191,11 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
 
     private void toggleOrderView(boolean show) {
         if (show) {
-            v.llCanCall.setVisibility(View.VISIBLE);
-            v.tvCannotCall.setVisibility(View.GONE);
+            binding.llCanCall.setVisibility(View.VISIBLE);
+            binding.tvCannotCall.setVisibility(View.GONE);
         } else {
-            v.llCanCall.setVisibility(View.GONE);
-            v.tvCannotCall.setVisibility(View.VISIBLE);
+            binding.llCanCall.setVisibility(View.GONE);
+            binding.tvCannotCall.setVisibility(View.VISIBLE);
         }
     }
 
@@ -204,39 +204,39 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
     public void onChooseOrderEvent(PassengerEvents.ChooseOrderEvent event) {
         chosenOrder = event.getData();
         if (ObjectUtils.isEmpty(chosenOrder)) return;
-        v.llCardInfo.setVisibility(android.view.View.VISIBLE);
-        v.tvNoCardInfo.setVisibility(android.view.View.GONE);
+        binding.llCardInfo.setVisibility(android.view.View.VISIBLE);
+        binding.tvNoCardInfo.setVisibility(android.view.View.GONE);
 
         switch (chosenOrder.getBigTypeId()) {
             case 5:
                 //顺风车
-                v.stvOrderType.a("顺风车");
+                binding.stvOrderType.a("顺风车");
                 break;
             case 1:
                 //专车
-                v.stvOrderType.a("专车");
+                binding.stvOrderType.a("专车");
                 break;
             case 7:
                 //包车
-                v.stvOrderType.a("包车");
+                binding.stvOrderType.a("包车");
                 break;
             case 3:
                 //出租车
-                v.stvOrderType.a("出租车");
+                binding.stvOrderType.a("出租车");
                 break;
             case 6:
                 //专线
-                v.stvOrderType.a("专线");
+                binding.stvOrderType.a("专线");
                 break;
             case 2:
                 //代驾
-                v.stvOrderType.a("代驾");
+                binding.stvOrderType.a("代驾");
                 break;
         }
         DateTime dateTime = new DateTime();
-        v.stvOrderType.b(dateTime.withMillis(chosenOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
-        v.tvUpAddress.setText(chosenOrder.getStartAddress());
-        v.tvDownAddress.setText(chosenOrder.getEndAddress());
+        binding.stvOrderType.setRightText(dateTime.withMillis(chosenOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
+        binding.tvUpAddress.setText(chosenOrder.getStartAddress());
+        binding.tvDownAddress.setText(chosenOrder.getEndAddress());
 
         if (chosenOrder.getIsGTOneDay().equals("Y")) {
             toggleOrderView(false);
@@ -246,11 +246,11 @@ public class ItemLostActivity extends BaseActivity<ItemLostActivityBinding, Item
         }
 
         ChooseOrderItemDriverInfoBean driverInfo = chosenOrder.getDriverInfo();
-        ImageLoader.loadWithPlaceholder(this, driverInfo.getHeadPortrait(), R.drawable.headn, v.ivPortrait);
-        v.tvName.setText(driverInfo.getNickName());
-        v.tvOrderScore.setText(driverInfo.getScore());
-        v.tvOrderNum.setText(driverInfo.getOrderNumber() + "单");
-        v.tvCarColor.setText(driverInfo.getCarColor());
-        v.tvPlateNo.setText(driverInfo.getPlateNo());
+        ImageLoader.loadWithPlaceholder(this, driverInfo.getHeadPortrait(), R.drawable.headn, binding.ivPortrait);
+        binding.tvName.setText(driverInfo.getNickName());
+        binding.tvOrderScore.setText(driverInfo.getScore());
+        binding.tvOrderNum.setText(driverInfo.getOrderNumber() + "单");
+        binding.tvCarColor.setText(driverInfo.getCarColor());
+        binding.tvPlateNo.setText(driverInfo.getPlateNo());
     }
 }

@@ -12,36 +12,36 @@ import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class ItemLostActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public b_2 chooseOrderCommand = new b_2(new a_2() {
+    public BindingCommand chooseOrderCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             Bundle bundle = new Bundle();
             bundle.putInt("PARM_PAGE_TYPE", 1);
-            ItemLostActivityViewModel.this.a(ChooseOrderActivity.class, bundle);
+            ItemLostActivityViewModel.this.startActivity(ChooseOrderActivity.class, bundle);
         }
     });
 
-    public b_2 unavailableCommand = new b_2(new a_2() {
+    public BindingCommand unavailableCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             ToastUtils.show("该功能暂未开通，敬请期待");
         }
     });
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<ChooseOrderBean>> chooseOrderLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<ChooseOrderBean>> chooseOrderLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ItemLostActivityViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
     public void loadChooseOrders(int current, int orderState, int orderStyle) {
-        ((DataRepository) J)
+        ((DataRepository) model)
                 .chooseOrderList(current, orderState, orderStyle)
                 .subscribe(new CYBaseSubscriber<ChooseOrderBean, ApiResult<ChooseOrderBean>, BaseViewModel>(chooseOrderLiveData, this) {
                 });

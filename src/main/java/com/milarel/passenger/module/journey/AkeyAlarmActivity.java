@@ -51,12 +51,12 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
     private int bigTypeId;
 
     @Override
-    public int a(@Nullable Bundle bundle) {
+    public int initContentView(@Nullable Bundle bundle) {
         return R.layout.module_journey_akeyalarm;
     }
 
     @Override
-    public AkeyAlarmActivityViewModel r() {
+    public AkeyAlarmActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -68,27 +68,27 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBar.setTitle(R.string.one_click_alarm);
-        v.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(R.string.one_click_alarm);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void a(View view) {
+            public void onLeftClick(View view) {
                 finish();
             }
 
             @Override
-            public void b(View view) {
+            public void onTitleClick(View view) {
 
             }
 
             @Override
-            public void c(View view) {
+            public void onRightClick(View view) {
 
             }
         });
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -102,8 +102,8 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initMapAndLocation();
         o();
         showDriverInfo();
@@ -111,16 +111,16 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
 
     @Override
     public void o() {
-        v.commitText.setOnClickListener(this::onClick);
-        v.locationImage.setOnClickListener(this::onClick);
-        v.goSetContactText.setOnClickListener(this::onClick);
+        binding.commitText.setOnClickListener(this::onClick);
+        binding.locationImage.setOnClickListener(this::onClick);
+        binding.goSetContactText.setOnClickListener(this::onClick);
     }
 
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         this.overridePendingTransition(R.anim.slide_in_bottom2, R.anim.slide_out_bottom2);
         super.onCreate(bundle);
-        v.mapView.onCreate(bundle);
+        binding.mapView.onCreate(bundle);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
     @Override
     protected void onResume() {
         super.onResume();
-        v.mapView.onResume();
+        binding.mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        v.mapView.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
             locationClient.unRegisterLocationListener(locationListener);
             locationClient = null;
         }
-        v.mapView.onDestroy();
+        binding.mapView.onDestroy();
     }
 
     private void showDriverInfo() {
@@ -158,7 +158,7 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
                 || bigTypeId == 8
         ) {
             if (userType == 1) {
-                v.journeyInfoText.setText(journeyInfo);
+                binding.journeyInfoText.setText(journeyInfo);
                 setDriverInfoVisible(true);
             } else {
                 setDriverInfoVisible(false);
@@ -166,7 +166,7 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
         } else {
             QueryDetailDriverBean driverBean = AppApplication.getInstance().getCurrentOrder().getDriver();
             if (ObjectUtils.isNotEmpty(driverBean)) {
-                v.journeyInfoText.setText(driverBean.getPlateNo() + " "
+                binding.journeyInfoText.setText(driverBean.getPlateNo() + " "
                         + driverBean.getCarColor()
                         + "-" + driverBean.getCarModelType());
                 setDriverInfoVisible(true);
@@ -177,7 +177,7 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
     }
 
     private void initMapAndLocation() {
-        aMap = v.mapView.getMap();
+        aMap = binding.mapView.getMap();
         aMap.setMinZoomLevel(3);
         aMap.setMaxZoomLevel(20);
         UiSettings settings = aMap.getUiSettings();
@@ -220,9 +220,9 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
             case R.id.tv_commit:
                 if (bigTypeId == 5
                         || bigTypeId == 7) {
-                    w.sendQuickAlarm(orderId, address);
+                    viewModel.sendQuickAlarm(orderId, address);
                 } else {
-                    w.sendQuickAlarm(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), address);
+                    viewModel.sendQuickAlarm(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), address);
                 }
                 AndPermission.with(B())
                         .runtime()
@@ -250,7 +250,7 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
                 }
                 break;
             case R.id.tv_go_set_contact:
-                b(EmergencyContactActivity.class);
+                startActivity(EmergencyContactActivity.class);
                 break;
         }
     }
@@ -258,16 +258,16 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
     private void fetchAddress() {
         PoiSearchUtils.searchNearbyPoiByLatLng(B(), currentLatLng.latitude, currentLatLng.longitude, 0L, false, new PoiSearchUtils.PoiSearchCallback() {
             @Override
-            public void onPoiSearched(PoiResult result, int errorCode, long elapsedTime) {
+            public void onPoiResult(PoiResult result, int errorCode, long elapsedTime) {
 
             }
 
             @Override
-            public void onGeocodeRegeocodeSearched(RegeocodeResult regeocodeResult, PoiItem poiItem, int errorCode, long elapsedTime) {
+            public void onResult(RegeocodeResult regeocodeResult, PoiItem poiItem, int errorCode, long elapsedTime) {
                 if (ObjectUtils.isNotEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
                     address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 }
-                v.locationText.setText(address);
+                binding.locationText.setText(address);
             }
         });
     }
@@ -289,11 +289,11 @@ public class AkeyAlarmActivity extends BaseActivity<AkeyAlarmBinding, AkeyAlarmA
 
     private void setDriverInfoVisible(boolean visible) {
         if (visible) {
-            v.journeyInfoText.setVisibility(View.VISIBLE);
-            v.journeyInfoTipText.setVisibility(View.VISIBLE);
+            binding.journeyInfoText.setVisibility(View.VISIBLE);
+            binding.journeyInfoTipText.setVisibility(View.VISIBLE);
         } else {
-            v.journeyInfoText.setVisibility(View.GONE);
-            v.journeyInfoTipText.setVisibility(View.GONE);
+            binding.journeyInfoText.setVisibility(View.GONE);
+            binding.journeyInfoTipText.setVisibility(View.GONE);
         }
     }
 }

@@ -18,8 +18,8 @@ public class AkeyAlarmActivityViewModel extends BaseViewModel<DataRepository> {
 
 
     public void sendQuickAlarm(String id, String address) {
-        CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel> subscriber = ((DataRepository) J).quickAlarm(id, address)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel> subscriber = ((DataRepository) model).quickAlarm(id, address)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> objectApiResult) {

@@ -57,12 +57,12 @@ public class CancelOrderActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_journey_act_cancelorder;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -78,15 +78,15 @@ public class CancelOrderActivity extends BaseActivity {
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
     protected void s() {
         super.s();
-        ((CancelOrderActivityBinding) v).includedTitleBar.titleBar.setTitle(R.string.cancel_order);
-        ((CancelOrderActivityBinding) v).includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((CancelOrderActivityBinding) binding).includedTitleBar.titleBar.setTitle(R.string.cancel_order);
+        ((CancelOrderActivityBinding) binding).includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -105,27 +105,27 @@ public class CancelOrderActivity extends BaseActivity {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         orderId = ObjectUtils.isEmpty(orderId) ? AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId() : orderId;
-        ((CancelOrderActivityViewModel) w).loadIsResponsibility(orderId);
-        ((CancelOrderActivityBinding) v).tvNoCancel.setOnClickListener(new View.OnClickListener() {
+        ((CancelOrderActivityViewModel) viewModel).loadIsResponsibility(orderId);
+        ((CancelOrderActivityBinding) binding).tvNoCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((CancelOrderActivityBinding) v).tvCancel.setOnClickListener(new View.OnClickListener() {
+        ((CancelOrderActivityBinding) binding).tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ObjectUtils.isEmpty(reasonBuilder.toString())) {
                     ToastUtils.show("请选择取消原因");
                     return;
                 }
-                ((CancelOrderActivityViewModel) CancelOrderActivity.this.w).cancelOrder2(orderId, reasonBuilder.toString());
+                ((CancelOrderActivityViewModel) CancelOrderActivity.this.viewModel).cancelOrder2(orderId, reasonBuilder.toString());
             }
         });
-        ((CancelOrderActivityBinding) v).root.setOnClickListener(new View.OnClickListener() {
+        ((CancelOrderActivityBinding) binding).root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //取消规则
@@ -135,8 +135,8 @@ public class CancelOrderActivity extends BaseActivity {
     }
 
     private void initAdapter() {
-        ((CancelOrderActivityBinding) v).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((CancelOrderActivityBinding) v).recyclerView.addItemDecoration(new SpaceItemDecoration());
+        ((CancelOrderActivityBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((CancelOrderActivityBinding) binding).recyclerView.addItemDecoration(new SpaceItemDecoration());
         adapter = new ComplaintsAdapter(complaints, true);
         adapter.setSelectable(true);
         adapter.setOnSelectChangeListener(new ComplaintsAdapter.OnSelectChangeListener() {
@@ -154,21 +154,21 @@ public class CancelOrderActivity extends BaseActivity {
                 LogUtils.e(reasonBuilder.toString());
             }
         });
-        ((CancelOrderActivityBinding) v).recyclerView.setAdapter(adapter);
+        ((CancelOrderActivityBinding) binding).recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((CancelOrderActivityViewModel) w).responsibilityLiveData.a(this, new CYBaseObserver<CYBaseLiveData<IsResponsibilityBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((CancelOrderActivityViewModel) viewModel).responsibilityLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<IsResponsibilityBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<IsResponsibilityBean> bean) {
                 responsibility = bean.getData();
-                ((CancelOrderActivityBinding) CancelOrderActivity.this.v).tvTip.setText(responsibility.getCancelDetailText());
+                ((CancelOrderActivityBinding) CancelOrderActivity.this.binding).tvTip.setText(responsibility.getCancelDetailText());
                 if (responsibility.getIsResponsibility().equals("Y")) {
-                    ((CancelOrderActivityBinding) CancelOrderActivity.this.v).tvCancel.setText("取消并支付" + responsibility.getCancelAmount() + "元");
+                    ((CancelOrderActivityBinding) CancelOrderActivity.this.binding).tvCancel.setText("取消并支付" + responsibility.getCancelAmount() + "元");
                 } else {
-                    ((CancelOrderActivityBinding) CancelOrderActivity.this.v).tvCancel.setText("取消行程");
+                    ((CancelOrderActivityBinding) CancelOrderActivity.this.binding).tvCancel.setText("取消行程");
                 }
                 List<String> cancelReasonList = responsibility.getCancelReasonList();
                 if (ObjectUtils.isEmpty(cancelReasonList)) {
@@ -183,7 +183,7 @@ public class CancelOrderActivity extends BaseActivity {
 
             }
         });
-        ((CancelOrderActivityViewModel) w).cancelOrderLiveData.a(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        ((CancelOrderActivityViewModel) viewModel).cancelOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> bean) {
                 if (bigTypeId == 0) {

@@ -12,8 +12,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class CancelOrderActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<IsResponsibilityBean>> responsibilityLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> cancelOrderLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<IsResponsibilityBean>> responsibilityLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> cancelOrderLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public CancelOrderActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -25,7 +25,7 @@ public class CancelOrderActivityViewModel extends BaseViewModel<DataRepository> 
      * @param orderId 订单id
      */
     public void loadIsResponsibility(String orderId) {
-        J.isResponsibility(orderId)
+        model.isResponsibility(orderId)
                 .subscribe(new CYBaseSubscriber<IsResponsibilityBean, ApiResult<IsResponsibilityBean>, BaseViewModel>(responsibilityLiveData, this) {
                 });
     }
@@ -34,7 +34,7 @@ public class CancelOrderActivityViewModel extends BaseViewModel<DataRepository> 
      * 取消订单
      */
     public void cancelOrder2(String orderId, String reason) {
-        J.cancelOrder(orderId, reason)
+        model.cancelOrder(orderId, reason)
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(cancelOrderLiveData, this) {
                 });
     }

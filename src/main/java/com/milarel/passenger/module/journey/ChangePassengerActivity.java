@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.event.PassengerEvents;
@@ -52,8 +52,8 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
     private String phone;
     private int pageType;
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> adapter;
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> passengerItems = new ArrayList<>();
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> passengerItems = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,12 +68,12 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_journey_act_changepassenger;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -84,9 +84,9 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
     @Override
     protected void s() {
         super.s();
-        ((ChangePassengerActivityBinding) v).includedTitleBar.titleBar.setTitle(R.string.changePassenger);
-        ((ChangePassengerActivityBinding) v).includedTitleBar.titleBar.setRightTitle("确定");
-        ((ChangePassengerActivityBinding) v).includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((ChangePassengerActivityBinding) binding).includedTitleBar.titleBar.setTitle(R.string.changePassenger);
+        ((ChangePassengerActivityBinding) binding).includedTitleBar.titleBar.setRightTitle("确定");
+        ((ChangePassengerActivityBinding) binding).includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -94,10 +94,10 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
 
             @Override
             public void onRightClick(View v) {
-                String name = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.v).etName.getTextEx();
-                String phone = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.v).etPhone.getTextEx();
+                String name = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.binding).etName.getTextEx();
+                String phone = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.binding).etPhone.getTextEx();
                 if (!ObjectUtils.isEmpty(name) && !ObjectUtils.isEmpty(phone)) {
-                    ((ChangePassengerActivityViewModel) ChangePassengerActivity.this.w).savePassenger(phone, name);
+                    ((ChangePassengerActivityViewModel) ChangePassengerActivity.this.viewModel).savePassenger(phone, name);
                 } else {
                     ToastUtils.show("请完善信息！");
                 }
@@ -120,32 +120,32 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         if (ObjectUtils.isNotEmpty(name) && ObjectUtils.isNotEmpty(phone)) {
-            ((ChangePassengerActivityBinding) v).etName.setText(name);
-            ((ChangePassengerActivityBinding) v).etPhone.setText(phone);
+            ((ChangePassengerActivityBinding) binding).etName.setText(name);
+            ((ChangePassengerActivityBinding) binding).etPhone.setText(phone);
         }
         adapter = new FlexibleAdapter<>(passengerItems, this);
-        adapter.c(true);
-        ((ChangePassengerActivityBinding) v).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ChangePassengerActivityBinding) v).recyclerView.setAdapter(adapter);
-        ((ChangePassengerActivityBinding) v).recyclerView.setHasFixedSize(true);
-        ((ChangePassengerActivityViewModel) w).loadPassengers();
-        ((ChangePassengerActivityBinding) v).tvTip.setOnClickListener(new View.OnClickListener() {
+        adapter.setAnimationOnForwardScrolling(true);
+        ((ChangePassengerActivityBinding) binding).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((ChangePassengerActivityBinding) binding).recyclerView.setAdapter(adapter);
+        ((ChangePassengerActivityBinding) binding).recyclerView.setHasFixedSize(true);
+        ((ChangePassengerActivityViewModel) viewModel).loadPassengers();
+        ((ChangePassengerActivityBinding) binding).tvTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AndPermission.with(ChangePassengerActivity.this)
-                        .a()
-                        .a(f.a_2.c)
-                        .a(new PermissionRationale())
-                        .a(new Action<List<String>>() {
+                        .runtime()
+                        .permission(Permission.Group.CONTACTS)
+                        .rationale(new PermissionRationale())
+                        .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
                                 Intent intent = new Intent(Intent.ACTION_PICK);
@@ -155,61 +155,61 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
                                 }
                             }
                         })
-                        .b(new Action<List<String>>() {
+                        .onDenied(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
                                 if (AndPermission.hasAlwaysDeniedPermission(ChangePassengerActivity.this, data)) {
                                     ChangePassengerActivity.this.a(ChangePassengerActivity.this, data);
                                 }
                             }
-                        }).g_();
+                        }).start();
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((ChangePassengerActivityViewModel) w).passengersLiveData.a(this, new CYBaseObserver<CYBaseLiveData<PassengersBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((ChangePassengerActivityViewModel) viewModel).passengersLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<PassengersBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<PassengersBean> bean) {
                 passengerItems.clear();
                 List<PassengersItemBean> contactList = bean.getData().getContactList();
                 if (!ObjectUtils.isEmpty(contactList) && contactList.size() > 0) {
-                    ((ChangePassengerActivityBinding) ChangePassengerActivity.this.v).tvHistoryPassenger.setVisibility(View.VISIBLE);
+                    ((ChangePassengerActivityBinding) ChangePassengerActivity.this.binding).tvHistoryPassenger.setVisibility(View.VISIBLE);
                     for (int i = 0; i < contactList.size(); i++) {
                         PassengerItem item = new PassengerItem(contactList.get(i));
                         item.setHideLine(i == contactList.size() - 1);
                         passengerItems.add(item);
                     }
-                    adapter.a(passengerItems);
+                    adapter.updateDataSet(passengerItems);
                 } else {
-                    ((ChangePassengerActivityBinding) ChangePassengerActivity.this.v).tvHistoryPassenger.setVisibility(View.GONE);
-                    adapter.a(passengerItems);
+                    ((ChangePassengerActivityBinding) ChangePassengerActivity.this.binding).tvHistoryPassenger.setVisibility(View.GONE);
+                    adapter.updateDataSet(passengerItems);
                 }
             }
         });
-        ((ChangePassengerActivityViewModel) w).saveLiveData.a(this, new Observer() {
+        ((ChangePassengerActivityViewModel) viewModel).saveLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onSaveResult((ApiResult<Object>) o);
             }
 
             public void onSaveResult(ApiResult<Object> saveResult) {
-                String name = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.v).etName.getText().toString();
-                String phone = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.v).etPhone.getText().toString();
+                String name = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.binding).etName.getText().toString();
+                String phone = ((ChangePassengerActivityBinding) ChangePassengerActivity.this.binding).etPhone.getText().toString();
                 EventBus.getDefault().post(new PassengerEvents.UpdateChangePassengerEvent(name, phone, pageType));
                 ChangePassengerActivity.this.finish();
             }
         });
-        ((ChangePassengerActivityViewModel) w).deleteLiveData.a(this, new Observer() {
+        ((ChangePassengerActivityViewModel) viewModel).deleteLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onDeleteResult((ApiResult<Object>) o);
             }
 
             public void onDeleteResult(ApiResult<Object> deleteResult) {
-                ((ChangePassengerActivityViewModel) ChangePassengerActivity.this.w).loadPassengers();
+                ((ChangePassengerActivityViewModel) ChangePassengerActivity.this.viewModel).loadPassengers();
             }
         });
     }
@@ -227,8 +227,8 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
                     int numberFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                     final String contactName = cursor.getString(nameFieldColumnIndex);
                     String contactNumber = cursor.getString(numberFieldColumnIndex);
-                    ((ChangePassengerActivityBinding) v).etName.setText(contactName);
-                    ((ChangePassengerActivityBinding) v).etPhone.setText(StringUtils.clearSpace(contactNumber));
+                    ((ChangePassengerActivityBinding) binding).etName.setText(contactName);
+                    ((ChangePassengerActivityBinding) binding).etPhone.setText(StringUtils.clearSpace(contactNumber));
                     cursor.close();
                 }
             }
@@ -237,15 +237,15 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
 
     @Override
     public boolean onItemClick(View view, int position) {
-        PassengersItemBean bean = ((PassengerItem) adapter.f(position)).getPassenger();
+        PassengersItemBean bean = ((PassengerItem) adapter.getItem(position)).getPassenger();
         if (view != null && view.getId() == R.id.iv_delete) {
             //删除按钮
             showDeleteDialog(String.valueOf(bean.getContactId()));
         } else {
-            ((ChangePassengerActivityBinding) v).etName.setText(bean.getName());
-            ((ChangePassengerActivityBinding) v).etPhone.setText(bean.getPhone());
-            ResourceUtils2.moveCursorToEnd(((ChangePassengerActivityBinding) v).etName);
-            ResourceUtils2.moveCursorToEnd(((ChangePassengerActivityBinding) v).etPhone);
+            ((ChangePassengerActivityBinding) binding).etName.setText(bean.getName());
+            ((ChangePassengerActivityBinding) binding).etPhone.setText(bean.getPhone());
+            ResourceUtils2.moveCursorToEnd(((ChangePassengerActivityBinding) binding).etName);
+            ResourceUtils2.moveCursorToEnd(((ChangePassengerActivityBinding) binding).etPhone);
         }
         return false;
     }
@@ -259,7 +259,7 @@ public class ChangePassengerActivity extends BaseActivity implements FlexibleAda
 
             @Override
             public void onConfirm(ConfirmDialog dialog) {
-                ((ChangePassengerActivityViewModel) ChangePassengerActivity.this.w).deletePassenger(cancelId);
+                ((ChangePassengerActivityViewModel) ChangePassengerActivity.this.viewModel).deletePassenger(cancelId);
                 dialog.dismiss();
             }
         });

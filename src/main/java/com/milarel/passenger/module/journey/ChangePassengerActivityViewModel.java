@@ -14,9 +14,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class ChangePassengerActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<PassengersBean>> passengersLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<Object>> saveLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<Object>> deleteLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<PassengersBean>> passengersLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<Object>> saveLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<Object>> deleteLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ChangePassengerActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -26,7 +26,7 @@ public class ChangePassengerActivityViewModel extends BaseViewModel<DataReposito
      * 获取乘车人列表
      */
     public void loadPassengers() {
-        J.getPassengerList().subscribe(new CYBaseSubscriber<PassengersBean, ApiResult<PassengersBean>, BaseViewModel>(passengersLiveData, this) {
+        model.getPassengerList().subscribe(new CYBaseSubscriber<PassengersBean, ApiResult<PassengersBean>, BaseViewModel>(passengersLiveData, this) {
         });
     }
 
@@ -34,13 +34,13 @@ public class ChangePassengerActivityViewModel extends BaseViewModel<DataReposito
      * 添加新用户
      */
     public void savePassenger(String phone, String name) {
-        a(J.saveOrUpdatePassenger(phone, name)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.saveOrUpdatePassenger(phone, name)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> t) {
                         super.onSuccess(t);
-                        saveLiveData.b(t);
+                        saveLiveData.setValue(t);
                     }
                 }, true, true) {
                 }));
@@ -50,13 +50,13 @@ public class ChangePassengerActivityViewModel extends BaseViewModel<DataReposito
      * 删除用户
      */
     public void deletePassenger(String contactId) {
-        a(J.delPassenger(contactId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.delPassenger(contactId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> t) {
                         super.onSuccess(t);
-                        deleteLiveData.b(t);
+                        deleteLiveData.setValue(t);
                     }
                 }, true, true) {
                 }));

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
 import com.noober.background.view.BLLinearLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.callback.LoadingCallback;
@@ -26,12 +26,12 @@ import com.milarel.passenger.data.entity.AvailableCouponListItemBean;
 import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseObserver;
 import com.milarel.passenger.databinding.ChooseCouponsActivityBinding;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.NetworkUtils;
 import com.dortanor.utils.util.ObjectUtils;
 
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -40,16 +40,16 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择优惠券页面
  */
 public class ChooseCouponsActivity extends BaseActivity
-        implements b_2.j {
+        implements FlexibleAdapter.OnItemClickListener {
 
-  private b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
-  private ArrayList<eu.davidea.flexibleadapter.a.a_2> couponList = new ArrayList<>();
+  private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+  private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> couponList = new ArrayList<>();
   private int pageIndex = 1;
   private LoadService loadService;
   private double amount;
@@ -60,7 +60,7 @@ public class ChooseCouponsActivity extends BaseActivity
   private String couponMemberId;
 
   @Override
-  public BaseViewModel r() {
+  public BaseViewModel initViewModel() {
     //使用自定义的ViewModelFactory来创建ViewModel
     return obtainViewModel();
   }
@@ -86,7 +86,7 @@ public class ChooseCouponsActivity extends BaseActivity
   }
 
   public ChooseCouponsActivityViewModel obtainViewModel() {
-    return y.a(this, AppViewModelFactory.getInstance(getApplication())).a(ChooseCouponsActivityViewModel.class);
+    return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ChooseCouponsActivityViewModel.class);
   }
 
   @Override
@@ -102,20 +102,20 @@ public class ChooseCouponsActivity extends BaseActivity
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initContentView(Bundle savedInstanceState) {
     return R.layout.module_journey_act_choosecoupons;
   }
 
   @Override
-  public int l() {
+  public int initVariableId() {
     return 4;
   }
 
   @Override
   protected void s() {
     super.s();
-    ((ChooseCouponsActivityBinding) v).includedTitleBar.titleBar.setTitle("可选优惠券");
-    ((ChooseCouponsActivityBinding) v).includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+    ((ChooseCouponsActivityBinding) binding).includedTitleBar.titleBar.setTitle("可选优惠券");
+    ((ChooseCouponsActivityBinding) binding).includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
       @Override
       public void onLeftClick(View v) {
         finish();
@@ -134,31 +134,31 @@ public class ChooseCouponsActivity extends BaseActivity
   }
 
   @Override
-  public void u() {
-    super.u();
+  public void initParam() {
+    super.initParam();
     parseArguments(getIntent().getExtras());
   }
 
   @Override
-  public void n() {
-    super.n();
+  public void initData() {
+    super.initData();
 
     initLoadSir();
 
     if (couponMemberId.equals("-1")){
-      ((ChooseCouponsActivityBinding) v).ivChoose.setSelected(true);
+      ((ChooseCouponsActivityBinding) binding).ivChoose.setSelected(true);
     }else {
-      ((ChooseCouponsActivityBinding) v).ivChoose.setSelected(false);
+      ((ChooseCouponsActivityBinding) binding).ivChoose.setSelected(false);
     }
 
-    adapter = new b_2<>(couponList, this);
-    adapter.c(true);
-    ((ChooseCouponsActivityBinding) v).includedRefresh.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-    ((ChooseCouponsActivityBinding) v).includedRefresh.recyclerView.setAdapter(adapter);
-    ((ChooseCouponsActivityBinding) v).includedRefresh.recyclerView.setHasFixedSize(true);
+    adapter = new FlexibleAdapter<>(couponList, this);
+    adapter.setAnimationOnForwardScrolling(true);
+    ((ChooseCouponsActivityBinding) binding).includedRefresh.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+    ((ChooseCouponsActivityBinding) binding).includedRefresh.recyclerView.setAdapter(adapter);
+    ((ChooseCouponsActivityBinding) binding).includedRefresh.recyclerView.setHasFixedSize(true);
 
     //请求可用优惠券列表
-    ((ChooseCouponsActivityViewModel) w).loadCouponList(pageIndex,
+    ((ChooseCouponsActivityViewModel) viewModel).loadCouponList(pageIndex,
             20,
             smallTypeId,
             orderId,
@@ -166,19 +166,19 @@ public class ChooseCouponsActivity extends BaseActivity
             lineId,
             departureTime);
 
-    ((ChooseCouponsActivityBinding) v).ivChoose.setOnClickListener(new View.OnClickListener() {
+    ((ChooseCouponsActivityBinding) binding).ivChoose.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        c_2.a().c(new PassengerEvents.UpdateChooseCouponsEvent(new AvailableCouponListItemBean("-1", ResourceUtils2.convertSmallTypeId(smallTypeId))));
+        EventBus.getDefault().post(new PassengerEvents.UpdateChooseCouponsEvent(new AvailableCouponListItemBean("-1", ResourceUtils2.convertSmallTypeId(smallTypeId))));
         finish();
       }
     });
 
-    ((ChooseCouponsActivityBinding) v).includedRefresh.refreshLayout.a(new e() {
+    ((ChooseCouponsActivityBinding) binding).includedRefresh.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void b(j refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        ((ChooseCouponsActivityViewModel) w).loadCouponList(pageIndex,
+        ((ChooseCouponsActivityViewModel) viewModel).loadCouponList(pageIndex,
                 20,
                 smallTypeId,
                 orderId,
@@ -189,9 +189,9 @@ public class ChooseCouponsActivity extends BaseActivity
       }
 
       @Override
-      public void a(j refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
-        ((ChooseCouponsActivityViewModel) w).loadMoreCouponList(pageIndex,
+        ((ChooseCouponsActivityViewModel) viewModel).loadMoreCouponList(pageIndex,
                 20,
                 smallTypeId,
                 orderId,
@@ -204,7 +204,7 @@ public class ChooseCouponsActivity extends BaseActivity
 
   private void initLoadSir() {
     /*注册要替换的View*/
-    loadService = LoadSir.getDefault().register(((ChooseCouponsActivityBinding) v).llContent, new Callback.OnReloadListener() {
+    loadService = LoadSir.getDefault().register(((ChooseCouponsActivityBinding) binding).llContent, new Callback.OnReloadListener() {
       @Override
       public void onReload(View view) {
         /*网络已连接时重新加载第一页*/
@@ -213,7 +213,7 @@ public class ChooseCouponsActivity extends BaseActivity
 
           pageIndex = 1;
           //请求可用优惠券列表
-          ((ChooseCouponsActivityViewModel) w).loadCouponList(pageIndex,
+          ((ChooseCouponsActivityViewModel) viewModel).loadCouponList(pageIndex,
                   20,
                   smallTypeId,
                   orderId,
@@ -246,10 +246,10 @@ public class ChooseCouponsActivity extends BaseActivity
   }
 
   @Override
-  public void p() {
-    super.p();
+  public void initViewObservable() {
+    super.initViewObservable();
     //可用优惠券列表
-    ((ChooseCouponsActivityViewModel) w).couponListLiveData.a(this, new CYBaseObserver<CYBaseLiveData<AvailableCouponListBean>>() {
+    ((ChooseCouponsActivityViewModel) viewModel).couponListLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<AvailableCouponListBean>>() {
       @Override
       protected void onSuccess(CYBaseLiveData<AvailableCouponListBean> data) {
         couponList.clear();
@@ -261,7 +261,7 @@ public class ChooseCouponsActivity extends BaseActivity
         }
 
         if (couponList.size() > 0) {
-          adapter.a((List) couponList);
+          adapter.updateDataSet((List) couponList);
           loadService.showSuccess();
         } else {
           loadService.showCallback(QuaternaryCallback.class);
@@ -271,11 +271,11 @@ public class ChooseCouponsActivity extends BaseActivity
 
       @Override
       protected void onComplete() {
-        ((ChooseCouponsActivityBinding) v).includedRefresh.refreshLayout.e();
+        ((ChooseCouponsActivityBinding) binding).includedRefresh.refreshLayout.finishRefresh();
       }
     });
 
-    ((ChooseCouponsActivityViewModel) w).moreCouponListLiveData.a(this, new CYBaseObserver<CYBaseLiveData<AvailableCouponListBean>>() {
+    ((ChooseCouponsActivityViewModel) viewModel).moreCouponListLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<AvailableCouponListBean>>() {
       @Override
       protected void onSuccess(CYBaseLiveData<AvailableCouponListBean> data) {
         List<AvailableCouponListItemBean> showList = data.getData().getShowList();
@@ -288,7 +288,7 @@ public class ChooseCouponsActivity extends BaseActivity
             }
             couponList.add(new CouponsItem(couponListItemBean));
           }
-          adapter.a((List) couponList);
+          adapter.updateDataSet((List) couponList);
         }
       }
 
@@ -300,19 +300,19 @@ public class ChooseCouponsActivity extends BaseActivity
 
       @Override
       protected void onComplete() {
-        ((ChooseCouponsActivityBinding) v).includedRefresh.refreshLayout.f();
+        ((ChooseCouponsActivityBinding) binding).includedRefresh.refreshLayout.finishLoadMore();
       }
     });
   }
 
   @Override
-  public boolean a(View view, int position) {
-    eu.davidea.flexibleadapter.a.e mItem = adapter.f(position);
+  public boolean onItemClick(View view, int position) {
+    eu.davidea.flexibleadapter.items.IFlexible mItem = adapter.getItem(position);
     if (mItem instanceof CouponsItem) {
       CouponsItem couponsItem = (CouponsItem) mItem;
       AvailableCouponListItemBean availableCoupon = couponsItem.getAvailableCoupon();
       if (ObjectUtils.isNotEmpty(availableCoupon)){
-        c_2.a().c(new PassengerEvents.UpdateChooseCouponsEvent(availableCoupon));
+        EventBus.getDefault().post(new PassengerEvents.UpdateChooseCouponsEvent(availableCoupon));
         finish();
       }
     }

@@ -16,12 +16,12 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class ChooseCouponsActivityViewModel extends BaseViewModel<DataRepository> {
 
   /*可用优惠券列表结果*/
-  public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<AvailableCouponListBean>> couponListLiveData
-          = new me.goldze.mvvmhabit.b.a.a_2<>();
+  public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<AvailableCouponListBean>> couponListLiveData
+          = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
   /*更多可用优惠券列表结果*/
-  public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<AvailableCouponListBean>> moreCouponListLiveData
-          = new me.goldze.mvvmhabit.b.a.a_2<>();
+  public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<AvailableCouponListBean>> moreCouponListLiveData
+          = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
   public ChooseCouponsActivityViewModel(Application application, DataRepository repository) {
     super(application, repository);
@@ -31,7 +31,7 @@ public class ChooseCouponsActivityViewModel extends BaseViewModel<DataRepository
    * 描述：查询可用优惠券列表
    */
   public void loadCouponList(int pageIndex, int pazeSize, int smallId, String orderId, double amount, String lineId, long dateTime) {
-    J.getAvailableCouponList(pageIndex, pazeSize, smallId, orderId, amount, lineId, dateTime)
+    model.getAvailableCouponList(pageIndex, pazeSize, smallId, orderId, amount, lineId, dateTime)
             .subscribe(new CYBaseSubscriber<AvailableCouponListBean, ApiResult<AvailableCouponListBean>, BaseViewModel>(couponListLiveData) {
 
             });
@@ -41,7 +41,7 @@ public class ChooseCouponsActivityViewModel extends BaseViewModel<DataRepository
    * 描述：查询更多可用优惠券列表
    */
   public void loadMoreCouponList(int pageIndex, int pazeSize, int smallId, String orderId, double amount, String lineId, long dateTime) {
-    J.getAvailableCouponList(pageIndex, pazeSize, smallId, orderId, amount, lineId, dateTime)
+    model.getAvailableCouponList(pageIndex, pazeSize, smallId, orderId, amount, lineId, dateTime)
             .subscribe(new CYBaseSubscriber<AvailableCouponListBean, ApiResult<AvailableCouponListBean>, BaseViewModel>(moreCouponListLiveData, this) {
 
             });

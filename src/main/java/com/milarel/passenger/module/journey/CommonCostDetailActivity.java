@@ -31,7 +31,7 @@ import com.dortanor.utils.util.ObjectUtils;
 import com.zrq.spanbuilder.Spans;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -66,17 +66,17 @@ public class CommonCostDetailActivity extends BaseActivity {
     //数据源
     private ArrayList<MultiItemEntity> faqItems = new ArrayList<>();
 
-    private FlexibleAdapter<a_2> normalAdapter;
-    private ArrayList<a_2> normalItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> normalAdapter;
+    private ArrayList<AbstractFlexibleItem> normalItems = new ArrayList<>();
 
-    private FlexibleAdapter<a_2> discountAdapter;
-    private ArrayList<a_2> discountItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> discountAdapter;
+    private ArrayList<AbstractFlexibleItem> discountItems = new ArrayList<>();
 
-    private FlexibleAdapter<a_2> cancelAdapter;
-    private ArrayList<a_2> cancelItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> cancelAdapter;
+    private ArrayList<AbstractFlexibleItem> cancelItems = new ArrayList<>();
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -85,20 +85,20 @@ public class CommonCostDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initContentView(@Nullable Bundle savedInstanceState) {
         return R.layout.act_common_costdetail;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
     protected void s() {
         super.s();
-        ((ActCommonCostdetailBinding) v).includeTitle.titleBar.setTitle("费用明细");
-        ((ActCommonCostdetailBinding) v).includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((ActCommonCostdetailBinding) binding).includeTitle.titleBar.setTitle("费用明细");
+        ((ActCommonCostdetailBinding) binding).includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -137,15 +137,15 @@ public class CommonCostDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         AppCurrentOrderData currentOrderData = AppApplication.getInstance().getCurrentOrder();
 
         boolean isOrderJourneyAmoutShow = bigTypeId == 5 ||
                 bigTypeId == 7 ||
                 bigTypeId == 6 ||
                 bigTypeId == 8;
-        ((ActCommonCostdetailBinding) v).costTip.setVisibility(isOrderJourneyAmoutShow ? View.GONE : View.VISIBLE);
+        ((ActCommonCostdetailBinding) binding).costTip.setVisibility(isOrderJourneyAmoutShow ? View.GONE : View.VISIBLE);
 
         /*金额明细*/
         switch (bigTypeId) {
@@ -153,16 +153,16 @@ public class CommonCostDetailActivity extends BaseActivity {
                 //包车
                 if (ObjectUtils.isEmpty(orderId)) {
                     //预估账单
-                    ((CommonCostDetailActivityVM) w).loadCharteredAmount(carPriceId, distance, departureTime, couponMemberId);
+                    ((CommonCostDetailActivityVM) viewModel).loadCharteredAmount(carPriceId, distance, departureTime, couponMemberId);
                     //常见问题
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             1,
                             bigTypeId);
                 } else {
                     //实际账单
-                    ((CommonCostDetailActivityVM) w).loadAmountDetail(orderId,couponMemberId);
+                    ((CommonCostDetailActivityVM) viewModel).loadAmountDetail(orderId,couponMemberId);
                     //常见问题
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             getOrderStatusType(orderStatus),
                             bigTypeId);
                 }
@@ -172,14 +172,14 @@ public class CommonCostDetailActivity extends BaseActivity {
                     //预估账单
                     updateAmountView();
                     //常见问题
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             1,
                             bigTypeId);
                 } else {
                     //实际账单
-                    ((CommonCostDetailActivityVM) w).loadAmountDetail(orderId,couponMemberId);
+                    ((CommonCostDetailActivityVM) viewModel).loadAmountDetail(orderId,couponMemberId);
                     //常见问题
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             getOrderStatusType(orderStatus),
                             bigTypeId);
                 }
@@ -188,14 +188,14 @@ public class CommonCostDetailActivity extends BaseActivity {
                 if (ObjectUtils.isEmpty(orderId)) {
                     //预估账单
                     updateAmountView();
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             1,
                             bigTypeId);
                 } else {
                     //实际账单
-                    ((CommonCostDetailActivityVM) w).loadAmountDetail(orderId,couponMemberId);
+                    ((CommonCostDetailActivityVM) viewModel).loadAmountDetail(orderId,couponMemberId);
                     //常见问题
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             getOrderStatusType(orderStatus),
                             bigTypeId);
                 }
@@ -206,14 +206,14 @@ public class CommonCostDetailActivity extends BaseActivity {
                     amountDetail = currentOrderData.getAmountBean();
                     updateAmountView();
                     //常见问题
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             1,
                             bigTypeId);
                 } else {
                     //实际账单
-                    ((CommonCostDetailActivityVM) w).loadAmountDetail(orderId,couponMemberId);
+                    ((CommonCostDetailActivityVM) viewModel).loadAmountDetail(orderId,couponMemberId);
                     //常见问题
-                    ((CommonCostDetailActivityVM) w).loadQuestionList(3,
+                    ((CommonCostDetailActivityVM) viewModel).loadQuestionList(3,
                             getOrderStatusType(orderStatus),
                             bigTypeId);
                 }
@@ -221,7 +221,7 @@ public class CommonCostDetailActivity extends BaseActivity {
         }
         /*是否显示查看计价规则按钮*/
         if (shouldShowDetailButton(bigTypeId)) {
-            ((ActCommonCostdetailBinding) v).valuationRule.setVisibility(View.VISIBLE);
+            ((ActCommonCostdetailBinding) binding).valuationRule.setVisibility(View.VISIBLE);
         }
 
         o();
@@ -230,7 +230,7 @@ public class CommonCostDetailActivity extends BaseActivity {
     @Override
     protected void o() {
         super.o();
-        ((ActCommonCostdetailBinding) v).valuationRule.setOnClickListener(new View.OnClickListener() {
+        ((ActCommonCostdetailBinding) binding).valuationRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bigTypeId == 5) {
@@ -251,9 +251,9 @@ public class CommonCostDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((CommonCostDetailActivityVM) w).amountDetail.observe(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((CommonCostDetailActivityVM) viewModel).amountDetail.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 updateAmountDetail((AmountDetailBean) o);
@@ -264,7 +264,7 @@ public class CommonCostDetailActivity extends BaseActivity {
                 updateAmountView();
             }
         });
-        ((CommonCostDetailActivityVM) w).charteredAmount.observe(this, new Observer() {
+        ((CommonCostDetailActivityVM) viewModel).charteredAmount.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 updateAmountDetail((AmountDetailBean) o);
@@ -275,7 +275,7 @@ public class CommonCostDetailActivity extends BaseActivity {
                 updateAmountView();
             }
         });
-        ((CommonCostDetailActivityVM) w).questionList.observe(this, new Observer() {
+        ((CommonCostDetailActivityVM) viewModel).questionList.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 updateQuestions((ServiceQuestionBean) o);
@@ -287,9 +287,9 @@ public class CommonCostDetailActivity extends BaseActivity {
 
                 List<ServiceQuestionItemBean> questions = tempList.get(0).getQuestionList();
                 if (ObjectUtils.isEmpty(questions) || questions.size() <= 0) {
-                    ((ActCommonCostdetailBinding) v).layoutFaq.setVisibility(View.GONE);
+                    ((ActCommonCostdetailBinding) binding).layoutFaq.setVisibility(View.GONE);
                 } else {
-                    ((ActCommonCostdetailBinding) v).layoutFaq.setVisibility(View.VISIBLE);
+                    ((ActCommonCostdetailBinding) binding).layoutFaq.setVisibility(View.VISIBLE);
                     //添加实际数据
                     for (int i = 0; i < questions.size(); i++) {
                         ServiceQuestionItemBean item = questions.get(i);
@@ -324,7 +324,7 @@ public class CommonCostDetailActivity extends BaseActivity {
         areaId = amountDetail.getAreaId();
 
         /*订单金额标题*/
-        ((ActCommonCostdetailBinding) v).tvAmountTitle.setText(amountDetail.getAmountTitle());
+        ((ActCommonCostdetailBinding) binding).tvAmountTitle.setText(amountDetail.getAmountTitle());
 
         /*更新支付方式*/
         updatePayChannel(amountDetail.getPayChannel());
@@ -335,23 +335,23 @@ public class CommonCostDetailActivity extends BaseActivity {
                 if (orderStatus >= 91 && orderStatus <= 102 && orderStatus != 101) {
                     //订单状态在91到102之间且不等于101
                     if (amountDetail.getPayChannel() == 0) {
-                        ((ActCommonCostdetailBinding) v).tvTotalLabel.setText("合计");
-                        ((ActCommonCostdetailBinding) v).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
+                        ((ActCommonCostdetailBinding) binding).tvTotalLabel.setText("合计");
+                        ((ActCommonCostdetailBinding) binding).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
                     } else {
-                        ((ActCommonCostdetailBinding) v).tvTotalLabel.setText("应退金额");
-                        ((ActCommonCostdetailBinding) v).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
+                        ((ActCommonCostdetailBinding) binding).tvTotalLabel.setText("应退金额");
+                        ((ActCommonCostdetailBinding) binding).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
                     }
                 } else {
-                    ((ActCommonCostdetailBinding) v).tvTotalLabel.setText("合计");
-                    ((ActCommonCostdetailBinding) v).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
+                    ((ActCommonCostdetailBinding) binding).tvTotalLabel.setText("合计");
+                    ((ActCommonCostdetailBinding) binding).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
                 }
             } else {
-                ((ActCommonCostdetailBinding) v).tvTotalLabel.setText("合计");
-                ((ActCommonCostdetailBinding) v).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
+                ((ActCommonCostdetailBinding) binding).tvTotalLabel.setText("合计");
+                ((ActCommonCostdetailBinding) binding).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
             }
         } else {
-            ((ActCommonCostdetailBinding) v).tvTotalLabel.setText("约");
-            ((ActCommonCostdetailBinding) v).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
+            ((ActCommonCostdetailBinding) binding).tvTotalLabel.setText("约");
+            ((ActCommonCostdetailBinding) binding).tvTotalAmount.setText(formatTotalAmount(amountDetail.getTotalAmount()));
         }
 
         /*正常费用*/
@@ -378,33 +378,33 @@ public class CommonCostDetailActivity extends BaseActivity {
      */
     private void updatePayChannel(int payChannel) {
         if (payChannel == 0) {
-            ((ActCommonCostdetailBinding) v).layoutPayChannel.setVisibility(View.GONE);
+            ((ActCommonCostdetailBinding) binding).layoutPayChannel.setVisibility(View.GONE);
             return;
         }
-        ((ActCommonCostdetailBinding) v).layoutPayChannel.setVisibility(View.VISIBLE);
+        ((ActCommonCostdetailBinding) binding).layoutPayChannel.setVisibility(View.VISIBLE);
         switch (payChannel) {
             case 11:
                 //支付宝支付
-                ((ActCommonCostdetailBinding) v).tvPayChannel.setText("支付宝支付");
+                ((ActCommonCostdetailBinding) binding).tvPayChannel.setText("支付宝支付");
                 break;
             case 12:
             case 13:
             case 16:
                 //微信支付
-                ((ActCommonCostdetailBinding) v).tvPayChannel.setText("微信支付");
+                ((ActCommonCostdetailBinding) binding).tvPayChannel.setText("微信支付");
                 break;
             case 14:
                 //余额支付
-                ((ActCommonCostdetailBinding) v).tvPayChannel.setText("余额支付");
+                ((ActCommonCostdetailBinding) binding).tvPayChannel.setText("余额支付");
                 break;
             case 15:
                 //银联支付
-                ((ActCommonCostdetailBinding) v).tvPayChannel.setText("银联支付");
+                ((ActCommonCostdetailBinding) binding).tvPayChannel.setText("银联支付");
                 break;
             case 21:
             case 22:
             case 23:
-                ((ActCommonCostdetailBinding) v).tvPayChannel.setText("司机代付");
+                ((ActCommonCostdetailBinding) binding).tvPayChannel.setText("司机代付");
                 break;
             default:
                 break;
@@ -416,20 +416,20 @@ public class CommonCostDetailActivity extends BaseActivity {
      */
     private void initNormalList() {
         normalAdapter = new FlexibleAdapter<>(normalItems);
-        normalAdapter.c(true);
-        ((ActCommonCostdetailBinding) v).rvNormal.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActCommonCostdetailBinding) v).rvNormal.setAdapter(normalAdapter);
-        ((ActCommonCostdetailBinding) v).rvNormal.setHasFixedSize(true);
-        ((ActCommonCostdetailBinding) v).rvNormal.setNestedScrollingEnabled(false);
+        normalAdapter.setAnimationOnForwardScrolling(true);
+        ((ActCommonCostdetailBinding) binding).rvNormal.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((ActCommonCostdetailBinding) binding).rvNormal.setAdapter(normalAdapter);
+        ((ActCommonCostdetailBinding) binding).rvNormal.setHasFixedSize(true);
+        ((ActCommonCostdetailBinding) binding).rvNormal.setNestedScrollingEnabled(false);
         normalItems.clear();
 
         List<CostDeatilsBean> tempList = amountDetail.getNormalAmountList();
         if (ObjectUtils.isEmpty(tempList)) return;
-        ((ActCommonCostdetailBinding) v).rvNormal.setVisibility(View.VISIBLE);
+        ((ActCommonCostdetailBinding) binding).rvNormal.setVisibility(View.VISIBLE);
         for (int i = 0; i < tempList.size(); i++) {
             normalItems.add(new CostDetailsItem(tempList.get(i)));
         }
-        normalAdapter.a(normalItems);
+        normalAdapter.updateDataSet(normalItems);
     }
 
     /**
@@ -438,17 +438,17 @@ public class CommonCostDetailActivity extends BaseActivity {
     private void initDiscountList() {
         List<CostDeatilsBean> tempList = amountDetail.getDiscountAmountList();
         if (ObjectUtils.isEmpty(tempList)) return;
-        ((ActCommonCostdetailBinding) v).layoutDiscount.setVisibility(View.VISIBLE);
+        ((ActCommonCostdetailBinding) binding).layoutDiscount.setVisibility(View.VISIBLE);
         for (int i = 0; i < tempList.size(); i++) {
             discountItems.add(new CostDetailsItem(tempList.get(i), 1));
         }
         discountAdapter = new FlexibleAdapter<>(discountItems);
-        discountAdapter.c(true);
-        ((ActCommonCostdetailBinding) v).rvDiscount.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActCommonCostdetailBinding) v).rvDiscount.setAdapter(discountAdapter);
-        ((ActCommonCostdetailBinding) v).rvDiscount.setHasFixedSize(true);
-        ((ActCommonCostdetailBinding) v).rvDiscount.setNestedScrollingEnabled(false);
-        discountAdapter.a(discountItems);
+        discountAdapter.setAnimationOnForwardScrolling(true);
+        ((ActCommonCostdetailBinding) binding).rvDiscount.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((ActCommonCostdetailBinding) binding).rvDiscount.setAdapter(discountAdapter);
+        ((ActCommonCostdetailBinding) binding).rvDiscount.setHasFixedSize(true);
+        ((ActCommonCostdetailBinding) binding).rvDiscount.setNestedScrollingEnabled(false);
+        discountAdapter.updateDataSet(discountItems);
     }
 
     /**
@@ -457,25 +457,25 @@ public class CommonCostDetailActivity extends BaseActivity {
     private void initCancelList() {
         List<CostDeatilsBean> tempList = amountDetail.getCancelAmountList();
         if (ObjectUtils.isEmpty(tempList)) return;
-        ((ActCommonCostdetailBinding) v).layoutCancel.setVisibility(View.VISIBLE);
+        ((ActCommonCostdetailBinding) binding).layoutCancel.setVisibility(View.VISIBLE);
         for (int i = 0; i < tempList.size(); i++) {
             cancelItems.add(new CostDetailsItem(tempList.get(i)));
         }
         cancelAdapter = new FlexibleAdapter<>(cancelItems);
-        cancelAdapter.c(true);
-        ((ActCommonCostdetailBinding) v).rvCancel.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActCommonCostdetailBinding) v).rvCancel.setAdapter(cancelAdapter);
-        ((ActCommonCostdetailBinding) v).rvCancel.setHasFixedSize(true);
-        ((ActCommonCostdetailBinding) v).rvCancel.setNestedScrollingEnabled(false);
-        cancelAdapter.a(cancelItems);
+        cancelAdapter.setAnimationOnForwardScrolling(true);
+        ((ActCommonCostdetailBinding) binding).rvCancel.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((ActCommonCostdetailBinding) binding).rvCancel.setAdapter(cancelAdapter);
+        ((ActCommonCostdetailBinding) binding).rvCancel.setHasFixedSize(true);
+        ((ActCommonCostdetailBinding) binding).rvCancel.setNestedScrollingEnabled(false);
+        cancelAdapter.updateDataSet(cancelItems);
     }
 
     private void initFaqList() {
         if (ObjectUtils.isNotEmpty(faqItems))
-            ((ActCommonCostdetailBinding) v).faqTitle.setVisibility(View.VISIBLE);
+            ((ActCommonCostdetailBinding) binding).faqTitle.setVisibility(View.VISIBLE);
         faqAdapter = new FAQExpandableItemAdapter(faqItems);
-        ((ActCommonCostdetailBinding) v).rvFaq.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActCommonCostdetailBinding) v).rvFaq.setAdapter(faqAdapter);
+        ((ActCommonCostdetailBinding) binding).rvFaq.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((ActCommonCostdetailBinding) binding).rvFaq.setAdapter(faqAdapter);
     }
 
     private void openValuationRule(String areaId) {

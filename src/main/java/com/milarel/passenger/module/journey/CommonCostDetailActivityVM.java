@@ -31,12 +31,12 @@ public class CommonCostDetailActivityVM extends BaseViewModel<DataRepository> {
      * @param couponMemberIds 优惠券ID
      */
     public void loadAmountDetail(String orderId, String couponMemberIds) {
-        a(J.getAmountDetail(orderId,couponMemberIds).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getAmountDetail(orderId,couponMemberIds).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AmountDetailBean, ApiResult<AmountDetailBean>, BaseViewModel>(this, new SimpleHttpCallBack<AmountDetailBean, ApiResult<AmountDetailBean>>() {
                     @Override
                     public void onSuccess(ApiResult<AmountDetailBean> amountDetailBeanApiResult) {
                         super.onSuccess(amountDetailBeanApiResult);
-                        amountDetail.b(amountDetailBeanApiResult.getData());
+                        amountDetail.setValue(amountDetailBeanApiResult.getData());
                     }
                 }, true, true) {
                 }));
@@ -51,12 +51,12 @@ public class CommonCostDetailActivityVM extends BaseViewModel<DataRepository> {
      * @param couponMemberIds 优惠券ID
      */
     public void loadCharteredAmount(String carPriceId, double distance, long usingTime, String couponMemberIds) {
-        a(J.getCharteredEstimatedAmount(carPriceId, distance, usingTime, couponMemberIds).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getCharteredEstimatedAmount(carPriceId, distance, usingTime, couponMemberIds).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AmountDetailBean, ApiResult<AmountDetailBean>, BaseViewModel>(this, new SimpleHttpCallBack<AmountDetailBean, ApiResult<AmountDetailBean>>() {
                     @Override
                     public void onSuccess(ApiResult<AmountDetailBean> amountDetailBeanApiResult) {
                         super.onSuccess(amountDetailBeanApiResult);
-                        charteredAmount.b(amountDetailBeanApiResult.getData());
+                        charteredAmount.setValue(amountDetailBeanApiResult.getData());
                     }
                 }, true, true) {
                 }));
@@ -69,12 +69,12 @@ public class CommonCostDetailActivityVM extends BaseViewModel<DataRepository> {
      * @param bigTypeId  業務ID
      */
     public void loadQuestionList(int classifyId, int labelId, int bigTypeId) {
-        a(J.getQuestionList(classifyId, labelId, bigTypeId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getQuestionList(classifyId, labelId, bigTypeId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ServiceQuestionBean, ApiResult<ServiceQuestionBean>, BaseViewModel>(this, new SimpleHttpCallBack<ServiceQuestionBean, ApiResult<ServiceQuestionBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ServiceQuestionBean> serviceQuestionBeanApiResult) {
                         super.onSuccess(serviceQuestionBeanApiResult);
-                        questionList.b(serviceQuestionBeanApiResult.getData());
+                        questionList.setValue(serviceQuestionBeanApiResult.getData());
                     }
                 }, true, true) {
                 }));

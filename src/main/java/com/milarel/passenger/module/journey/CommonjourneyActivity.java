@@ -83,13 +83,13 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         // 视图模型的数据绑定变量 id
         return 4;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_journey_act_commonjourney;
     }
 
@@ -103,7 +103,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     @Override
     protected void s() {
         super.s();
-        binding.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View titleBar) {
                 finish();
@@ -122,8 +122,8 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         orderHelper = new HomepagePopupManager(this);
         mainHelper = new HomePageDialogs(this);
         viewModel.loginIm();
@@ -148,9 +148,9 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     }
 
     @Override
-    public void p() {
-        super.p();
-        viewModel.detailStatus.a(this, new Observer<Integer>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.detailStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
                 QueryDetailOrderBean order = viewModel.getOrder2();
@@ -183,7 +183,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             }
         });
 
-        viewModel.walletInfo.a(this, new Observer<MyWalletInfoBean>() {
+        viewModel.walletInfo.observe(this, new Observer<MyWalletInfoBean>() {
             @Override
             public void onChanged(MyWalletInfoBean t) {
                 double balance = t.getAmount();
@@ -224,7 +224,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                             if (view.getId() == R.id.ll_recharge) {
-                                CommonjourneyActivity.this.b(RechargeActivity.class);
+                                CommonjourneyActivity.this.startActivity(RechargeActivity.class);
                             }
                         }
                     });
@@ -240,7 +240,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             }
         });
 
-        viewModel.payInfo.a(this, new Observer<PayInfoBean>() {
+        viewModel.payInfo.observe(this, new Observer<PayInfoBean>() {
             @Override
             public void onChanged(PayInfoBean t) {
                 if (payType <= 0) {
@@ -277,14 +277,14 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             }
         });
 
-        viewModel.evaluationUpdated.a(this, new Observer<Object>() {
+        viewModel.evaluationUpdated.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 updateEvaluation();
             }
         });
 
-        viewModel.payErrorMessage.a(this, new Observer<String>() {
+        viewModel.payErrorMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 messageDialog = HomePageDialogs.createInfoDialog(B(), message, new ConfirmDialog.ConfirmDialogListener() {
@@ -543,7 +543,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                     mainHelper.showCallDialog(viewModel.getDriver().getPhone());
                     break;
                 case 3:    // 帮助
-                    b(HelpActivity.class);
+                    startActivity(HelpActivity.class);
                     break;
                 case 4:
                     // 取消订单
@@ -624,7 +624,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     }
 
     private void setTitleRes(int resId) {
-        binding.titleBar.titleBarView.setTitle(resId);
+        binding.titleBar.titleBar.setTitle(resId);
     }
 
     private void updateTotalPrice(boolean visible) {
@@ -634,10 +634,10 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
         }
         QueryDetailOrderBean order = viewModel.getOrder2();
         if (order.getTotalAmount() > 0) {
-            binding.priceText.setText(com.zrq.spanbuilder.b_2.a().a("共计").a(14)
-                    .a(ResourceUtils2.formatPrice(order.getTotalAmount())).a(30)
-                    .a("元").a(14)
-                    .a());
+            binding.priceText.setText(com.zrq.spanbuilder.Spans.builder().text("共计").size(14)
+                    .text(ResourceUtils2.formatPrice(order.getTotalAmount())).size(30)
+                    .text("元").size(14)
+                    .build());
             binding.priceLayout.setVisibility(View.VISIBLE);
         } else {
             binding.priceLayout.setVisibility(View.GONE);

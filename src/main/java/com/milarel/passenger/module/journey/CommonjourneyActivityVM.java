@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * 行程详情
  */
 public class CommonjourneyActivityVM extends CYBaseViewModel {
-    public me.goldze.mvvmhabit.b.a.a_2<Integer> detailStatus = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<MyWalletInfoBean> walletInfo = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Object> evaluationUpdated = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<PayInfoBean> payInfo = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> payErrorMessage = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Integer> detailStatus = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<MyWalletInfoBean> walletInfo = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Object> evaluationUpdated = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<PayInfoBean> payInfo = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> payErrorMessage = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     private String orderId;
     private QueryDetailBean detail;//详情
@@ -79,8 +79,8 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
     }
 
     public void loadOrderDetailWithCoupon(String orderId, String couponId) {
-        a(((DataRepository) J).queryDetail(orderId, couponId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).queryDetail(orderId, couponId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<QueryDetailBean, ApiResult<QueryDetailBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<QueryDetailBean, ApiResult<QueryDetailBean>>() {
 
@@ -92,7 +92,7 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
                         driver = detail.getDriver();
                         evaluate = detail.getEvaluate();
                         // 状态
-                        detailStatus.b(0);
+                        detailStatus.setValue(0);
                     }
 
                 }, true, true) {
@@ -101,8 +101,8 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
     }
 
     public void goToCharteredCarCall() {
-        a(((DataRepository) J).getTimeList(order.getLineId(), "7", order.getSmallTypeId(), 0L)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).getTimeList(order.getLineId(), "7", order.getSmallTypeId(), 0L)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TimeListBean, ApiResult<TimeListBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<TimeListBean, ApiResult<TimeListBean>>() {
                     @Override
@@ -118,7 +118,7 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
 
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PARM_SAVECHARTEREDCARORDERDATA", saveOrderData);
-                        CommonjourneyActivityVM.this.a(CharteredCarReadyCallActivity.class, bundle);
+                        CommonjourneyActivityVM.this.startActivity(CharteredCarReadyCallActivity.class, bundle);
                     }
                 }, true, true) {
                 })
@@ -127,15 +127,15 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
 
     //获取钱包信息
     public void loadWalletInfo() {
-        a(((DataRepository) J).myWalletInfo()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).myWalletInfo()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<MyWalletInfoBean, ApiResult<MyWalletInfoBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<MyWalletInfoBean, ApiResult<MyWalletInfoBean>>() {
 
                     @Override
                     public void onSuccess(ApiResult<MyWalletInfoBean> apiResult) {
                         super.onSuccess(apiResult);
-                        walletInfo.b(apiResult.getData());
+                        walletInfo.setValue(apiResult.getData());
                     }
 
                 }, true, true) {
@@ -145,20 +145,20 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
 
     // 支付
     public void payOrder(String orderId, int payChannel, String couponId, double amount) {
-        a(((DataRepository) J).payGoOrder(orderId, payChannel, couponId, amount)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).payGoOrder(orderId, payChannel, couponId, amount)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<PayInfoBean, ApiResult<PayInfoBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<PayInfoBean, ApiResult<PayInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<PayInfoBean> payInfoBeanApiResult) {
                         super.onSuccess(payInfoBeanApiResult);
-                        payInfo.b(payInfoBeanApiResult.getData());
+                        payInfo.setValue(payInfoBeanApiResult.getData());
                     }
 
                     @Override
                     public void onFail(ApiResult<PayInfoBean> error) {
                         if (error.getCode() == 4010) {
-                            payErrorMessage.b(error.getMsg());
+                            payErrorMessage.setValue(error.getMsg());
                         }
                     }
                 }, true, true, false) {
@@ -168,8 +168,8 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
 
     // 取消订单
     public void cancelOrder3(String orderId) {
-        a(((DataRepository) J).cancelOrder(orderId, "")
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).cancelOrder(orderId, "")
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
 
@@ -198,8 +198,8 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
 
         EventBus.getDefault().unregister(this);
     }

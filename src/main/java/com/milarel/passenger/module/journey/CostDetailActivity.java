@@ -23,12 +23,12 @@ import com.milarel.passenger.data.entity.ServiceQuestionTabBean;
 import com.milarel.passenger.data.entity.app.AppCurrentOrderData;
 import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseObserver;
-import com.milarel.passenger.databinding.ActivityJourneyCostDetailBinding;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.databinding.CostDetailBinding;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 import com.zhouyou.http.model.ApiResult;
-import com.zrq.spanbuilder.b_2;
+import com.zrq.spanbuilder.Spans;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
@@ -43,9 +43,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.OnItemClickListener {
 
     private FAQExpandableItemAdapter faqAdapter;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> normalAdapter;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> discountAdapter;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> cancelAdapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> normalAdapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> discountAdapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> cancelAdapter;
 
     private String carPriceId;
     private double distance;
@@ -53,16 +53,16 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
     private String couponMemberId;
 
     private ArrayList<MultiItemEntity> faqItems = new ArrayList<>();
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> normalItems = new ArrayList<>();
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> discountItems = new ArrayList<>();
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> cancelItems = new ArrayList<>();
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> normalItems = new ArrayList<>();
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> discountItems = new ArrayList<>();
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> cancelItems = new ArrayList<>();
 
     private AppCurrentOrderData currentOrderData;
     private QueryDetailOrderBean order;
     private AmountDetailBean amountDetail;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -71,7 +71,7 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_journey_costdetail;
     }
 
@@ -90,8 +90,8 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
         super.s();
 
         // title
-        ((ActivityJourneyCostDetailBinding) v).includeTitle.titleBar.setTitle("费用明细");
-        ((ActivityJourneyCostDetailBinding) v).includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((CostDetailBinding) binding).includeTitle.titleBar.setTitle("费用明细");
+        ((CostDetailBinding) binding).includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -110,46 +110,46 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
 
         currentOrderData = AppApplication.getInstance().getCurrentOrder();
         order = currentOrderData.getOrder();
 
         if (!currentOrderData.isBack() && ObjectUtils.isNotEmpty(order)) {
             if (isNotSpecialBigType(order.getBigTypeId())) {
-                ((ActivityJourneyCostDetailBinding) v).llUnsettled.setVisibility(View.VISIBLE);
+                ((CostDetailBinding) binding).llUnsettled.setVisibility(View.VISIBLE);
             }
 
             // 请求明细数据
-            ((CostDetailActivityViewModel) w).loadAmountDetail(order.getOrderId(), order.getCouponMemberId());
+            ((CostDetailActivityViewModel) viewModel).loadAmountDetail(order.getOrderId(), order.getCouponMemberId());
         } else if (AppApplication.getInstance().getCurrentOnTripBigTypeId() == 7) {
             // 预估
-            ((CostDetailActivityViewModel) w).loadEstimatedAmount(carPriceId, distance, departureTime, couponMemberId);
-            ((ActivityJourneyCostDetailBinding) v).llUnsettled.setVisibility(View.GONE);
+            ((CostDetailActivityViewModel) viewModel).loadEstimatedAmount(carPriceId, distance, departureTime, couponMemberId);
+            ((CostDetailBinding) binding).llUnsettled.setVisibility(View.GONE);
         } else {
             if (isNotSpecialBigType(currentOrderData.getBigTypeId())) {
-                ((ActivityJourneyCostDetailBinding) v).llUnsettled.setVisibility(View.VISIBLE);
+                ((CostDetailBinding) binding).llUnsettled.setVisibility(View.VISIBLE);
             }
 
             amountDetail = currentOrderData.getAmountBean();
             refreshAmountViews();
 
-            ((CostDetailActivityViewModel) w).loadServiceQuestions(3, 1, currentOrderData.getBigTypeId());
+            ((CostDetailActivityViewModel) viewModel).loadServiceQuestions(3, 1, currentOrderData.getBigTypeId());
         }
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        ((CostDetailActivityViewModel) w).amountDetailData.a(this, new CYBaseObserver<CYBaseLiveData<AmountDetailBean>>() {
+        ((CostDetailActivityViewModel) viewModel).amountDetailData.observe(this, new CYBaseObserver<CYBaseLiveData<AmountDetailBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<AmountDetailBean> cyBaseLiveData) {
                 amountDetail = cyBaseLiveData.getData();
                 refreshAmountViews();
 
-                ((CostDetailActivityViewModel) w).loadServiceQuestions(3, toStageIndex(currentOrderData.getOrder().getOrderStatus()), currentOrderData.getOrder().getBigTypeId());
+                ((CostDetailActivityViewModel) viewModel).loadServiceQuestions(3, toStageIndex(currentOrderData.getOrder().getOrderStatus()), currentOrderData.getOrder().getBigTypeId());
             }
 
             @Override
@@ -158,18 +158,18 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
             }
         });
 
-        ((CostDetailActivityViewModel) w).estimatedAmountResult.a(this, new Observer() {
+        ((CostDetailActivityViewModel) viewModel).estimatedAmountResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 ApiResult<AmountDetailBean> apiResult = (ApiResult<AmountDetailBean>) o;
                 amountDetail = apiResult.getData();
                 refreshAmountViews();
-                ((CostDetailActivityViewModel) w).loadServiceQuestions(3, 1, 7);
+                ((CostDetailActivityViewModel) viewModel).loadServiceQuestions(3, 1, 7);
             }
         });
 
         // FAQ
-        ((CostDetailActivityViewModel) w).serviceQuestionData.a(this, new CYBaseObserver<CYBaseLiveData<ServiceQuestionBean>>() {
+        ((CostDetailActivityViewModel) viewModel).serviceQuestionData.observe(this, new CYBaseObserver<CYBaseLiveData<ServiceQuestionBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<ServiceQuestionBean> bean) {
                 List<ServiceQuestionTabBean> tabs = bean.getData().getShowList();
@@ -179,9 +179,9 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
                 List<ServiceQuestionItemBean> faqList = tabs.get(0).getQuestionList();
 
                 if (!ObjectUtils.isEmpty(faqList) && faqList.size() > 0) {
-                    ((ActivityJourneyCostDetailBinding) v).llFaq.setVisibility(View.VISIBLE);
+                    ((CostDetailBinding) binding).llFaq.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityJourneyCostDetailBinding) v).llFaq.setVisibility(View.GONE);
+                    ((CostDetailBinding) binding).llFaq.setVisibility(View.GONE);
                     return;
                 }
 
@@ -219,30 +219,30 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
         if (ObjectUtils.isEmpty(amountDetail)) {
             return;
         }
-        ((ActivityJourneyCostDetailBinding) v).tvAmountTitle.setText(amountDetail.getAmountTitle());
+        ((CostDetailBinding) binding).tvAmountTitle.setText(amountDetail.getAmountTitle());
 
         // 订单中
         if (ObjectUtils.isNotEmpty(order)) {
             int status = order.getOrderStatus();//当前订单状态
             if (order.getBigTypeId() == 6 && status >= 91 && status <= 102 && status != 101) {
                 if (order.getPayStatus() == 0) {
-                    ((ActivityJourneyCostDetailBinding) v).tvTotalLabel.setText("合计");
-                    ((ActivityJourneyCostDetailBinding) v).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
+                    ((CostDetailBinding) binding).tvTotalLabel.setText("合计");
+                    ((CostDetailBinding) binding).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
                 } else {
-                    ((ActivityJourneyCostDetailBinding) v).tvTotalLabel.setText("应退金额");
-                    ((ActivityJourneyCostDetailBinding) v).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
+                    ((CostDetailBinding) binding).tvTotalLabel.setText("应退金额");
+                    ((CostDetailBinding) binding).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
                 }
             } else {
                 // 正常
-                ((ActivityJourneyCostDetailBinding) v).tvTotalLabel.setText("合计");
-                ((ActivityJourneyCostDetailBinding) v).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
+                ((CostDetailBinding) binding).tvTotalLabel.setText("合计");
+                ((CostDetailBinding) binding).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
             }
 
             updatePayChannelText();
 
         } else {// 预估显示不同
-            ((ActivityJourneyCostDetailBinding) v).tvTotalLabel.setText("约");
-            ((ActivityJourneyCostDetailBinding) v).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
+            ((CostDetailBinding) binding).tvTotalLabel.setText("约");
+            ((CostDetailBinding) binding).tvTotalAmount.setText(buildPriceSpan(amountDetail.getTotalAmount()));
         }
 
         // 明细
@@ -258,38 +258,38 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
         setupCancelList();
     }
 
-    private b_2 buildPriceSpan(double amount) {
-        return b_2.a().a(ResourceUtils2.formatAmount(amount)).a(24).a("元").a(14).a();
+    private Spans buildPriceSpan(double amount) {
+        return Spans.builder().text(ResourceUtils2.formatAmount(amount)).size(24).text("元").size(14).build();
     }
 
     // 更新支付方式
     private void updatePayChannelText() {
         if (order.getPayStatus() == 0) {
-            ((ActivityJourneyCostDetailBinding) v).llPayChannel.setVisibility(View.GONE);
+            ((CostDetailBinding) binding).llPayChannel.setVisibility(View.GONE);
         } else {
-            ((ActivityJourneyCostDetailBinding) v).llPayChannel.setVisibility(View.VISIBLE);
+            ((CostDetailBinding) binding).llPayChannel.setVisibility(View.VISIBLE);
             int payChannel = amountDetail.getPayChannel();
             switch (payChannel) {
                 case 11:
-                    ((ActivityJourneyCostDetailBinding) v).tvPayChannel.setText("支付宝支付");
+                    ((CostDetailBinding) binding).tvPayChannel.setText("支付宝支付");
                     break;
                 case 12:
                 case 13:
-                    ((ActivityJourneyCostDetailBinding) v).tvPayChannel.setText("微信支付");
+                    ((CostDetailBinding) binding).tvPayChannel.setText("微信支付");
                     break;
                 case 14:
-                    ((ActivityJourneyCostDetailBinding) v).tvPayChannel.setText("余额支付");
+                    ((CostDetailBinding) binding).tvPayChannel.setText("余额支付");
                     break;
                 case 15:
-                    ((ActivityJourneyCostDetailBinding) v).tvPayChannel.setText("银联支付");
+                    ((CostDetailBinding) binding).tvPayChannel.setText("银联支付");
                     break;
                 case 16:
-                    ((ActivityJourneyCostDetailBinding) v).tvPayChannel.setText("微信支付");
+                    ((CostDetailBinding) binding).tvPayChannel.setText("微信支付");
                     break;
                 case 21:
                 case 22:
                 case 23:
-                    ((ActivityJourneyCostDetailBinding) v).tvPayChannel.setText("司机代付");
+                    ((CostDetailBinding) binding).tvPayChannel.setText("司机代付");
                     break;
                 default:
                     break;
@@ -300,22 +300,22 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
     // 费用明细列表
     private void setupNormalList() {
         normalAdapter = new FlexibleAdapter<>(normalItems);
-        normalAdapter.c(true);
-        ((ActivityJourneyCostDetailBinding) v).rvNormalCost.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActivityJourneyCostDetailBinding) v).rvNormalCost.setAdapter(normalAdapter);
-        ((ActivityJourneyCostDetailBinding) v).rvNormalCost.setHasFixedSize(true);
-        ((ActivityJourneyCostDetailBinding) v).rvNormalCost.setNestedScrollingEnabled(false);
+        normalAdapter.setAnimationOnForwardScrolling(true);
+        ((CostDetailBinding) binding).rvNormalCost.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((CostDetailBinding) binding).rvNormalCost.setAdapter(normalAdapter);
+        ((CostDetailBinding) binding).rvNormalCost.setHasFixedSize(true);
+        ((CostDetailBinding) binding).rvNormalCost.setNestedScrollingEnabled(false);
 
         normalItems.clear();
         List<CostDeatilsBean> items = amountDetail.getNormalAmountList();
         if (ObjectUtils.isEmpty(items)) {
             return;
         }
-        ((ActivityJourneyCostDetailBinding) v).rvNormalCost.setVisibility(View.VISIBLE);
+        ((CostDetailBinding) binding).rvNormalCost.setVisibility(View.VISIBLE);
         for (int i = 0; i < items.size(); i++) {
             normalItems.add(new CostDetailsItem(items.get(i)));
         }
-        normalAdapter.a(normalItems);
+        normalAdapter.updateDataSet(normalItems);
     }
 
     // 费用优惠列表
@@ -324,18 +324,18 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
         if (ObjectUtils.isEmpty(items)) {
             return;
         }
-        ((ActivityJourneyCostDetailBinding) v).llDiscount.setVisibility(View.VISIBLE);
+        ((CostDetailBinding) binding).llDiscount.setVisibility(View.VISIBLE);
         for (int i = 0; i < items.size(); i++) {
             discountItems.add(new CostDetailsItem(items.get(i), 1));
         }
 
         discountAdapter = new FlexibleAdapter<>(discountItems);
-        discountAdapter.c(true);
-        ((ActivityJourneyCostDetailBinding) v).rvDiscount.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActivityJourneyCostDetailBinding) v).rvDiscount.setAdapter(discountAdapter);
-        ((ActivityJourneyCostDetailBinding) v).rvDiscount.setHasFixedSize(true);
-        ((ActivityJourneyCostDetailBinding) v).rvDiscount.setNestedScrollingEnabled(false);
-        discountAdapter.a(discountItems);
+        discountAdapter.setAnimationOnForwardScrolling(true);
+        ((CostDetailBinding) binding).rvDiscount.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((CostDetailBinding) binding).rvDiscount.setAdapter(discountAdapter);
+        ((CostDetailBinding) binding).rvDiscount.setHasFixedSize(true);
+        ((CostDetailBinding) binding).rvDiscount.setNestedScrollingEnabled(false);
+        discountAdapter.updateDataSet(discountItems);
     }
 
     // 费用取消列表
@@ -344,25 +344,25 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
         if (ObjectUtils.isEmpty(items)) {
             return;
         }
-        ((ActivityJourneyCostDetailBinding) v).llCancel.setVisibility(View.VISIBLE);
+        ((CostDetailBinding) binding).llCancel.setVisibility(View.VISIBLE);
         for (int i = 0; i < items.size(); i++) {
             cancelItems.add(new CostDetailsItem(items.get(i)));
         }
 
         cancelAdapter = new FlexibleAdapter<>(cancelItems);
-        cancelAdapter.c(true);
-        ((ActivityJourneyCostDetailBinding) v).rvCancel.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActivityJourneyCostDetailBinding) v).rvCancel.setAdapter(cancelAdapter);
-        ((ActivityJourneyCostDetailBinding) v).rvCancel.setHasFixedSize(true);
-        ((ActivityJourneyCostDetailBinding) v).rvCancel.setNestedScrollingEnabled(false);
-        cancelAdapter.a(cancelItems);
+        cancelAdapter.setAnimationOnForwardScrolling(true);
+        ((CostDetailBinding) binding).rvCancel.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((CostDetailBinding) binding).rvCancel.setAdapter(cancelAdapter);
+        ((CostDetailBinding) binding).rvCancel.setHasFixedSize(true);
+        ((CostDetailBinding) binding).rvCancel.setNestedScrollingEnabled(false);
+        cancelAdapter.updateDataSet(cancelItems);
     }
 
     // FAQ列表
     private void setupFaqList() {
         faqAdapter = new FAQExpandableItemAdapter(faqItems);
-        ((ActivityJourneyCostDetailBinding) v).rvFaq.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ActivityJourneyCostDetailBinding) v).rvFaq.setAdapter(faqAdapter);
+        ((CostDetailBinding) binding).rvFaq.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((CostDetailBinding) binding).rvFaq.setAdapter(faqAdapter);
     }
 
     private boolean isNotSpecialBigType(int bigTypeId) {
@@ -388,7 +388,7 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

@@ -23,25 +23,25 @@ public class CostDetailActivityViewModel extends BaseViewModel<DataRepository> {
     /**
      * 常见问题列表Response
      */
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<ServiceQuestionBean>> questionLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<ServiceQuestionBean>> questionLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     /**
      * 行程费用明细Response
      */
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<AmountDetailBean>> amountDetailLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<AmountDetailBean>> amountDetailLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     /**
      * 包车费用Response
      */
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<AmountDetailBean>> charteredAmountLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<AmountDetailBean>> charteredAmountLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     /**
      * 计价规则  点击事件
      */
-    public me.goldze.mvvmhabit.a.a.b_2 valuationRuleCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand valuationRuleCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (ObjectUtils.isNotEmpty(AppApplication.getInstance().getCurrentOrder().getOrder())) {
-                WebViewActivity.start(b().getApplicationContext(), AppConstant.getValuationRuleH5Url(AppApplication.getInstance().getCurrentOrder().getOrder().getAreaId(), AppApplication.getInstance().getBigTypeId2()), AppApplication.getInstance().getResources().getString(R.string.h5_jjgz));
+                WebViewActivity.start(getApplication().getApplicationContext(), AppConstant.getValuationRuleH5Url(AppApplication.getInstance().getCurrentOrder().getOrder().getAreaId(), AppApplication.getInstance().getBigTypeId2()), AppApplication.getInstance().getResources().getString(R.string.h5_jjgz));
             } else {
-                WebViewActivity.start(b().getApplicationContext(), AppConstant.getValuationRuleH5Url(LocationHelper.getInstance().getLocation().getAdCode(), AppApplication.getInstance().getBigTypeId2()), AppApplication.getInstance().getResources().getString(R.string.h5_jjgz));
+                WebViewActivity.start(getApplication().getApplicationContext(), AppConstant.getValuationRuleH5Url(LocationHelper.getInstance().getLocation().getAdCode(), AppApplication.getInstance().getBigTypeId2()), AppApplication.getInstance().getResources().getString(R.string.h5_jjgz));
             }
         }
     });
@@ -54,7 +54,7 @@ public class CostDetailActivityViewModel extends BaseViewModel<DataRepository> {
      * 获取常见问题列表
      */
     public void loadQuestionList(int type, int pageNum, int pageSize) {
-        ((DataRepository) J).getQuestionList(type, pageNum, pageSize)
+        ((DataRepository) model).getQuestionList(type, pageNum, pageSize)
                 .subscribe(new CYBaseSubscriber<ServiceQuestionBean, ApiResult<ServiceQuestionBean>, BaseViewModel>(questionLiveData, this) {});
     }
 
@@ -65,7 +65,7 @@ public class CostDetailActivityViewModel extends BaseViewModel<DataRepository> {
      * @param terminal 终端类型
      */
     public void loadAmountDetail(String orderNo, String terminal) {
-        ((DataRepository) J).getAmountDetail(orderNo, terminal)
+        ((DataRepository) model).getAmountDetail(orderNo, terminal)
                 .subscribe(new CYBaseSubscriber<AmountDetailBean, ApiResult<AmountDetailBean>, BaseViewModel>(amountDetailLiveData, this) {});
     }
 
@@ -78,14 +78,14 @@ public class CostDetailActivityViewModel extends BaseViewModel<DataRepository> {
      * @param lineId   路线编码
      */
     public void loadCharteredEstimatedAmount(String cityCode, double distance, long duration, String lineId) {
-        a(
-                ((DataRepository) J).getCharteredEstimatedAmount(cityCode, distance, duration, lineId)
-                        .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(
+                ((DataRepository) model).getCharteredEstimatedAmount(cityCode, distance, duration, lineId)
+                        .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                         .subscribeWith(new CYBaseSubscriber3<AmountDetailBean, ApiResult<AmountDetailBean>, BaseViewModel>(this, new SimpleHttpCallBack<AmountDetailBean, ApiResult<AmountDetailBean>>() {
                             @Override
                             public void onSuccess(ApiResult<AmountDetailBean> data) {
                                 super.onSuccess(data);
-                                charteredAmountLiveData.b(data);
+                                charteredAmountLiveData.setValue(data);
                             }
                         }, true, true) {})
         );

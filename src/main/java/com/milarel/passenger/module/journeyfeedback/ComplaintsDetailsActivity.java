@@ -5,12 +5,12 @@ import android.text.Layout;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.hjq.toast.ToastUtils;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.databinding.ComplaintsDetailsBinding;
@@ -40,7 +40,7 @@ public class ComplaintsDetailsActivity extends BaseActivity {
     private ArrayList<String> picList = new ArrayList<>();
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -49,13 +49,13 @@ public class ComplaintsDetailsActivity extends BaseActivity {
         super.s();
         switch (sourceType) {
             case 0:
-                ((ComplaintsDetailsBinding) v).titleBar.titleBarView.setTitle("投诉详情");
+                ((ComplaintsDetailsBinding) binding).titleBar.titleBar.setTitle("投诉详情");
                 break;
             case 1:
-                ((ComplaintsDetailsBinding) v).titleBar.titleBarView.setTitle("反馈详情");
+                ((ComplaintsDetailsBinding) binding).titleBar.titleBar.setTitle("反馈详情");
                 break;
         }
-        ((ComplaintsDetailsBinding) v).titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        ((ComplaintsDetailsBinding) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 //左侧按钮点击返回
@@ -73,22 +73,22 @@ public class ComplaintsDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle extras) {
+    public int initContentView(Bundle extras) {
         return R.layout.module_journeyfeedback_act_complaintsdetails;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     public ComplaintsDetailsActivityViewModel obtainViewModel() {
-        return y.a(this, AppViewModelFactory.getInstance(getApplication())).a(ComplaintsDetailsActivityViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ComplaintsDetailsActivityViewModel.class);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
         // 获取Bundle
         Bundle extras = getIntent().getExtras();
         sourceType = extras.getInt("TYPE_SOURCE");
@@ -96,25 +96,25 @@ public class ComplaintsDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         switch (sourceType) {
             case 0:
-                ((ComplaintsDetailsActivityViewModel) w).loadComplainLog(typeId);
+                ((ComplaintsDetailsActivityViewModel) viewModel).loadComplainLog(typeId);
                 break;
             case 1:
-                ((ComplaintsDetailsActivityViewModel) w).loadFeedbackLog(typeId);
+                ((ComplaintsDetailsActivityViewModel) viewModel).loadFeedbackLog(typeId);
                 break;
         }
-        ((ComplaintsDetailsBinding) v).contentLayout.setOnClickListener((view) -> {
+        ((ComplaintsDetailsBinding) binding).contentLayout.setOnClickListener((view) -> {
             if (expanded) {
-                ((ComplaintsDetailsBinding) v).phoneText.setEllipsize(TextUtils.TruncateAt.END);
-                ((ComplaintsDetailsBinding) v).phoneText.setLines(3);
-                ((ComplaintsDetailsBinding) v).iconImage.setBackgroundResource(R.drawable.drop_down);
+                ((ComplaintsDetailsBinding) binding).phoneText.setEllipsize(TextUtils.TruncateAt.END);
+                ((ComplaintsDetailsBinding) binding).phoneText.setLines(3);
+                ((ComplaintsDetailsBinding) binding).iconImage.setBackgroundResource(R.drawable.drop_down);
             } else {
-                ((ComplaintsDetailsBinding) v).phoneText.setEllipsize(null);
-                ((ComplaintsDetailsBinding) v).phoneText.setSingleLine(false);
-                ((ComplaintsDetailsBinding) v).iconImage.setBackgroundResource(R.drawable.drop_up);
+                ((ComplaintsDetailsBinding) binding).phoneText.setEllipsize(null);
+                ((ComplaintsDetailsBinding) binding).phoneText.setSingleLine(false);
+                ((ComplaintsDetailsBinding) binding).iconImage.setBackgroundResource(R.drawable.drop_up);
             }
             expanded = !expanded;
         });
@@ -125,86 +125,86 @@ public class ComplaintsDetailsActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            int lineCount = ((ComplaintsDetailsBinding) v).phoneText.getLineCount();
+            int lineCount = ((ComplaintsDetailsBinding) binding).phoneText.getLineCount();
             if (lineCount < 3) {
-                ((ComplaintsDetailsBinding) v).contentLayout.setVisibility(View.GONE);
+                ((ComplaintsDetailsBinding) binding).contentLayout.setVisibility(View.GONE);
             }
         }
     }
 
     private void refreshEllipsisToggle() {
-        Layout layout = ((ComplaintsDetailsBinding) v).phoneText.getLayout();
-        int lineCount = ((ComplaintsDetailsBinding) v).phoneText.getLineCount();
+        Layout layout = ((ComplaintsDetailsBinding) binding).phoneText.getLayout();
+        int lineCount = ((ComplaintsDetailsBinding) binding).phoneText.getLineCount();
         if (layout.getEllipsisCount(lineCount - 1) > 0) {
-            ((ComplaintsDetailsBinding) v).contentLayout.setVisibility(View.VISIBLE);
+            ((ComplaintsDetailsBinding) binding).contentLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ComplaintsDetailsBinding) v).contentLayout.setVisibility(View.GONE);
+            ((ComplaintsDetailsBinding) binding).contentLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((ComplaintsDetailsActivityViewModel) w).complainLogLiveData.a(this, new q_2<CYBaseLiveData<ComplainLogInfoBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((ComplaintsDetailsActivityViewModel) viewModel).complainLogLiveData.observe(this, new Observer<CYBaseLiveData<ComplainLogInfoBean>>() {
             @Override
             public void onChanged(CYBaseLiveData<ComplainLogInfoBean> data) {
                 if (data.getCode() == 200) {
                     ComplainLogInfoBean complainLogInfoBean = data.getData();
-                    ((ComplaintsDetailsBinding) v).phoneText.setText(complainLogInfoBean.getContent()); // 反馈内容
+                    ((ComplaintsDetailsBinding) binding).phoneText.setText(complainLogInfoBean.getContent()); // 反馈内容
                     refreshEllipsisToggle();
                     switch (complainLogInfoBean.getStatus()) {
                         case 0:
-                            ((ComplaintsDetailsBinding) v).moreText.setText("处理中...");
-                            ((ComplaintsDetailsBinding) v).moreText.setSelected(true);
+                            ((ComplaintsDetailsBinding) binding).moreText.setText("处理中...");
+                            ((ComplaintsDetailsBinding) binding).moreText.setSelected(true);
                             break;
                         case 1:
-                            ((ComplaintsDetailsBinding) v).moreText.setText("已处理");
-                            ((ComplaintsDetailsBinding) v).moreText.setSelected(false);
+                            ((ComplaintsDetailsBinding) binding).moreText.setText("已处理");
+                            ((ComplaintsDetailsBinding) binding).moreText.setSelected(false);
                             break;
                     }
                     // 最近回复
-                    ((ComplaintsDetailsBinding) v).nameText.setText(new DateTime().withMillis(complainLogInfoBean.getUpdatedTime()).toString("yyyy-MM-dd HH:mm:ss"));
+                    ((ComplaintsDetailsBinding) binding).nameText.setText(new DateTime().withMillis(complainLogInfoBean.getUpdatedTime()).toString("yyyy-MM-dd HH:mm:ss"));
                     if (ObjectUtils.isNotEmpty(complainLogInfoBean.getReplyContent())) {
-                        ((ComplaintsDetailsBinding) v).timeText.setText(new DateTime().withMillis(complainLogInfoBean.getReplyTime()).toString("yyyy-MM-dd HH:mm:ss")); // 回复时间
-                        ((ComplaintsDetailsBinding) v).titleText.setText(complainLogInfoBean.getReplyContent()); // 回复内容
-                        ((ComplaintsDetailsBinding) v).shadowLayout.setVisibility(View.VISIBLE);
+                        ((ComplaintsDetailsBinding) binding).timeText.setText(new DateTime().withMillis(complainLogInfoBean.getReplyTime()).toString("yyyy-MM-dd HH:mm:ss")); // 回复时间
+                        ((ComplaintsDetailsBinding) binding).titleText.setText(complainLogInfoBean.getReplyContent()); // 回复内容
+                        ((ComplaintsDetailsBinding) binding).shadowLayout.setVisibility(View.VISIBLE);
                     }
                 } else { // 请求失败
                     ToastUtils.show(data.getMessage());
                 }
             }
         });
-        ((ComplaintsDetailsActivityViewModel) w).feedbackLogLiveData.a(this, new q_2<CYBaseLiveData<FeedbackLogInfoBean>>() {
+        ((ComplaintsDetailsActivityViewModel) viewModel).feedbackLogLiveData.observe(this, new Observer<CYBaseLiveData<FeedbackLogInfoBean>>() {
             @Override
             public void onChanged(CYBaseLiveData<FeedbackLogInfoBean> data) {
                 if (data.getCode() == 200) {
                     FeedbackLogInfoBean feedbackLogInfoBean = data.getData();
-                    ((ComplaintsDetailsBinding) v).phoneText.setText(feedbackLogInfoBean.getContent()); // 反馈内容
+                    ((ComplaintsDetailsBinding) binding).phoneText.setText(feedbackLogInfoBean.getContent()); // 反馈内容
                     refreshEllipsisToggle();
                     switch (feedbackLogInfoBean.getStatus()) {
                         case 0:
-                            ((ComplaintsDetailsBinding) v).moreText.setText("处理中...");
-                            ((ComplaintsDetailsBinding) v).moreText.setSelected(true);
+                            ((ComplaintsDetailsBinding) binding).moreText.setText("处理中...");
+                            ((ComplaintsDetailsBinding) binding).moreText.setSelected(true);
                             break;
                         case 1:
-                            ((ComplaintsDetailsBinding) v).moreText.setText("已处理");
-                            ((ComplaintsDetailsBinding) v).moreText.setSelected(false);
+                            ((ComplaintsDetailsBinding) binding).moreText.setText("已处理");
+                            ((ComplaintsDetailsBinding) binding).moreText.setSelected(false);
                             break;
                     }
                     // 最近回复
-                    ((ComplaintsDetailsBinding) v).nameText.setText(new DateTime().withMillis(feedbackLogInfoBean.getUpdatedTime()).toString("yyyy-MM-dd HH:mm:ss"));
+                    ((ComplaintsDetailsBinding) binding).nameText.setText(new DateTime().withMillis(feedbackLogInfoBean.getUpdatedTime()).toString("yyyy-MM-dd HH:mm:ss"));
                     if (ObjectUtils.isNotEmpty(feedbackLogInfoBean.getReplyContent())) {
-                        ((ComplaintsDetailsBinding) v).timeText.setText(new DateTime().withMillis(feedbackLogInfoBean.getReplyTime()).toString("yyyy-MM-dd HH:mm:ss")); // 回复时间
-                        ((ComplaintsDetailsBinding) v).titleText.setText(feedbackLogInfoBean.getReplyContent()); // 回复内容
-                        ((ComplaintsDetailsBinding) v).shadowLayout.setVisibility(View.VISIBLE);
+                        ((ComplaintsDetailsBinding) binding).timeText.setText(new DateTime().withMillis(feedbackLogInfoBean.getReplyTime()).toString("yyyy-MM-dd HH:mm:ss")); // 回复时间
+                        ((ComplaintsDetailsBinding) binding).titleText.setText(feedbackLogInfoBean.getReplyContent()); // 回复内容
+                        ((ComplaintsDetailsBinding) binding).shadowLayout.setVisibility(View.VISIBLE);
                     }
                     if (feedbackLogInfoBean.getPicList().size() > 0) {
-                        ((ComplaintsDetailsBinding) v).recyclerView.setVisibility(View.VISIBLE);
+                        ((ComplaintsDetailsBinding) binding).recyclerView.setVisibility(View.VISIBLE);
                         picList.addAll(feedbackLogInfoBean.getPicList());
                         photoAdapter = new PhotoGridAdapter(ComplaintsDetailsActivity.this, picList, true, false);
-                        ((ComplaintsDetailsBinding) v).recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-                        ((ComplaintsDetailsBinding) v).recyclerView.setAdapter(photoAdapter);
-                        ((ComplaintsDetailsBinding) v).recyclerView
+                        ((ComplaintsDetailsBinding) binding).recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+                        ((ComplaintsDetailsBinding) binding).recyclerView.setAdapter(photoAdapter);
+                        ((ComplaintsDetailsBinding) binding).recyclerView
                                 .addOnItemTouchListener(new PhotoItemTouchListener(ComplaintsDetailsActivity.this, new PhotoItemTouchListener.OnPhotoItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
@@ -220,21 +220,21 @@ public class ComplaintsDetailsActivity extends BaseActivity {
     }
 
     private void requestPhotoPicker(final int position) {
-        com.yanzhenjie.permission.b_2.a(this).a().a(f.a_2.k, f.a_2.b)
-                .a(new DefaultRationale())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
+                .rationale(new DefaultRationale())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         me.iwf.photopicker.b_2.a().a(picList).a(position).a(false).a(ComplaintsDetailsActivity.this);
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
-                        if (com.yanzhenjie.permission.b_2.a(ComplaintsDetailsActivity.this, data))
+                    public void onAction(List<String> data) {
+                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(ComplaintsDetailsActivity.this, data))
                             ComplaintsDetailsActivity.this.a(ComplaintsDetailsActivity.this, data);
                     }
-                }).g_();
+                }).start();
     }
 
 }

@@ -16,11 +16,11 @@ public class ComplaintsDetailsActivityViewModel extends BaseViewModel<DataReposi
     /**
      * 投诉详情Response
      */
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<ComplainLogInfoBean>> complainLogLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<ComplainLogInfoBean>> complainLogLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     /**
      * 反馈详情Response
      */
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<FeedbackLogInfoBean>> feedbackLogLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<FeedbackLogInfoBean>> feedbackLogLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ComplaintsDetailsActivityViewModel(Application application, DataRepository model) {
         super(application, model);
@@ -32,7 +32,7 @@ public class ComplaintsDetailsActivityViewModel extends BaseViewModel<DataReposi
      * @param complainId 投诉编号
      */
     public void loadComplainLog(String complainId) {
-        ((DataRepository) J).getComplainLogInfo(complainId)
+        ((DataRepository) model).getComplainLogInfo(complainId)
                 .subscribe(new CYBaseSubscriber<ComplainLogInfoBean, ApiResult<ComplainLogInfoBean>, BaseViewModel>(complainLogLiveData, this) {});
     }
 
@@ -42,7 +42,7 @@ public class ComplaintsDetailsActivityViewModel extends BaseViewModel<DataReposi
      * @param feedbackId 反馈编号
      */
     public void loadFeedbackLog(String feedbackId) {
-        ((DataRepository) J).getFeedbackLogInfo(feedbackId)
+        ((DataRepository) model).getFeedbackLogInfo(feedbackId)
                 .subscribe(new CYBaseSubscriber<FeedbackLogInfoBean, ApiResult<FeedbackLogInfoBean>, BaseViewModel>(feedbackLogLiveData, this) {});
     }
 

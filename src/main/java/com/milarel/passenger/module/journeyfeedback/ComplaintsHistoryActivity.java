@@ -3,13 +3,13 @@ package com.milarel.passenger.module.journeyfeedback;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.databinding.ComplaintsHistoryBindingBase;
@@ -25,8 +25,8 @@ import com.milarel.passenger.data.source.http.service.CYBaseObserver;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -35,21 +35,21 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
+public class ComplaintsHistoryActivity extends BaseActivity implements FlexibleAdapter.OnItemClickListener {
 
     private int sourceType;
-    private b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<>();
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
     private LoadService loadService;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
 
     public ComplaintsHistoryActivityViewModel obtainViewModel() {
-        return y.a(this, AppViewModelFactory.getInstance(getApplication())).a(ComplaintsHistoryActivityViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ComplaintsHistoryActivityViewModel.class);
     }
 
     @Override
@@ -57,13 +57,13 @@ public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
         super.s();
         switch (sourceType) {
             case 0:
-                ((ComplaintsHistoryBindingBase) v).titleBar.titleBarView.setTitle("我的投诉");
+                ((ComplaintsHistoryBindingBase) binding).titleBar.titleBar.setTitle("我的投诉");
                 break;
             case 1:
-                ((ComplaintsHistoryBindingBase) v).titleBar.titleBarView.setTitle("反馈历史");
+                ((ComplaintsHistoryBindingBase) binding).titleBar.titleBar.setTitle("反馈历史");
                 break;
         }
-        ((ComplaintsHistoryBindingBase) v).titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        ((ComplaintsHistoryBindingBase) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 //左侧按钮点击返回
@@ -81,26 +81,26 @@ public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
     }
 
     @Override
-    public int a(Bundle extras) {
+    public int initContentView(Bundle extras) {
         return R.layout.module_complaintshistory_act_complaintshistory;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
         // 获取Bundle
         Bundle extras = getIntent().getExtras();
         sourceType = extras.getInt("TYPE_SOURCE");
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initLoadSir();
         initRecyclerView();
         loadData();
@@ -109,16 +109,16 @@ public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
     private void loadData() {
         switch (sourceType) {
             case 0:
-                ((ComplaintsHistoryActivityViewModel) w).loadComplainLogs();
+                ((ComplaintsHistoryActivityViewModel) viewModel).loadComplainLogs();
                 break;
             case 1:
-                ((ComplaintsHistoryActivityViewModel) w).loadMyFeedbackList();
+                ((ComplaintsHistoryActivityViewModel) viewModel).loadMyFeedbackList();
                 break;
         }
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.g(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
@@ -128,15 +128,15 @@ public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
     }
 
     private void initRecyclerView() {
-        adapter = new b_2<>(items, this);
-        adapter.c(true);
-        ((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.recyclerView.setAdapter(adapter);
-        ((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.recyclerView.setHasFixedSize(true);
-        ((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.refreshLayout.b(false); // 是否设置上拉加载更多
-        ((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.refreshLayout.a(new d() {
+        adapter = new FlexibleAdapter<>(items, this);
+        adapter.setAnimationOnForwardScrolling(true);
+        ((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.recyclerView.setAdapter(adapter);
+        ((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.recyclerView.setHasFixedSize(true);
+        ((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.refreshLayout.setEnableLoadMore(false); // 是否设置上拉加载更多
+        ((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j refreshing) {
+            public void onRefresh(RefreshLayout refreshing) {
                 loadService.showCallback(LoadingCallback.class);
                 loadData();
             }
@@ -145,9 +145,9 @@ public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((ComplaintsHistoryActivityViewModel) w).complainLogLiveData.a(this, new CYBaseObserver<CYBaseLiveData<ComplainLogBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((ComplaintsHistoryActivityViewModel) viewModel).complainLogLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<ComplainLogBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<ComplainLogBean> data) {
                 List<ComplainLogItemBean> dataList = data.getData().getComplainLogList();
@@ -164,16 +164,16 @@ public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
                         item.setType(sourceType);
                         items.add(item);
                     }
-                    adapter.a(items);
+                    adapter.updateDataSet(items);
                 }
             }
 
             @Override
             protected void onComplete() {
-                ((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.refreshLayout.e();
+                ((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.refreshLayout.finishRefresh();
             }
         });
-        ((ComplaintsHistoryActivityViewModel) w).feedbackListLiveData.a(this, new CYBaseObserver<CYBaseLiveData<FeedbackListBean>>() {
+        ((ComplaintsHistoryActivityViewModel) viewModel).feedbackListLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<FeedbackListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<FeedbackListBean> data) {
                 List<FeedbackListItemBean> dataList = data.getData().getFeedbackLogList();
@@ -190,20 +190,20 @@ public class ComplaintsHistoryActivity extends BaseActivity implements b_2.j {
                         item.setType(sourceType);
                         items.add(item);
                     }
-                    adapter.a(items);
+                    adapter.updateDataSet(items);
                 }
             }
 
             @Override
             protected void onComplete() {
-                ((ComplaintsHistoryBindingBase) v).smartRefreshRecyclerView.refreshLayout.e();
+                ((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.refreshLayout.finishRefresh();
             }
         });
     }
 
     @Override
-    public boolean a(View view, int adapterPosition) {
-        e abstractFlexibleItem = adapter.f(adapterPosition);
+    public boolean onItemClick(View view, int adapterPosition) {
+        IFlexible abstractFlexibleItem = adapter.getItem(adapterPosition);
         if (abstractFlexibleItem instanceof ComplaintsHistoryItem) {
             ComplaintsHistoryItem item = (ComplaintsHistoryItem) abstractFlexibleItem;
             Bundle bundle = new Bundle();

@@ -16,8 +16,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  */
 public class ComplaintsHistoryActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<ComplainLogBean>> complainLogLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<FeedbackListBean>> feedbackListLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<ComplainLogBean>> complainLogLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<FeedbackListBean>> feedbackListLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ComplaintsHistoryActivityViewModel(Application application, DataRepository model) {
         super(application, model);
@@ -25,14 +25,14 @@ public class ComplaintsHistoryActivityViewModel extends BaseViewModel<DataReposi
 
     //获取投诉日志中的行程反馈
     public void loadComplainLogs() {
-        J.getComplainLogList()
+        model.getComplainLogList()
                 .subscribe(new CYBaseSubscriber<ComplainLogBean, ApiResult<ComplainLogBean>, BaseViewModel>(complainLogLiveData) {
                 });
     }
 
     //获取我的反馈列表
     public void loadMyFeedbackList() {
-        J.myFeedbackList()
+        model.myFeedbackList()
                 .subscribe(new CYBaseSubscriber<FeedbackListBean, ApiResult<FeedbackListBean>, BaseViewModel>(feedbackListLiveData) {
                 });
     }

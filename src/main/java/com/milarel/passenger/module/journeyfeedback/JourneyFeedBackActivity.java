@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.hjq.toast.ToastUtils;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
-import com.milarel.passenger.util.ResourceUtils2;
-import com.milarel.passenger.util.image.ImageLoader;
+import com.milarel.passenger.utils.ResourceUtils2;
+import com.milarel.passenger.utils.image.ImageLoader;
 import com.milarel.passenger.common.adapter.ComplaintsAdapter;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.itemdecoration.SpaceItemDecoration;
@@ -55,7 +55,7 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
     private String orderId;
 
     @Override
-    public JourneyFeedBackActivityViewModel r() {
+    public JourneyFeedBackActivityViewModel initViewModel() {
         return getFeedbackViewModel();
     }
 
@@ -72,9 +72,9 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBarView.setTitle("行程反馈");
-        v.titleBar.titleBarView.setRightIcon(R.drawable.record);
-        v.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle("行程反馈");
+        binding.titleBar.titleBar.setRightIcon(R.drawable.record);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -95,56 +95,56 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         EventBus.getDefault().register(this);
 
         o();
         initRecyclerView();
         phoneCallHelper = new HomePageDialogs(this);
         if (ObjectUtils.isNotEmpty(orderId)) {
-            w.loadCustomOrder(orderId);
+            viewModel.loadCustomOrder(orderId);
         } else {
-            w.loadChooseOrders(1, 1, 2);
+            viewModel.loadChooseOrders(1, 1, 2);
         }
     }
 
     @Override
     public void o() {
-        v.otherText.setOnClickListener(this::onClick);
-        v.driverCallImage.setOnClickListener(this::onClick);
-        v.passengerCallImage.setOnClickListener(this::onClick);
-        v.submitButton.setOnClickListener(this::onClick);
-        v.hasFeedbackLayout.setOnClickListener(this::onClick);
+        binding.otherText.setOnClickListener(this::onClick);
+        binding.driverCallImage.setOnClickListener(this::onClick);
+        binding.passengerCallImage.setOnClickListener(this::onClick);
+        binding.submitButton.setOnClickListener(this::onClick);
+        binding.hasFeedbackLayout.setOnClickListener(this::onClick);
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.customOrderLiveData.a(this, new CYBaseObserver<CYBaseLiveData<CustomOrderBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.customOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CustomOrderBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<CustomOrderBean> data) {
                 showOrderDetail(data.getData().getOrder());
             }
         });
 
-        w.chooseOrderLiveData.a(this, new CYBaseObserver<CYBaseLiveData<ChooseOrderBean>>() {
+        viewModel.chooseOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<ChooseOrderBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<ChooseOrderBean> data) {
                 showOrderList(data);
             }
         });
 
-        w.complainListLiveData.a(this, new CYBaseObserver<CYBaseLiveData<StringListBean>>() {
+        viewModel.complainListLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<StringListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<StringListBean> data) {
                 List<String> showList = data.getData().getShowList();
-                v.submitButton.setEnabled(false);
-                v.otherEditText.setText("");
+                binding.submitButton.setEnabled(false);
+                binding.otherEditText.setText("");
                 if (ObjectUtils.isEmpty(showList)) {
-                    v.viewFlipper.setVisibility(View.GONE);
+                    binding.viewFlipper.setVisibility(View.GONE);
                 } else {
-                    v.viewFlipper.setVisibility(View.VISIBLE);
+                    binding.viewFlipper.setVisibility(View.VISIBLE);
                     for (String item: showList) {
                         ComplaintsEntity entity = new ComplaintsEntity();
                         entity.setTitle(item);
@@ -156,12 +156,12 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
             }
         });
 
-        w.submitLiveData.a(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        viewModel.submitLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> data) {
                 ToastUtils.show("提交成功！");
 
-                w.loadCustomOrder(orderId);
+                viewModel.loadCustomOrder(orderId);
             }
         });
     }
@@ -175,10 +175,10 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
     private void showOrderList(CYBaseLiveData<ChooseOrderBean> data) {
         List<ChooseOrderItemBean> orders = data.getData().getOrderList();
         if (ObjectUtils.isEmpty(orders)) {
-            v.cardInfoLayout.setVisibility(View.GONE);
-            v.cardTipText.setVisibility(View.VISIBLE);
-            v.driverInfoLayout.setVisibility(View.GONE);
-            v.passengerInfoLayout.setVisibility(View.GONE);
+            binding.cardInfoLayout.setVisibility(View.GONE);
+            binding.cardTipText.setVisibility(View.VISIBLE);
+            binding.driverInfoLayout.setVisibility(View.GONE);
+            binding.passengerInfoLayout.setVisibility(View.GONE);
         } else {
             showOrderDetail(orders.get(0));
         }
@@ -186,80 +186,80 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
 
     private void setFeedbackMode(boolean hasFeedback) {
         if (hasFeedback) {
-            v.hasFeedbackLayout.setVisibility(View.VISIBLE);
-            v.noFeedbackLayout.setVisibility(View.GONE);
-            v.submitButton.setVisibility(View.GONE);
+            binding.hasFeedbackLayout.setVisibility(View.VISIBLE);
+            binding.noFeedbackLayout.setVisibility(View.GONE);
+            binding.submitButton.setVisibility(View.GONE);
         } else {
-            v.hasFeedbackLayout.setVisibility(View.GONE);
-            v.noFeedbackLayout.setVisibility(View.VISIBLE);
-            v.submitButton.setVisibility(View.VISIBLE);
+            binding.hasFeedbackLayout.setVisibility(View.GONE);
+            binding.noFeedbackLayout.setVisibility(View.VISIBLE);
+            binding.submitButton.setVisibility(View.VISIBLE);
         }
     }
 
     private void showOrderDetail(ChooseOrderItemBean orderItemBean) {
         currentOrder = orderItemBean;
         orderId = currentOrder.getOrderId();
-        v.cardInfoLayout.setVisibility(View.VISIBLE);
-        v.cardTipText.setVisibility(View.GONE);
+        binding.cardInfoLayout.setVisibility(View.VISIBLE);
+        binding.cardTipText.setVisibility(View.GONE);
 
         if (ObjectUtils.isNotEmpty(orderItemBean.getComplainLogId()) && !orderItemBean.getComplainLogId().equals("0")) {
             setFeedbackMode(true);
         } else {
             setFeedbackMode(false);
-            w.loadComplainList(currentOrder.getBigTypeId(), TextUtils.equals("Y",orderItemBean.getIsMember()) ? 1 : 2);
+            viewModel.loadComplainList(currentOrder.getBigTypeId(), TextUtils.equals("Y",orderItemBean.getIsMember()) ? 1 : 2);
         }
 
-        v.bigTypeText.setText(ResourceUtils2.getBigTypeName(currentOrder.getBigTypeId()));
+        binding.bigTypeText.setText(ResourceUtils2.getBigTypeName(currentOrder.getBigTypeId()));
         if (ObjectUtils.isNotEmpty(currentOrder.getBehindTitle())) {
-            v.smallTypeText.setVisibility(View.VISIBLE);
-            v.smallTypeText.setText(currentOrder.getBehindTitle());
+            binding.smallTypeText.setVisibility(View.VISIBLE);
+            binding.smallTypeText.setText(currentOrder.getBehindTitle());
         } else {
-            v.smallTypeText.setVisibility(View.GONE);
+            binding.smallTypeText.setVisibility(View.GONE);
         }
 
         DateTime dateTime = new DateTime();
-        v.dateText.setText(dateTime.withMillis(currentOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
+        binding.dateText.setText(dateTime.withMillis(currentOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
 
-        v.upAddressText.setText(currentOrder.getStartAddress());
+        binding.upAddressText.setText(currentOrder.getStartAddress());
         if (currentOrder.getBigTypeId() == 7 && (currentOrder.getLineType() == 2 || currentOrder.getLineType() == 3)) {
-            v.downAddressText.setText(currentOrder.getCarLineDesc());
+            binding.downAddressText.setText(currentOrder.getCarLineDesc());
         } else {
-            v.downAddressText.setText(currentOrder.getEndAddress());
+            binding.downAddressText.setText(currentOrder.getEndAddress());
         }
 
         if (TextUtils.equals(currentOrder.getIsMember(), "N")) {
-            v.driverInfoLayout.setVisibility(View.GONE);
-            v.passengerInfoLayout.setVisibility(View.VISIBLE);
+            binding.driverInfoLayout.setVisibility(View.GONE);
+            binding.passengerInfoLayout.setVisibility(View.VISIBLE);
 
             ChooseOrderItemMemberInfoBean memberInfoBean = currentOrder.getMemberInfo();
             if (ObjectUtils.isNotEmpty(memberInfoBean.getHeadImg())) {
-                ImageLoader.loadImage(this,memberInfoBean.getHeadImg(),R.drawable.passenger,v.passengerPortraitImage);
+                ImageLoader.loadImage(this,memberInfoBean.getHeadImg(),R.drawable.passenger,binding.passengerPortraitImage);
             }
-            v.passengerNameText.setText(memberInfoBean.getNickName());
-            v.passengerOrderScoreText.setText(memberInfoBean.getOrderGrade());
-            v.passengerOrderNumText.setText(memberInfoBean.getOrderNum() + "单");
-            v.carColorText.setText("");
-            v.plateNoText.setText("");
+            binding.passengerNameText.setText(memberInfoBean.getNickName());
+            binding.passengerOrderScoreText.setText(memberInfoBean.getOrderGrade());
+            binding.passengerOrderNumText.setText(memberInfoBean.getOrderNum() + "单");
+            binding.carColorText.setText("");
+            binding.plateNoText.setText("");
         } else {
-            v.driverInfoLayout.setVisibility(View.VISIBLE);
-            v.passengerInfoLayout.setVisibility(View.GONE);
+            binding.driverInfoLayout.setVisibility(View.VISIBLE);
+            binding.passengerInfoLayout.setVisibility(View.GONE);
 
             ChooseOrderItemDriverInfoBean driverInfoBean = currentOrder.getDriverInfo();
             if (ObjectUtils.isNotEmpty(driverInfoBean.getHeadPortrait())) {
-                ImageLoader.loadImage(this,driverInfoBean.getHeadPortrait(),R.drawable.driver,v.driverPortraitImage);
+                ImageLoader.loadImage(this,driverInfoBean.getHeadPortrait(),R.drawable.driver,binding.driverPortraitImage);
             }
-            v.driverNameText.setText(driverInfoBean.getNickName());
-            v.driverOrderScoreText.setText(driverInfoBean.getScore());
-            v.driverOrderNumText.setText(driverInfoBean.getOrderNumber() + "单");
-            v.carColorText.setText(driverInfoBean.getCarColor());
-            v.plateNoText.setText(driverInfoBean.getPlateNo());
+            binding.driverNameText.setText(driverInfoBean.getNickName());
+            binding.driverOrderScoreText.setText(driverInfoBean.getScore());
+            binding.driverOrderNumText.setText(driverInfoBean.getOrderNumber() + "单");
+            binding.carColorText.setText(driverInfoBean.getCarColor());
+            binding.plateNoText.setText(driverInfoBean.getPlateNo());
         }
     }
 
     private void initRecyclerView() {
-        v.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        v.recyclerView.addItemDecoration(new SpaceItemDecoration());
-        v.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
+        binding.recyclerView.setNestedScrollingEnabled(false);
 
         complaintsAdapter = new ComplaintsAdapter(complaintsList, false);
         complaintsAdapter.setOnSelectChangeListener(new ComplaintsAdapter.OnSelectChangeListener() {
@@ -269,13 +269,13 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
                 selectedComplaints.clear();
                 selectedComplaints.addAll(indexList);
                 if (ObjectUtils.isEmpty(selectedComplaints)) {
-                    v.submitButton.setEnabled(false);
+                    binding.submitButton.setEnabled(false);
                 } else {
-                    v.submitButton.setEnabled(true);
+                    binding.submitButton.setEnabled(true);
                 }
             }
         });
-        v.recyclerView.setAdapter(complaintsAdapter);
+        binding.recyclerView.setAdapter(complaintsAdapter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -288,7 +288,7 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_other:
-                v.viewFlipper.setDisplayedChild(1);
+                binding.viewFlipper.setDisplayedChild(1);
                 break;
             case R.id.iv_driver_call:
             case R.id.iv_passenger_call:
@@ -323,11 +323,11 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
                 }
                 StringBuilder stringBuilder = new StringBuilder(StringUtils.join(",", selectedComplaints));
                 // 获取其他内容
-                String otherMsg = v.otherEditText.getText().toString();
+                String otherMsg = binding.otherEditText.getText().toString();
                 if (!TextUtils.isEmpty(otherMsg)) {
                     stringBuilder.append(",").append(otherMsg);
                 }
-                w.submitComplain2(String.valueOf(currentOrder.getOrderId()), stringBuilder.toString());
+                viewModel.submitComplain2(String.valueOf(currentOrder.getOrderId()), stringBuilder.toString());
                 break;
             case R.id.ll_hasfeedback:
                 Bundle bundle = new Bundle();
@@ -341,13 +341,13 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_journeyfeedback_act_journeyfeedback;
     }
 
     // data binding variable id of the view model
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

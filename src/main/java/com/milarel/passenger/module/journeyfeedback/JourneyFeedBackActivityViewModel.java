@@ -20,25 +20,25 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class JourneyFeedBackActivityViewModel extends BaseViewModel<DataRepository> {
 
     //跳转订单界面
-    public me.goldze.mvvmhabit.a.a.b_2 jumpToChooseOrder = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand jumpToChooseOrder = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             Bundle bundle = new Bundle();
             bundle.putInt("PARM_PAGE_TYPE", 2);
-            JourneyFeedBackActivityViewModel.this.a(ChooseOrderActivity.class,bundle);
+            JourneyFeedBackActivityViewModel.this.startActivity(ChooseOrderActivity.class,bundle);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 emptyCommand = new me.goldze.mvvmhabit.a.a.b_2<Object>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand emptyCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<Object>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
         }
     });
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<ChooseOrderBean>> chooseOrderLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<StringListBean>> complainListLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> submitLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<CustomOrderBean>> customOrderLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<ChooseOrderBean>> chooseOrderLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<StringListBean>> complainListLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> submitLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<CustomOrderBean>> customOrderLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public JourneyFeedBackActivityViewModel(Application application, DataRepository model) {
         super(application, model);
@@ -46,28 +46,28 @@ public class JourneyFeedBackActivityViewModel extends BaseViewModel<DataReposito
 
     // 查询订单
     public void loadChooseOrders(int page, int pageCount, int orderStatus) {
-        J.chooseOrderList(page, pageCount, orderStatus)
+        model.chooseOrderList(page, pageCount, orderStatus)
                 .subscribe(new CYBaseSubscriber<ChooseOrderBean, ApiResult<ChooseOrderBean>, BaseViewModel>(chooseOrderLiveData, this) {
                 });
     }
 
     // 获取投诉问题列表
     public void loadComplainList(int type, int title) {
-        J.getComplainList(type, title)
+        model.getComplainList(type, title)
                 .subscribe(new CYBaseSubscriber<StringListBean, ApiResult<StringListBean>, BaseViewModel>(complainListLiveData, this) {
                 });
     }
 
     // 提交反馈
     public void submitComplain2(String orderId, String content) {
-        J.submitComplain(orderId, content)
+        model.submitComplain(orderId, content)
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(submitLiveData, this) {
                 });
     }
 
     //通过orderId获取订单详情
     public void loadCustomOrder(String orderId) {
-        J.getCustomOrder(orderId)
+        model.getCustomOrder(orderId)
                 .subscribe(new CYBaseSubscriber<CustomOrderBean, ApiResult<CustomOrderBean>, BaseViewModel>(customOrderLiveData, this) {
                 });
     }

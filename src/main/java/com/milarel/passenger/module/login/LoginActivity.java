@@ -24,17 +24,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginActivity extends BaseActivity {
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_login_act_login;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -45,9 +45,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void s() {
         super.s();
-        ((LoginActivityBindingBase) v).titleBar.titleBarView.setLeftIcon(getResources().getDrawable(R.drawable.iv_back_5d6494));
-        ((LoginActivityBindingBase) v).titleBar.titleBarView.setBackgroundColor(getResources().getColor(R.color.color_F7F9FC));
-        ((LoginActivityBindingBase) v).titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        ((LoginActivityBindingBase) binding).titleBar.titleBar.setLeftIcon(getResources().getDrawable(R.drawable.iv_back_5d6494));
+        ((LoginActivityBindingBase) binding).titleBar.titleBar.setBackgroundColor(getResources().getColor(R.color.color_F7F9FC));
+        ((LoginActivityBindingBase) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -67,12 +67,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         EventBusActivityScope.getDefault(this).register(this);
 
-        com.jaeger.library.a_2.a(this, getResources().getColor(R.color.color_F7F9FC), 0);
-        com.jaeger.library.a_2.c(this);
+        com.jaeger.library.StatusBarUtil.a(this, getResources().getColor(R.color.color_F7F9FC), 0);
+        com.jaeger.library.StatusBarUtil.c(this);
     }
 
     @Override

@@ -43,17 +43,17 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
     TagAdapter tagAdapter;
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_member_act_membercenter;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -61,8 +61,8 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
     protected void s() {
         super.s();
 
-        v.includedTitleBar.titleBarView.setTitle("会员中心");
-        v.includedTitleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitleBar.titleBar.setTitle("会员中心");
+        binding.includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -90,9 +90,9 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
     }
 
     @Override
-    public void n() {
-        super.n();
-        w.loadMemberInfo();
+    public void initData() {
+        super.initData();
+        viewModel.loadMemberInfo();
 
         int itemWidth = (ScreenUtils.getScreenWidth() - (ConvertUtils.dp2px(18) * 2) - (ConvertUtils.dp2px(20) * 2)) / 3;
 
@@ -102,21 +102,21 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
         }
         initTagLayout(tags, itemWidth);
 
-        w.loadAuthList();
+        viewModel.loadAuthList();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         // 获取会员信息
-        w.memberInfoResult.a(this, new Observer<CYBaseLiveData<MemberInfoEntity>>() {
+        viewModel.memberInfoResult.observe(this, new Observer<CYBaseLiveData<MemberInfoEntity>>() {
             @Override
             public void onChanged(CYBaseLiveData<MemberInfoEntity> data) {
                 MemberInfoEntity memberInfoEntity = data.getData();
                 MemberLevelEntity memberLevel = memberInfoEntity.getMemberLevel();
 
-                v.tvCurrentScore.setText("当前积分：" + memberLevel.getPoint());
-                v.tvValidDate.setText("有效期至" + new DateTime().withMillis(memberLevel.getValidTime()).toString("yyyy-MM-dd"));
+                binding.tvCurrentScore.setText("当前积分：" + memberLevel.getPoint());
+                binding.tvValidDate.setText("有效期至" + new DateTime().withMillis(memberLevel.getValidTime()).toString("yyyy-MM-dd"));
                 switch (memberLevel.getLevel()) {
                     case 1:
                         applyNormalStyle();
@@ -138,7 +138,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
         });
 
         // 获取可认证会员列表
-        w.memberAuthResult.a(this, new Observer<CYBaseLiveData<MemberAuthBean>>() {
+        viewModel.memberAuthResult.observe(this, new Observer<CYBaseLiveData<MemberAuthBean>>() {
             @Override
             public void onChanged(CYBaseLiveData<MemberAuthBean> data) {
             }
@@ -151,12 +151,12 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .setUnEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure1))
                 .build();
 
-        v.clLabel.setBackground(background);
-        v.civUserHead.setBackgroundResource(R.drawable.plain_big);
-        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8B6645))
+        binding.clLabel.setBackground(background);
+        binding.civUserHead.setBackgroundResource(R.drawable.plain_big);
+        binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8B6645))
                 .d(ContextCompat.getColor(this, R.color.color_8B6645))
-                .b("普通会员").a();
-        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_668B6645));
+                .setRightText("普通会员").a();
+        binding.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_668B6645));
 
     }
 
@@ -165,12 +165,12 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure2))
                 .build();
 
-        v.clLabel.setBackground(background);
-        v.civUserHead.setBackgroundResource(R.drawable.siliver_big);
-        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_89908E))
+        binding.clLabel.setBackground(background);
+        binding.civUserHead.setBackgroundResource(R.drawable.siliver_big);
+        binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_89908E))
                 .d(ContextCompat.getColor(this, R.color.color_89908E))
-                .b("白银会员").a();
-        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_6689908E));
+                .setRightText("白银会员").a();
+        binding.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_6689908E));
     }
 
     private void applyGoldStyle() {
@@ -179,12 +179,12 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure3))
                 .build();
 
-        v.clLabel.setBackground(background);
-        v.civUserHead.setBackgroundResource(R.drawable.gold_big);
-        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_BD9235))
+        binding.clLabel.setBackground(background);
+        binding.civUserHead.setBackgroundResource(R.drawable.gold_big);
+        binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_BD9235))
                 .d(ContextCompat.getColor(this, R.color.color_BD9235))
-                .b("黄金会员").a();
-        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_66BD9235));
+                .setRightText("黄金会员").a();
+        binding.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_66BD9235));
     }
 
     private void applyPlatinumStyle() {
@@ -193,12 +193,12 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure4))
                 .build();
 
-        v.clLabel.setBackground(background);
-        v.civUserHead.setBackgroundResource(R.drawable.platinum_big);
-        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_5AA398))
+        binding.clLabel.setBackground(background);
+        binding.civUserHead.setBackgroundResource(R.drawable.platinum_big);
+        binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_5AA398))
                 .d(ContextCompat.getColor(this, R.color.color_5AA398))
-                .b("铂金会员").a();
-        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_665AA398));
+                .setRightText("铂金会员").a();
+        binding.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_665AA398));
     }
 
     private void applyBrilliantStyle() {
@@ -207,12 +207,12 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .setEnabledDrawable(ContextCompat.getDrawable(this, R.drawable.figure5))
                 .build();
 
-        v.clLabel.setBackground(background);
-        v.civUserHead.setBackgroundResource(R.drawable.brilliant_big);
-        v.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8597AC))
+        binding.clLabel.setBackground(background);
+        binding.civUserHead.setBackgroundResource(R.drawable.brilliant_big);
+        binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8597AC))
                 .d(ContextCompat.getColor(this, R.color.color_8597AC))
-                .b("钻石会员").a();
-        v.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_668597AC));
+                .setRightText("钻石会员").a();
+        binding.shadowLayout.setShadowColor(getResources().getColor(R.color.color_shapdow_668597AC));
     }
 
     private void initTagLayout(List<EvaluationTagEntity> tags, final int itemWidth) {
@@ -223,7 +223,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
         tagAdapter = new TagAdapter<EvaluationTagEntity>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, EvaluationTagEntity item) {
-                LinearLayout inflate = (LinearLayout) mInflater.inflate(R.layout.tag_member_auth_item, v.tagFlowLayout, false);
+                LinearLayout inflate = (LinearLayout) mInflater.inflate(R.layout.tag_member_auth_item, binding.tagFlowLayout, false);
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(itemWidth, itemWidth);
                 int index = position + 1;
                 if (index == 2 || (index > 2 && (index - 2) % 3 == 0)) {
@@ -240,17 +240,17 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
             }
         };
-        v.tagFlowLayout.setAdapter(tagAdapter);
-        v.tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+        binding.tagFlowLayout.setAdapter(tagAdapter);
+        binding.tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 LogUtils.e(selectPosSet);

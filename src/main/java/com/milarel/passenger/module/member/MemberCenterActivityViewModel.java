@@ -13,27 +13,27 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class MemberCenterActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.a.a.b_2 clickCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand clickCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
 
         }
     });
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<MemberInfoEntity>> memberInfoResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<MemberAuthBean>> memberAuthResult = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<MemberInfoEntity>> memberInfoResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<MemberAuthBean>> memberAuthResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public MemberCenterActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
     }
 
     public void loadMemberInfo() {
-        J.getMemberInfo().subscribe(new CYBaseSubscriber<MemberInfoEntity, ApiResult<MemberInfoEntity>, BaseViewModel>(memberInfoResult, this) {
+        model.getMemberInfo().subscribe(new CYBaseSubscriber<MemberInfoEntity, ApiResult<MemberInfoEntity>, BaseViewModel>(memberInfoResult, this) {
         });
     }
 
     public void loadAuthList() {
-        J.getAuthList().subscribe(new CYBaseSubscriber<MemberAuthBean, ApiResult<MemberAuthBean>, BaseViewModel>(memberAuthResult, this) {
+        model.getAuthList().subscribe(new CYBaseSubscriber<MemberAuthBean, ApiResult<MemberAuthBean>, BaseViewModel>(memberAuthResult, this) {
         });
     }
 }

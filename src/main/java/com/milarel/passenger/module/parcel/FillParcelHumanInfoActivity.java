@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.data.entity.ParcelSearchAddressItemBean;
 import com.milarel.passenger.data.entity.SiteListItemBean;
 import com.milarel.passenger.data.entity.ZxRequestSite;
 import com.milarel.passenger.databinding.ChooseAddressBinding;
-import com.milarel.passenger.module.homepage.main.DialogHelper;
+import com.milarel.passenger.module.homepage.main.HomePageDialogs;
 import com.milarel.passenger.module.parcel.adapter.ParcelHistroyHumanAdapter;
 import com.milarel.passenger.module.settings.address.PickAddressActivity;
 import com.dortanor.titlebar.TitleBarListener;
@@ -67,20 +67,20 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
         super.s();
         if (type == 0) {
             //发货人
-            v.includedTitleBar.titleBar.setTitle(ResourceUtils2.getString(R.string.shipping_information));
-            v.tvAction.setHint(ResourceUtils2.getString(R.string.mailing_address));
-            v.etStart.setHint(ResourceUtils2.getString(R.string.sender_name));
-            v.etEnd.setHint(ResourceUtils2.getString(R.string.sender_phone));
+            binding.includedTitleBar.titleBar.setTitle(ResourceUtils2.getString(R.string.shipping_information));
+            binding.tvAction.setHint(ResourceUtils2.getString(R.string.mailing_address));
+            binding.etStart.setHint(ResourceUtils2.getString(R.string.sender_name));
+            binding.etEnd.setHint(ResourceUtils2.getString(R.string.sender_phone));
         } else {
             //收货人
-            v.includedTitleBar.titleBar.setTitle(ResourceUtils2.getString(R.string.receiving_information));
-            v.tvAction.setHint(ResourceUtils2.getString(R.string.shipping_address));
-            v.etStart.setHint(ResourceUtils2.getString(R.string.recipient_name));
-            v.etEnd.setHint(ResourceUtils2.getString(R.string.recipient_phone));
+            binding.includedTitleBar.titleBar.setTitle(ResourceUtils2.getString(R.string.receiving_information));
+            binding.tvAction.setHint(ResourceUtils2.getString(R.string.shipping_address));
+            binding.etStart.setHint(ResourceUtils2.getString(R.string.recipient_name));
+            binding.etEnd.setHint(ResourceUtils2.getString(R.string.recipient_phone));
         }
 
-        v.includedTitleBar.titleBar.setRightTitle(R.string.sure);
-        v.includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitleBar.titleBar.setRightTitle(R.string.sure);
+        binding.includedTitleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -94,9 +94,9 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
             @Override
             public void onRightClick(View view) {
                 //填写收发件人信息完成
-                String phone = v.etEnd.getTextEx();
-                String address = v.tvAction.getText().toString();
-                String linkName = v.etStart.getTextEx();
+                String phone = binding.etEnd.getTextEx();
+                String address = binding.tvAction.getText().toString();
+                String linkName = binding.etStart.getTextEx();
 
                 if (ObjectUtils.isEmpty(phone) || ObjectUtils.isEmpty(linkName) || ObjectUtils.isEmpty(address)) {
                     ToastUtils.show(R.string.please_complete_the_information);
@@ -107,7 +107,7 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                     return;
                 }
 
-                SiteListItemBean siteListItemBean = w.getSelectedSite();
+                SiteListItemBean siteListItemBean = viewModel.getSelectedSite();
                 if (ObjectUtils.isEmpty(siteListItemBean)) {
                     ToastUtils.show(R.string.please_complete_the_information);
                     return;
@@ -116,7 +116,7 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                 if (TextUtils.equals(siteListItemBean.getIsCanUse(), "N")) {
                     //弹出提示框
                     if (confirmDialog == null) {
-                        confirmDialog = DialogHelper.createConfirmDialog(B(), ResourceUtils2.getString(R.string.sorry_the_address_you_selected_is_not_within_the_scope_of_operation_please_choose_again), ResourceUtils2.getString(R.string.reselect), new ConfirmDialog.ConfirmDialogListener() {
+                        confirmDialog = HomePageDialogs.createConfirmDialog(B(), ResourceUtils2.getString(R.string.sorry_the_address_you_selected_is_not_within_the_scope_of_operation_please_choose_again), ResourceUtils2.getString(R.string.reselect), new ConfirmDialog.ConfirmDialogListener() {
                             @Override
                             public void onCancel(ConfirmDialog confirmDialog) {
 
@@ -133,56 +133,56 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                         confirmDialog.show();
                     }
                 } else {
-                    w.saveAddress(type, siteListItemBean.getParcelAreaId(), siteListItemBean.getLongitude(), siteListItemBean.getLatitude(), siteListItemBean.getAreaSiteId(), siteListItemBean.getSiteName(), siteListItemBean.getAddress(), linkName, phone);
+                    viewModel.saveAddress(type, siteListItemBean.getParcelAreaId(), siteListItemBean.getLongitude(), siteListItemBean.getLatitude(), siteListItemBean.getAreaSiteId(), siteListItemBean.getSiteName(), siteListItemBean.getAddress(), linkName, phone);
                 }
             }
         });
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         o();
         //设置快递条件
-        w.setLineId(lineId);
-        w.setStartParcelAreaId(startParcelAreaId);
-        w.setType(type);
+        viewModel.setLineId(lineId);
+        viewModel.setStartParcelAreaId(startParcelAreaId);
+        viewModel.setType(type);
         if (addressItem != null) {
-            w.setSelectedSite(new SiteListItemBean(8, addressItem.getParcelAreaId(), addressItem.getSiteId(), addressItem.getSimpleAddress(), addressItem.getDetailAddress(), addressItem.getLongitude(), addressItem.getLatitude()));
-            v.tvAction.setText(w.getSelectedSite().getSiteName());
-            v.etStart.setText(addressItem.getUserName());
-            v.etEnd.setText(addressItem.getPhone());
+            viewModel.setSelectedSite(new SiteListItemBean(8, addressItem.getParcelAreaId(), addressItem.getSiteId(), addressItem.getSimpleAddress(), addressItem.getDetailAddress(), addressItem.getLongitude(), addressItem.getLatitude()));
+            binding.tvAction.setText(viewModel.getSelectedSite().getSiteName());
+            binding.etStart.setText(addressItem.getUserName());
+            binding.etEnd.setText(addressItem.getPhone());
         }
 
         //请求数据
-        w.searchAddress(lineId, type, startParcelAreaId);
+        viewModel.searchAddress(lineId, type, startParcelAreaId);
     }
 
     @Override
     protected void o() {
         super.o();
-        v.tvCancel.setOnClickListener(this);
-        v.rootLayout.setOnClickListener(this::onClick);
+        binding.tvCancel.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this::onClick);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         //获取数据List completed
-        w.listLoaded.a(this, new Observer<Boolean>() {
+        viewModel.listLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoaded) {
                 if (isLoaded) {
-                    v.tvConfirm.setVisibility(View.VISIBLE);
+                    binding.tvConfirm.setVisibility(View.VISIBLE);
                     setupAdapter();
                 }
             }
         });
 
-        w.siteUpdated.a(this, new Observer<Object>() {
+        viewModel.siteUpdated.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                v.tvAction.setText(w.getSelectedSite().getSiteName());
+                binding.tvAction.setText(viewModel.getSelectedSite().getSiteName());
             }
         });
     }
@@ -190,18 +190,18 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
     //设置历史快递点邮寄信息
     private void setupAdapter() {
         if (histroyAdapter == null) {
-            v.rvHistory.setLayoutManager(new LinearLayoutManager(AppApplication.getInstance().getApplicationContext()));
-            histroyAdapter = new ParcelHistroyHumanAdapter(w.getSearchAddressList());
+            binding.rvHistory.setLayoutManager(new LinearLayoutManager(AppApplication.getInstance().getApplicationContext()));
+            histroyAdapter = new ParcelHistroyHumanAdapter(viewModel.getSearchAddressList());
             histroyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     //点击了列表
-                    ParcelSearchAddressItemBean itemBean = w.getSearchAddressList().get(position);
-                    v.etStart.setText(itemBean.getUserName());
-                    v.etEnd.setText(itemBean.getPhone());
-                    v.tvAction.setText(itemBean.getSimpleAddress());
+                    ParcelSearchAddressItemBean itemBean = viewModel.getSearchAddressList().get(position);
+                    binding.etStart.setText(itemBean.getUserName());
+                    binding.etEnd.setText(itemBean.getPhone());
+                    binding.tvAction.setText(itemBean.getSimpleAddress());
 
-                    w.setSelectedSite(new SiteListItemBean(8, itemBean.getParcelAreaId(), itemBean.getSiteId(), itemBean.getSimpleAddress(), itemBean.getDetailAddress(), itemBean.getLongitude(), itemBean.getLatitude(), itemBean.getIsCanUse()));
+                    viewModel.setSelectedSite(new SiteListItemBean(8, itemBean.getParcelAreaId(), itemBean.getSiteId(), itemBean.getSimpleAddress(), itemBean.getDetailAddress(), itemBean.getLongitude(), itemBean.getLatitude(), itemBean.getIsCanUse()));
                 }
             });
 
@@ -211,9 +211,9 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                     //删除
                     switch (view.getId()) {
                         case R.id.iv_delete:
-                            ParcelSearchAddressItemBean itemBean = w.getSearchAddressList().get(position);
+                            ParcelSearchAddressItemBean itemBean = viewModel.getSearchAddressList().get(position);
                             String id = itemBean.getAddressId();
-                            DialogHelper.createDialogFromResIds(B(), R.string.confirm_to_delete_the_record, R.string.cancel, R.string.sure, new ConfirmDialog.ConfirmDialogListener() {
+                            HomePageDialogs.createDialogFromResIds(B(), R.string.confirm_to_delete_the_record, R.string.cancel, R.string.sure, new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
                                 public void onCancel(ConfirmDialog confirmDialog) {
 
@@ -222,7 +222,7 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                                 @Override
                                 public void onConfirm(ConfirmDialog confirmDialog) {
                                     //删除记录
-                                    w.deleteAddress(id);
+                                    viewModel.deleteAddress(id);
                                 }
                             }).show();
                             break;
@@ -232,21 +232,21 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                     }
                 }
             });
-            v.rvHistory.setAdapter(histroyAdapter);
+            binding.rvHistory.setAdapter(histroyAdapter);
         }
         else {
-            histroyAdapter.setNewData(w.getSearchAddressList());
+            histroyAdapter.setNewData(viewModel.getSearchAddressList());
         }
     }
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_parcel_fill_human_info;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -259,13 +259,13 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                 break;
 
             case R.id.tv_tip:
-                com.yanzhenjie.permission.b_2.a(B())
-                        .a()
-                        .a(f.a_2.c)
-                        .a(new PermissionRationale())
-                        .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                com.yanzhenjie.permission.AndPermission.with(B())
+                        .runtime()
+                        .permission(Permission.Group.CONTACTS)
+                        .rationale(new PermissionRationale())
+                        .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> data) {
+                            public void onAction(List<String> data) {
                                 //选择联系人
                                 Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType("vnd.android.cursor.dir/phone_v2");
@@ -275,15 +275,15 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                                 }
                             }
                         })
-                        .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                        .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> data) {
-                                if (com.yanzhenjie.permission.b_2.a(B(), data)) {
+                            public void onAction(List<String> data) {
+                                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(B(), data)) {
                                     FillParcelHumanInfoActivity.this.a(B(), data);
                                 }
                             }
                         })
-                        .g_();
+                        .start();
                 break;
 
             default:
@@ -310,8 +310,8 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
                 String name = cursor.getString(nameColumn);
                 String number = cursor.getString(numberColumn);
                 //执行相应动作并展示数据
-                v.etStart.setText(name);
-                v.etEnd.setText(StringUtils.clearSpace(number));
+                binding.etStart.setText(name);
+                binding.etEnd.setText(StringUtils.clearSpace(number));
                 cursor.close();//记得关闭游标
             }
         }

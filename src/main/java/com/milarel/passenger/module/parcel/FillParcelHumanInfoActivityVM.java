@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class FillParcelHumanInfoActivityVM extends CYBaseViewModel {
 
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> listLoaded = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Object> siteUpdated = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> listLoaded = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Object> siteUpdated = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     private String lineId;
     private int type;
@@ -36,7 +36,7 @@ public class FillParcelHumanInfoActivityVM extends CYBaseViewModel {
 
     public FillParcelHumanInfoActivityVM(Application application) {
         super(application);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void setLineId(String lineId) {
@@ -64,33 +64,33 @@ public class FillParcelHumanInfoActivityVM extends CYBaseViewModel {
     }
 
     public void searchAddress(String lineId, int type, String startParcelAreaId) {
-        a(((DataRepository)J).getParcelSearchAddressList(lineId, type, startParcelAreaId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository)model).getParcelSearchAddressList(lineId, type, startParcelAreaId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
         .subscribeWith(new CYBaseSubscriber3<ParcelSearchAddressBean, ApiResult<ParcelSearchAddressBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<ParcelSearchAddressBean, ApiResult<ParcelSearchAddressBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ParcelSearchAddressBean> resultApiResult) {
                         super.onSuccess(resultApiResult);
                         searchAddressList = resultApiResult.getData().getShowList();
-                        listLoaded.b(true);
+                        listLoaded.setValue(true);
                     }
                 }, true, true) {}));
     }
 
     public void saveAddress(final int type, final String parcelAreaId, final double longitude, final double latitude, final String siteId, final String address, final String simpleAddress, final String userName, final String phone) {
-        a(((DataRepository)J).saveParcelSearchAddress(type, longitude, latitude, siteId, address, simpleAddress, userName, phone).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository)model).saveParcelSearchAddress(type, longitude, latitude, siteId, address, simpleAddress, userName, phone).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> resultApiResult) {
                         super.onSuccess(resultApiResult);
-                        EventBus.getDefault().c(new PassengerEvents.ActivityResultByFillParcelHumanInfoActivityEvent(type, new ParcelSearchAddressItemBean(parcelAreaId, latitude, longitude, address, simpleAddress, siteId, userName, phone)));
-                        I();
+                        EventBus.getDefault().post(new PassengerEvents.ActivityResultByFillParcelHumanInfoActivityEvent(type, new ParcelSearchAddressItemBean(parcelAreaId, latitude, longitude, address, simpleAddress, siteId, userName, phone)));
+                        finish();
                     }
                 }, true, true) {}));
     }
 
     public void deleteAddress(String id) {
-        a(((DataRepository)J).deleteParcelSearchAddress(id).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository)model).deleteParcelSearchAddress(id).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
@@ -112,7 +112,7 @@ public class FillParcelHumanInfoActivityVM extends CYBaseViewModel {
             case 19://发货人
             case 20://收货人
                 selectedSite = siteListItemBean;
-                siteUpdated.l();
+                siteUpdated.call();
                 break;
             default:
                 break;
@@ -120,8 +120,8 @@ public class FillParcelHumanInfoActivityVM extends CYBaseViewModel {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        EventBus.getDefault().b(this);
+    protected void onCleared() {
+        super.onCleared();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -19,8 +19,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class ParcelFragmentVM extends CYBaseViewModel {
     private List<ParcelIndexLineListItemBean> parcelLines;
 
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> loadingState = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<AdListItemBean>> adListData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> loadingState = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<AdListItemBean>> adListData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ParcelFragmentVM(Application application) {
         super(application);
@@ -34,14 +34,14 @@ public class ParcelFragmentVM extends CYBaseViewModel {
      * 广告列表
      */
     public void loadAdList(String adCode, String linkId, int adPositionType) {
-        a(((DataRepository) J).getAdList(adCode, linkId, adPositionType)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).getAdList(adCode, linkId, adPositionType)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AdListBean, ApiResult<AdListBean>, BaseViewModel>(this, new SimpleHttpCallBack<AdListBean, ApiResult<AdListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<AdListBean> data) {
                         super.onSuccess(data);
                         List<AdListItemBean> adList = data.getData().getAdList();
-                        adListData.b(adList);
+                        adListData.setValue(adList);
                     }
                 }, false, false) {
                 }));
@@ -56,15 +56,15 @@ public class ParcelFragmentVM extends CYBaseViewModel {
         } else {
             d();
         }
-        a(((DataRepository) this.J).getParcelIndexLineList(cityId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) this.model).getParcelIndexLineList(cityId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ParcelIndexLineListBean, ApiResult<ParcelIndexLineListBean>, BaseViewModel>(this, new SimpleHttpCallBack<ParcelIndexLineListBean, ApiResult<ParcelIndexLineListBean>>() {
 
                     @Override
                     public void onSuccess(ApiResult<ParcelIndexLineListBean> response) {
                         super.onSuccess(response);
                         parcelLines = response.getData().getShowList();
-                        loadingState.b(true);
+                        loadingState.setValue(true);
                     }
 
                     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.hjq.toast.ToastUtils;
 import com.milarel.passenger.R;
-import com.milarel.passenger.b.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.popup.parcel.GoodsInfoPopup;
 import com.milarel.passenger.common.popup.parcel.InsuredInfoPopup;
 import com.milarel.passenger.common.webview.WebViewActivity;
@@ -37,12 +37,12 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
     private GoodsInfoPopup goodsInfoPopup;
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_parcel_readycall;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -69,11 +69,11 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
     protected void s() {
         super.s();
         if (pageType == 0) {
-            v.titlebar.titleBar.setTitle(R.string.confirm_order);
+            binding.titlebar.titleBar.setTitle(R.string.confirm_order);
         } else {
-            v.titlebar.titleBar.setTitle(R.string.one_more);
+            binding.titlebar.titleBar.setTitle(R.string.one_more);
         }
-        v.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -92,17 +92,17 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         selectionPopup = new HomepagePopupManager(this);
-        w.setCityCode(lineId);
+        viewModel.setCityCode(lineId);
         if (pageType == 0) {
-            w.loadParcelLine(lineId, LocationHelper.getInstance().getLatLng().longitude, LocationHelper.getInstance().getLatLng().latitude);
+            viewModel.loadParcelLine(lineId, LocationHelper.getInstance().getLatLng().longitude, LocationHelper.getInstance().getLatLng().latitude);
         } else {
-            w.setFromAddress(sendInfo);
-            w.setToAddress(receiveInfo);
-            showHumanInfo(true, true, w.getFromAddress().getUserName() + " " + w.getFromAddress().getPhone(), w.getFromAddress().getSimpleAddress());
-            showHumanInfo(true, false, w.getToAddress().getUserName() + " " + w.getToAddress().getPhone(), w.getToAddress().getSimpleAddress());
+            viewModel.setFromAddress(sendInfo);
+            viewModel.setToAddress(receiveInfo);
+            showHumanInfo(true, true, viewModel.getFromAddress().getUserName() + " " + viewModel.getFromAddress().getPhone(), viewModel.getFromAddress().getSimpleAddress());
+            showHumanInfo(true, false, viewModel.getToAddress().getUserName() + " " + viewModel.getToAddress().getPhone(), viewModel.getToAddress().getSimpleAddress());
         }
         o();
     }
@@ -110,22 +110,22 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
     @Override
     protected void o() {
         super.o();
-        v.clPrice.setOnClickListener(this::onClick);
-        v.tvCoupons.setOnClickListener(this::onClick);
-        v.clPickupTime.setOnClickListener(this::onClick);
-        v.clGoodsInfo.setOnClickListener(this::onClick);
-        v.clInsuredInfo.setOnClickListener(this::onClick);
-        v.clLeaveMessageInfo.setOnClickListener(this::onClick);
-        v.clSendInfo.setOnClickListener(this::onClick);
-        v.clReceiveInfo.setOnClickListener(this::onClick);
-        v.tvShippingAgreement.setOnClickListener(this::onClick);
-        v.tvConfirmOrder.setOnClickListener(this::onClick);
+        binding.clPrice.setOnClickListener(this::onClick);
+        binding.tvCoupons.setOnClickListener(this::onClick);
+        binding.clPickupTime.setOnClickListener(this::onClick);
+        binding.clGoodsInfo.setOnClickListener(this::onClick);
+        binding.clInsuredInfo.setOnClickListener(this::onClick);
+        binding.clLeaveMessageInfo.setOnClickListener(this::onClick);
+        binding.clSendInfo.setOnClickListener(this::onClick);
+        binding.clReceiveInfo.setOnClickListener(this::onClick);
+        binding.tvShippingAgreement.setOnClickListener(this::onClick);
+        binding.tvConfirmOrder.setOnClickListener(this::onClick);
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.lineLoaded.a(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.lineLoaded.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleLoaded((Boolean) o);
@@ -133,15 +133,15 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
 
             public void handleLoaded(Boolean isLoadSuccess) {//线路基本信息加载完成
                 if (isLoadSuccess) {
-                    if (ObjectUtils.isNotEmpty(w.getLineInfo().getRemark())) {
-                        v.tvTip.setText(w.getLineInfo().getRemark());
+                    if (ObjectUtils.isNotEmpty(viewModel.getLineInfo().getRemark())) {
+                        binding.tvTip.setText(viewModel.getLineInfo().getRemark());
                     }
-                    showTimeTip(w.getLineInfo().getTimeTip());
-                    showHumanInfo(true, true, w.getUserInfo().getUserName() + " " + w.getUserInfo().getUserPhone(), w.getLineInfo().getSiteName());
+                    showTimeTip(viewModel.getLineInfo().getTimeTip());
+                    showHumanInfo(true, true, viewModel.getUserInfo().getUserName() + " " + viewModel.getUserInfo().getUserPhone(), viewModel.getLineInfo().getSiteName());
                 }
             }
         });
-        w.timeTip.a(this, new Observer() {
+        viewModel.timeTip.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleTip((String) o);
@@ -151,7 +151,7 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                 showTimeTip(time);
             }
         });
-        w.addressType.a(this, new Observer() {
+        viewModel.addressType.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleAddressType((Integer) o);
@@ -160,17 +160,17 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
             public void handleAddressType(Integer addressType) {
                 if (addressType == 0) {
                     showHumanInfo(true, true,
-                            w.getFromAddress().getUserName() + " " + w.getFromAddress().getPhone(),
-                            w.getFromAddress().getSimpleAddress());
+                            viewModel.getFromAddress().getUserName() + " " + viewModel.getFromAddress().getPhone(),
+                            viewModel.getFromAddress().getSimpleAddress());
                 } else {
                     showHumanInfo(true, false,
-                            w.getToAddress().getUserName() + " " + w.getToAddress().getPhone(),
-                            w.getToAddress().getSimpleAddress());
+                            viewModel.getToAddress().getUserName() + " " + viewModel.getToAddress().getPhone(),
+                            viewModel.getToAddress().getSimpleAddress());
                 }
                 refreshQuote();
             }
         });
-        w.timeListResult.a(this, new Observer() {
+        viewModel.timeListResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleTimeList((TimeListBean) o);
@@ -180,26 +180,26 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                 HomepagePopupManager.showPickupTimeSelectorPopup(B(), timeListBean.getShowList());
             }
         });
-        w.goodsTypeResult.a(this, new Observer<Object>() {
+        viewModel.goodsTypeResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if (goodsInfoPopup == null) {
-                    goodsInfoPopup = HomepagePopupManager.createGoodsInfoPopup(B(), w.getGoodsType2().getShowList(), new GoodsInfoPopup.GoodsConfirmListener() {
+                    goodsInfoPopup = HomepagePopupManager.createGoodsInfoPopup(B(), viewModel.getGoodsType2().getShowList(), new GoodsInfoPopup.GoodsConfirmListener() {
                         @Override
                         public void onConfirm(String goods, int quantity) {
-                            w.setRemark(goods);
-                            w.setQuantity(quantity);
-                            v.tvCargoInfoValue.setText(String.format("%s %d件", goods, quantity));
+                            viewModel.setRemark(goods);
+                            viewModel.setQuantity(quantity);
+                            binding.tvCargoInfoValue.setText(String.format("%s %d件", goods, quantity));
                             refreshQuote();
                         }
                     });
                 }
-                if (goodsInfoPopup != null && !goodsInfoPopup.w()) {
+                if (goodsInfoPopup != null && !goodsInfoPopup.isShowing()) {
                     goodsInfoPopup.c();
                 }
             }
         });
-        w.insuredInfoResult.a(this, new Observer() {
+        viewModel.insuredInfoResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleInsuredInfo((ApiResult<InsuredInfoBean>) o);
@@ -207,24 +207,24 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
 
             public void handleInsuredInfo(ApiResult<InsuredInfoBean> response) {
                 HomepagePopupManager.showInsuredInfoPopup(B(),
-                        w.getInsuredType(),
+                        viewModel.getInsuredType(),
                         response.getData(),
                         new InsuredInfoPopup.InsuredConfirmListener() {
                             @Override
                             public void onConfirm(int insuredStatus, double declaredValue) {
-                                w.setInsuredType(insuredStatus);
-                                w.setDeclaredValue(declaredValue);
+                                viewModel.setInsuredType(insuredStatus);
+                                viewModel.setDeclaredValue(declaredValue);
                                 if (declaredValue > 0) {
-                                    v.tvInsuredValue.setText(String.format("保费%s元", ResourceUtils2.formatAmount(declaredValue)));
+                                    binding.tvInsuredValue.setText(String.format("保费%s元", ResourceUtils2.formatAmount(declaredValue)));
                                 } else {
-                                    v.tvInsuredValue.setText("");
+                                    binding.tvInsuredValue.setText("");
                                 }
                                 refreshQuote();
                             }
                         });
             }
         });
-        w.tripRemarks.a(this, new Observer() {
+        viewModel.tripRemarks.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleTripRemarks((List<String>) o);
@@ -234,28 +234,28 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                 selectionPopup.showCommonLeaveMessagePopup(8, remarks);
             }
         });
-        w.leaveMsgResult.a(this, new Observer() {
+        viewModel.leaveMsgResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleLeaveMsg((String) o);
             }
 
             public void handleLeaveMsg(String msg) {
-                v.tvLeaveMessageValue.setText(ObjectUtils.isEmpty(msg) ? "" : ResourceUtils2.getString(R.string.already_message));
+                binding.tvLeaveMessageValue.setText(ObjectUtils.isEmpty(msg) ? "" : ResourceUtils2.getString(R.string.already_message));
             }
         });
-        w.pickupTimeTip.a(this, new Observer() {
+        viewModel.pickupTimeTip.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handlePickupTimeTip((String) o);
             }
 
             public void handlePickupTimeTip(String tip) {
-                v.tvPickupTimeValue.setText(tip);
+                binding.tvPickupTimeValue.setText(tip);
                 refreshQuote();
             }
         });
-        w.amountResult.a(this, new Observer() {
+        viewModel.amountResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleAmountResult((Boolean) o);
@@ -263,24 +263,24 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
 
             public void handleAmountResult(Boolean needStatus2) {
                 if (needStatus2) {//运费计算成功
-                    v.tvPrice.setText(ResourceUtils2.formatPrice(w.getAmountDetail().getTotalAmount()));
-                    String couponUserId = w.getAmountDetail().getCouponMemberId();
+                    binding.tvPrice.setText(ResourceUtils2.formatPrice(viewModel.getAmountDetail().getTotalAmount()));
+                    String couponUserId = viewModel.getAmountDetail().getCouponMemberId();
                     if (!ObjectUtils.isEmpty(couponUserId) && !couponUserId.equals("0")) {
                         if (couponUserId.equals("-1"))
-                            v.tvCoupons.setText("不使用优惠券");
+                            binding.tvCoupons.setText("不使用优惠券");
                         else
-                            v.tvCoupons.setText(String.format("优惠券抵扣%s元", ResourceUtils2.formatAmount(w.getAmountDetail().getCouponDiscountAmount())));
+                            binding.tvCoupons.setText(String.format("优惠券抵扣%s元", ResourceUtils2.formatAmount(viewModel.getAmountDetail().getCouponDiscountAmount())));
                     } else {
-                        v.tvCoupons.setText("暂无优惠券");
+                        binding.tvCoupons.setText("暂无优惠券");
                     }
-                    v.tvCoupons.setVisibility(View.VISIBLE);
-                    v.ivCostDetailsPortal.setVisibility(View.VISIBLE);
-                    v.tvConfirmOrder.setEnabled(true);
+                    binding.tvCoupons.setVisibility(View.VISIBLE);
+                    binding.ivCostDetailsPortal.setVisibility(View.VISIBLE);
+                    binding.tvConfirmOrder.setEnabled(true);
                 } else {
-                    v.tvPrice.setText("0");
-                    v.tvCoupons.setVisibility(View.GONE);
-                    v.ivCostDetailsPortal.setVisibility(View.GONE);
-                    v.tvConfirmOrder.setEnabled(false);
+                    binding.tvPrice.setText("0");
+                    binding.tvCoupons.setVisibility(View.GONE);
+                    binding.ivCostDetailsPortal.setVisibility(View.GONE);
+                    binding.tvConfirmOrder.setEnabled(false);
                 }
             }
         });
@@ -290,49 +290,49 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cl_price:
-                if (ObjectUtils.isNotEmpty(w.getAmountDetail()) && v.ivCostDetailsPortal.getVisibility() == View.VISIBLE) {
+                if (ObjectUtils.isNotEmpty(viewModel.getAmountDetail()) && binding.ivCostDetailsPortal.getVisibility() == View.VISIBLE) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARM_BIG_TYPE_ID", 8);
-                    bundle.putParcelable("PARM_AMOUNT_DETAIL", w.getAmountDetail());
+                    bundle.putParcelable("PARM_AMOUNT_DETAIL", viewModel.getAmountDetail());
                     a(CommonCostDetailActivity.class, bundle);
                 }
                 break;
             case R.id.tv_coupons:
                 a(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(
-                        w.getAmountDetail().getActuralAmount(),
+                        viewModel.getAmountDetail().getActuralAmount(),
                         81, "",
-                        lineId, w.getPickupTime(),
-                        w.getAmountDetail().getCouponMemberId()
+                        lineId, viewModel.getPickupTime(),
+                        viewModel.getAmountDetail().getCouponMemberId()
                 ));
                 break;
             case R.id.cl_pickup_time:
-                w.loadTimeList(lineId);
+                viewModel.loadTimeList(lineId);
                 break;
             case R.id.cl_send_info:
-                if (pageType == 0 && w.getLineInfo() == null) {
+                if (pageType == 0 && viewModel.getLineInfo() == null) {
                     ToastUtils.show(R.string.line_details_not_obtained);
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("PARM_LINE_ID",lineId);
                 bundle.putInt("PARM_TYPE", 0);
-                bundle.putString("PARM_STARTPARCELAREAID", w.getParcelAreaId());
-                ParcelSearchAddressItemBean bean = w.getFromAddress();
+                bundle.putString("PARM_STARTPARCELAREAID", viewModel.getParcelAreaId());
+                ParcelSearchAddressItemBean bean = viewModel.getFromAddress();
                 if (bean != null) {
                     bundle.putParcelable("PARM_PARCELSEARCHADDRESSITEMBEAN", bean);
                 }
                 a(FillParcelHumanInfoActivity.class, bundle);
                 break;
             case R.id.cl_receive_info:
-                if (pageType == 0 && w.getLineInfo() == null) {
+                if (pageType == 0 && viewModel.getLineInfo() == null) {
                     ToastUtils.show(R.string.line_details_not_obtained);
                     return;
                 }
                 bundle = new Bundle();
                 bundle.putString("PARM_LINE_ID",lineId);
                 bundle.putInt("PARM_TYPE", 1);
-                bundle.putString("PARM_STARTPARCELAREAID", w.getParcelAreaId());
-                bean = w.getToAddress();
+                bundle.putString("PARM_STARTPARCELAREAID", viewModel.getParcelAreaId());
+                bean = viewModel.getToAddress();
                 if (bean != null) {
                     bundle.putParcelable("PARM_PARCELSEARCHADDRESSITEMBEAN", bean);
                 }
@@ -340,23 +340,23 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                 break;
             case R.id.cl_goods_info:
                 if (goodsInfoPopup == null) {
-                    w.loadGoodsTypes();
+                    viewModel.loadGoodsTypes();
                 } else {
-                    w.goodsTypeResult.l();
+                    viewModel.goodsTypeResult.call();
                 }
                 break;
             case R.id.cl_insured_info:
-                w.loadInsuredInfo(w.getInsuredType());
+                viewModel.loadInsuredInfo(viewModel.getInsuredType());
                 break;
             case R.id.cl_leaveMessage_info:
-                w.loadTripRemarks();
+                viewModel.loadTripRemarks();
                 break;
             case R.id.tv_confirm_order:
-                if (ObjectUtils.isEmpty(w.getRemark())) {
+                if (ObjectUtils.isEmpty(viewModel.getRemark())) {
                     ToastUtils.show(R.string.please_fill_in_the_goods_information);
                     return;
                 }
-                w.createOrder(lineId);
+                viewModel.createOrder(lineId);
                 break;
             case R.id.tv_shipping_agreement:
                 WebViewActivity.start(B(), AppConstant.getTicketsNoticeH5Url(lineId, 8), ResourceUtils2.getString(R.string.shipping_agreement));
@@ -369,60 +369,60 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
     private void showHumanInfo(boolean filled, boolean isSend, String topTV, String bottomTV) {
         if(isSend){//寄件人信息
             if(filled){
-                v.tvTipInputSendInfo.setVisibility(View.GONE);
-                v.tvSendNamePhone.setText(topTV);
-                v.tvSendAddress.setText(bottomTV);
-                v.tvSendNamePhone.setVisibility(View.VISIBLE);
-                v.tvSendAddress.setVisibility(View.VISIBLE);
+                binding.tvTipInputSendInfo.setVisibility(View.GONE);
+                binding.tvSendNamePhone.setText(topTV);
+                binding.tvSendAddress.setText(bottomTV);
+                binding.tvSendNamePhone.setVisibility(View.VISIBLE);
+                binding.tvSendAddress.setVisibility(View.VISIBLE);
             }else {
-                v.tvTipInputSendInfo.setVisibility(View.VISIBLE);
-                v.tvSendNamePhone.setVisibility(View.GONE);
-                v.tvSendAddress.setVisibility(View.GONE);
+                binding.tvTipInputSendInfo.setVisibility(View.VISIBLE);
+                binding.tvSendNamePhone.setVisibility(View.GONE);
+                binding.tvSendAddress.setVisibility(View.GONE);
             }
         }else {
             if(filled){
-                v.tvTipInputReceiveInfo.setVisibility(View.GONE);
-                v.tvReceiveNamePhone.setText(topTV);
-                v.tvReceiveAddress.setText(bottomTV);
-                v.tvReceiveNamePhone.setVisibility(View.VISIBLE);
-                v.tvReceiveAddress.setVisibility(View.VISIBLE);
+                binding.tvTipInputReceiveInfo.setVisibility(View.GONE);
+                binding.tvReceiveNamePhone.setText(topTV);
+                binding.tvReceiveAddress.setText(bottomTV);
+                binding.tvReceiveNamePhone.setVisibility(View.VISIBLE);
+                binding.tvReceiveAddress.setVisibility(View.VISIBLE);
             }else {
-                v.tvTipInputReceiveInfo.setVisibility(View.VISIBLE);
-                v.tvReceiveNamePhone.setVisibility(View.GONE);
-                v.tvReceiveAddress.setVisibility(View.GONE);
+                binding.tvTipInputReceiveInfo.setVisibility(View.VISIBLE);
+                binding.tvReceiveNamePhone.setVisibility(View.GONE);
+                binding.tvReceiveAddress.setVisibility(View.GONE);
             }
         }
     }
 
     private void refreshQuote() {
-        if (ObjectUtils.isEmpty(w.getFromAddress())) {
+        if (ObjectUtils.isEmpty(viewModel.getFromAddress())) {
             return;
         }
-        if (ObjectUtils.isEmpty(w.getToAddress())) {
+        if (ObjectUtils.isEmpty(viewModel.getToAddress())) {
             return;
         }
-        if (w.getPickupTime() <= 0) {
+        if (viewModel.getPickupTime() <= 0) {
             return;
         }
-        if (w.getQuantity() <= 0) {
+        if (viewModel.getQuantity() <= 0) {
             return;
         }
-        w.estimateAmount(lineId , w.getFromAddress().getSiteId(),
-                w.getToAddress().getSiteId(),
-                w.getPickupTime(),
-                w.getAmountDetail() == null ? "" : w.getAmountDetail().getCouponMemberId(),
-                w.getQuantity(),
-                w.getDeclaredValue());
+        viewModel.estimateAmount(lineId , viewModel.getFromAddress().getSiteId(),
+                viewModel.getToAddress().getSiteId(),
+                viewModel.getPickupTime(),
+                viewModel.getAmountDetail() == null ? "" : viewModel.getAmountDetail().getCouponMemberId(),
+                viewModel.getQuantity(),
+                viewModel.getDeclaredValue());
     }
 
     private void showTimeTip(String timeLimit) {
         if (ObjectUtils.isNotEmpty(timeLimit)) {
-            v.tvPickupTimeTip.setText(timeLimit);
-            v.vLinePickTime.setVisibility(View.VISIBLE);
-            v.llPickTimeTip.setVisibility(View.VISIBLE);
+            binding.tvPickupTimeTip.setText(timeLimit);
+            binding.vLinePickTime.setVisibility(View.VISIBLE);
+            binding.llPickTimeTip.setVisibility(View.VISIBLE);
         } else {
-            v.llPickTimeTip.setVisibility(View.GONE);
-            v.vLinePickTime.setVisibility(View.GONE);
+            binding.llPickTimeTip.setVisibility(View.GONE);
+            binding.vLinePickTime.setVisibility(View.GONE);
         }
     }
 }

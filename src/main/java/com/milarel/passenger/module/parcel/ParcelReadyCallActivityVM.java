@@ -47,21 +47,21 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     private GoodsTypeBean goodsType;
     private TimeListBean timeList;
 
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> lineLoaded = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<TimeListBean> timeListResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Object> goodsTypeResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<InsuredInfoBean>> insuredInfoResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<String>> tripRemarks = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> leaveMsgResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> pickupTimeTip = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Integer> addressType = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> amountResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> timeTip = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> lineLoaded = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<TimeListBean> timeListResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Object> goodsTypeResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<InsuredInfoBean>> insuredInfoResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<String>> tripRemarks = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> leaveMsgResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> pickupTimeTip = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Integer> addressType = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> amountResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> timeTip = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
 
     public ParcelReadyCallActivityVM(Application application) {
         super(application);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void setCityCode(String code) {
@@ -139,7 +139,7 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     public void loadParcelLine(String cityCode, double lat, double lon) {
         addSubscribe(((DataRepository) model)
                 .getParcelLineInfo(cityCode, lat, lon)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ParcelLineInfoBean, ApiResult<ParcelLineInfoBean>, BaseViewModel>(this, new SimpleHttpCallBack<ParcelLineInfoBean, ApiResult<ParcelLineInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ParcelLineInfoBean> apiResult) {
@@ -147,13 +147,13 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
                         lineInfo = apiResult.getData();
                         fromAddress = new ParcelSearchAddressItemBean(lineInfo.getParcelAreaId(), lineInfo.getSiteLatitude(), lineInfo.getSiteLongitude(), lineInfo.getSiteName(), lineInfo.getSiteAddress(), lineInfo.getAreaSiteId(), ParcelReadyCallActivityVM.this.getUserInfo().getUserName(), ParcelReadyCallActivityVM.this.getUserInfo().getUserPhone());
                         parcelAreaId = lineInfo.getParcelAreaId();
-                        lineLoaded.b(true);
+                        lineLoaded.setValue(true);
                     }
 
                     @Override
                     public void onFail(ApiResult<ParcelLineInfoBean> apiResult) {
                         super.onFail(apiResult);
-                        lineLoaded.b(false);
+                        lineLoaded.setValue(false);
                     }
                 }, true, true) {
                 }));
@@ -164,31 +164,31 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
         if (timeList == null) {
             addSubscribe(((DataRepository) model)
                     .getParcelTimeList(cityCode)
-                    .compose(me.goldze.mvvmhabit.c.a_2.b())
+                    .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                     .subscribeWith(new CYBaseSubscriber3<TimeListBean, ApiResult<TimeListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TimeListBean, ApiResult<TimeListBean>>() {
                         @Override
                         public void onSuccess(ApiResult<TimeListBean> apiResult) {
                             super.onSuccess(apiResult);
                             timeList = apiResult.getData();
-                            timeListResult.b(apiResult.getData());
+                            timeListResult.setValue(apiResult.getData());
                         }
                     }, true, true) {
                     }));
         } else {
-            timeListResult.b(timeList);
+            timeListResult.setValue(timeList);
         }
     }
 
     public void loadGoodsTypes() {
         addSubscribe(((DataRepository) model)
                 .getGoodsType()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<GoodsTypeBean, ApiResult<GoodsTypeBean>, BaseViewModel>(this, new SimpleHttpCallBack<GoodsTypeBean, ApiResult<GoodsTypeBean>>() {
                     @Override
                     public void onSuccess(ApiResult<GoodsTypeBean> apiResult) {
                         super.onSuccess(apiResult);
                         ParcelReadyCallActivityVM.this.goodsType = apiResult.getData();
-                        goodsTypeResult.l();
+                        goodsTypeResult.call();
                     }
                 }, true, true) {
                 }));
@@ -197,12 +197,12 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     public void loadInsuredInfo(int type) {
         addSubscribe(((DataRepository) model)
                 .getInsuredInfo(type)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<InsuredInfoBean, ApiResult<InsuredInfoBean>, BaseViewModel>(this, new SimpleHttpCallBack<InsuredInfoBean, ApiResult<InsuredInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<InsuredInfoBean> apiResult) {
                         super.onSuccess(apiResult);
-                        insuredInfoResult.b(apiResult);
+                        insuredInfoResult.setValue(apiResult);
                     }
                 }, true, true) {
                 }));
@@ -211,13 +211,13 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     public void loadTripRemarks() {
         addSubscribe(((DataRepository) model)
                 .getTripRemarkList()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TripRemarkListBean, ApiResult<TripRemarkListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TripRemarkListBean, ApiResult<TripRemarkListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TripRemarkListBean> apiResult) {
                         super.onSuccess(apiResult);
                         List<String> Remarks = apiResult.getData().getShowList();
-                        tripRemarks.b(Remarks);
+                        tripRemarks.setValue(Remarks);
                     }
                 }, true, true) {
                 }));
@@ -226,25 +226,25 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     public void estimateAmount(String cityCode, String startSiteId, String destSiteId, long sendTimestamp, String couponMemberId, int quantity, double insuredAmount) {
         addSubscribe(((DataRepository) model)
                 .getParcelEstimatedAmount(cityCode, startSiteId, destSiteId, sendTimestamp, couponMemberId, quantity, insuredAmount)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AmountDetailBean, ApiResult<AmountDetailBean>, BaseViewModel>(this, new SimpleHttpCallBack<AmountDetailBean, ApiResult<AmountDetailBean>>() {
                     @Override
                     public void onSuccess(ApiResult<AmountDetailBean> apiResult) {
                         super.onSuccess(apiResult);
                         amountDetail = apiResult.getData();
-                        amountResult.b(true);
+                        amountResult.setValue(true);
                     }
 
                     @Override
                     public void onFail(ApiResult<AmountDetailBean> apiResult) {
                         super.onFail(apiResult);
-                        amountResult.b(false);
+                        amountResult.setValue(false);
                     }
 
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
-                        amountResult.b(false);
+                        amountResult.setValue(false);
                     }
                 }, true, true) {
                 }));
@@ -253,7 +253,7 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     public void createOrder(String goodsTypeId) {
         addSubscribe(((DataRepository) model)
                 .createParcelOrder(fromAddress.getLongitude(), fromAddress.getLatitude(), toAddress.getLongitude(), toAddress.getLatitude(), fromAddress.getSimpleAddress(), toAddress.getSimpleAddress(), fromAddress.getDetailAddress(), toAddress.getDetailAddress(), goodsTypeId, fromAddress.getSiteId(), toAddress.getSiteId(), leaveMsg, pickupTime, fromAddress.getUserName(), fromAddress.getPhone(), toAddress.getUserName(), toAddress.getPhone(), quantity, remark, declaredValue, insuredType)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CreateOrderBean, ApiResult<CreateOrderBean>, BaseViewModel>(this, new SimpleHttpCallBack<CreateOrderBean, ApiResult<CreateOrderBean>>() {
                     @Override
                     public void onSuccess(ApiResult<CreateOrderBean> apiResult) {
@@ -262,7 +262,7 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
                         bundle.putString("PARM_ORDER_ID", apiResult.getData().getOrderId());
                         bundle.putInt("PARM_BIG_TYPE_ID", 8);
                         ParcelReadyCallActivityVM.this.startActivity(CommonjourneyActivity.class, bundle);
-                        ParcelReadyCallActivityVM.this.I();
+                        ParcelReadyCallActivityVM.this.finish();
                     }
                 }, true, true) {
                 }));
@@ -273,7 +273,7 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
         if (event.getTypeOfBusiness() == 8) {
             LogUtils.e("留言：" + event.getText());
             leaveMsg = event.getText();
-            leaveMsgResult.b(event.getText());
+            leaveMsgResult.setValue(event.getText());
         }
     }
 
@@ -283,7 +283,7 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
             LogUtils.e(event.getTimestamp());
             timeTip.b(timeList.getTimeTip());
             pickupTime = event.getTimestamp();
-            pickupTimeTip.b(event.getShowText());
+            pickupTimeTip.setValue(event.getShowText());
         }
     }
 
@@ -294,7 +294,7 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
             parcelAreaId = fromAddress.getParcelAreaId();
         } else
             toAddress = event.getData();
-        addressType.b(event.getType());
+        addressType.setValue(event.getType());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -308,8 +308,8 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        EventBus.a().b(this);
+    protected void onCleared() {
+        super.onCleared();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -16,11 +16,11 @@ import com.dortanor.utils.util.ObjectUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 极光推送消息处理
@@ -63,17 +63,17 @@ public class PushMessageHandler {
                     GlobalDialogActivity.startDialog(topActivity, bean);
                     // 没有 break，继续发送下面的事件
                 case 23:
-                    c_2.a().c(new PassengerEvents.TipWindmillOrderExpiredEvent(bean));
+                    EventBus.getDefault().post(new PassengerEvents.TipWindmillOrderExpiredEvent(bean));
                     break;
                 case 24:
-                    c_2.a().c(new PassengerEvents.UpdateCallingWindmillOrderDataEvent(bean));
+                    EventBus.getDefault().post(new PassengerEvents.UpdateCallingWindmillOrderDataEvent(bean));
                     break;
             }
         } else {
             // 启动时间未就绪或不足 3 秒时，延迟 8 秒后重试
-            l.just(message)
+            Observable.just(message)
                     .delay(8, TimeUnit.SECONDS)
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer() {
                         @Override

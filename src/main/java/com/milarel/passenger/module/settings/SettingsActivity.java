@@ -31,7 +31,7 @@ import java.io.File;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -43,17 +43,17 @@ public class SettingsActivity extends BaseActivity {
     private HomePageDialogs dialogHelper;
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_settings_act_settings;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -65,8 +65,8 @@ public class SettingsActivity extends BaseActivity {
     protected void s() {
         super.s();
         // 标题栏
-        ((SettingsBinding) v).includedTitlebar.titleBar.setTitle("设置");
-        ((SettingsBinding) v).includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((SettingsBinding) binding).includedTitlebar.titleBar.setTitle("设置");
+        ((SettingsBinding) binding).includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -85,27 +85,27 @@ public class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
 
         dialogHelper = new HomePageDialogs(this);
 
         if (AppApplication.getInstance().isLoggedIn()) {
-            ((SettingsBinding) v).btnLogout.setVisibility(View.VISIBLE);
+            ((SettingsBinding) binding).btnLogout.setVisibility(View.VISIBLE);
         }
-        ((SettingsBinding) v).stvItem4.b(String.format("v%s", AppUtils.getAppVersionName()));
+        ((SettingsBinding) binding).stvItem4.setRightText(String.format("v%s", AppUtils.getAppVersionName()));
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((SettingsActivityViewModel) w).logoutDialogEvent.a(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((SettingsActivityViewModel) viewModel).logoutDialogEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 dialogHelper.showLogoutDialog(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirmClick(ConfirmDialog dialog) {
-                        ((SettingsActivityViewModel) w).logout();
+                        ((SettingsActivityViewModel) viewModel).logout();
                     }
 
                     @Override
@@ -115,16 +115,16 @@ public class SettingsActivity extends BaseActivity {
                 });
             }
         });
-        ((SettingsActivityViewModel) w).logoutSuccessEvent.a(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        ((SettingsActivityViewModel) viewModel).logoutSuccessEvent.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> request) {
                 ResourceUtils2.clearLoginData();
-                c_2.a().c(new PassengerEvents.LogoutSuccessEvent());
+                EventBus.getDefault().post(new PassengerEvents.LogoutSuccessEvent());
                 finish();
             }
         });
 
-        ((SettingsActivityViewModel) w).checkUpdateEvent.a(this, new Observer() {
+        ((SettingsActivityViewModel) viewModel).checkUpdateEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 checkUpdate();
@@ -186,7 +186,7 @@ public class SettingsActivity extends BaseActivity {
 
                     @Override
                     public void a() {
-                        SettingsActivity.this.A();
+                        SettingsActivity.this.dismissDialog();
                     }
 
                     @Override

@@ -22,51 +22,51 @@ public class SettingsActivityViewModel extends BaseViewModel<DataRepository> {
         super(application, repository);
     }
 
-    public me.goldze.mvvmhabit.a.a.b_2 usualAddressCommand = new me.goldze.mvvmhabit.a.a.b_2<>(
-            new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand usualAddressCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(
+            new me.goldze.mvvmhabit.binding.command.BindingAction() {
                 @Override
-                public void a() {
+                public void call() {
                     if (ensureLoggedIn()) {
-                        SettingsActivityViewModel.this.a(UsualAddressActivity.class);
+                        SettingsActivityViewModel.this.startActivity(UsualAddressActivity.class);
                     }
                 }
             }
     );
 
-    public me.goldze.mvvmhabit.a.a.b_2 contactUsCommand = new me.goldze.mvvmhabit.a.a.b_2<>(
-            new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand contactUsCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(
+            new me.goldze.mvvmhabit.binding.command.BindingAction() {
                 @Override
-                public void a() {
-                    SettingsActivityViewModel.this.a(ContactUsActivity.class);
+                public void call() {
+                    SettingsActivityViewModel.this.startActivity(ContactUsActivity.class);
                 }
             }
     );
 
-    public me.goldze.mvvmhabit.a.a.b_2 legalCommand = new me.goldze.mvvmhabit.a.a.b_2<>(
-            new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand legalCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(
+            new me.goldze.mvvmhabit.binding.command.BindingAction() {
                 @Override
-                public void a() {
-                    WebViewActivity.start(b().getApplicationContext(), AppConstant.getLegalProvisionH5Url(),
+                public void call() {
+                    WebViewActivity.start(getApplication().getApplicationContext(), AppConstant.getLegalProvisionH5Url(),
                      AppApplication.getInstance().getResources().getString(R.string.h5_fltk));
                 }
             }
     );
 
-    public me.goldze.mvvmhabit.a.a.b_2 logoutCommand = new me.goldze.mvvmhabit.a.a.b_2<>(
-            new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand logoutCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(
+            new me.goldze.mvvmhabit.binding.command.BindingAction() {
                 @Override
-                public void a() {
-                    logoutDialogEvent.l();
+                public void call() {
+                    logoutDialogEvent.call();
                 }
             }
     );
 
-    public me.goldze.mvvmhabit.b.a.a_2 checkUpdateEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.a.a.b_2 checkUpdateCommand = new me.goldze.mvvmhabit.a.a.b_2<>(
-            new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent checkUpdateEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.binding.command.BindingCommand checkUpdateCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(
+            new me.goldze.mvvmhabit.binding.command.BindingAction() {
                 @Override
-                public void a() {
-                    checkUpdateEvent.l();
+                public void call() {
+                    checkUpdateEvent.call();
                 }
             }
     );
@@ -76,20 +76,20 @@ public class SettingsActivityViewModel extends BaseViewModel<DataRepository> {
      */
     private boolean ensureLoggedIn() {
         if (!AppApplication.getInstance().isLoggedIn()) {
-            a(LoginInInputPhoneActivity.class);
+            startActivity(LoginInInputPhoneActivity.class);
             return false;
         }
         return true;
     }
 
-    public me.goldze.mvvmhabit.b.a.a_2 logoutDialogEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> logoutSuccessEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent logoutDialogEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> logoutSuccessEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     /**
      * 登出
      */
     public void logout() {
-        J.logout()
+        model.logout()
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(logoutSuccessEvent, this) {
                 });
     }

@@ -124,7 +124,7 @@ public class ChooseBankActivity extends BaseActivity<CityIndexTitlebarBinding, C
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, BankListItemBean entity) {
                 // hands the chosen bank to the event bus, then closes
-                EventBus.getDefault().c(new PassengerEvents.ChooseBankResponseEvent(entity));
+                EventBus.getDefault().post(new PassengerEvents.ChooseBankResponseEvent(entity));
                 finish();
             }
         });

@@ -24,14 +24,14 @@ public class ChooseBankActivityVM extends BaseViewModel<DataRepository> {
 
     public void fetchBankList(int page, int size) {
         addSubscribe(model.getBankList(page, size)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<BankListBean, ApiResult<BankListBean>, BaseViewModel>(this,
                         new SimpleHttpCallBack<BankListBean, ApiResult<BankListBean>>() {
                             @Override
                             public void onNext(ApiResult<BankListBean> data) {
                                 super.onNext(data);
                                 // passes the result on to the observers
-                                bankListEvent.b(data);
+                                bankListEvent.setValue(data);
                             }
                         }, true, true) {
                 }));

@@ -62,7 +62,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 /**
  * 顺风车
  */
-public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddressBaseBinding, WindmillsFragmentVM> {
+public class WindmillsFragment extends me.goldze.mvvmhabit.base.BaseFragment<ReviewAddressBaseBinding, WindmillsFragmentVM> {
 
 
     private static final String[]       TAB_TITLES = new String[]{"乘客", "车主"};
@@ -80,17 +80,17 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
     private int lastStatus = -10;
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.frag_windmills;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public WindmillsFragmentVM f() {
+    public WindmillsFragmentVM initViewModel() {
         return obtainViewModel();
     }
 
@@ -100,8 +100,8 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         initMagicIndicator();
         g();
     }
@@ -109,86 +109,86 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
     @Override
     protected void g() {
         super.g();
-        f_3.tvGoCertification.setOnClickListener(new View.OnClickListener() {
+        binding.tvGoCertification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (g_3.checkLogin()) {
-                    a(CarOwnerCertificationActivity.class);
+                if (viewModel.checkLogin()) {
+                    startActivity(CarOwnerCertificationActivity.class);
                 }
             }
         });
-        f_3.tvRecertification.setOnClickListener(new View.OnClickListener() {
+        binding.tvRecertification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PARM_REGISTERINFO_BEAN", memberCertificate);
-                a(CarOwnerCertificationActivity.class, bundle);
+                startActivity(CarOwnerCertificationActivity.class, bundle);
             }
         });
-        f_3.llUpAddress.setOnClickListener(new View.OnClickListener() {
+        binding.llUpAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE", 15);
                 bundle.putInt("TYPEOFBUSINESS", 5);
-                a(PickAddressActivity.class, bundle);
+                startActivity(PickAddressActivity.class, bundle);
             }
         });
-        f_3.llEndAddress.setOnClickListener(new View.OnClickListener() {
+        binding.llEndAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (g_3.checkLogin()) {
+                if (viewModel.checkLogin()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("TYPE", 16);
                     bundle.putInt("TYPEOFBUSINESS", 5);
-                    a(PickAddressActivity.class, bundle);
+                    startActivity(PickAddressActivity.class, bundle);
                 }
             }
         });
-        f_3.tvAddRoute.setOnClickListener(new View.OnClickListener() {
+        binding.tvAddRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (g_3.checkLogin()) {
-                    List<CarpoolRouteListBean> commonRouteList = g_3.getCarpoolRouteList2();
+                if (viewModel.checkLogin()) {
+                    List<CarpoolRouteListBean> commonRouteList = viewModel.getCarpoolRouteList2();
                     if (commonRouteList != null && commonRouteList.size() >= 6) {
                         ToastUtils.show(ResourceUtils2.getString(R.string.sorry_the_maximum_number_of_new_lines_has_been_reached));
                         return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PARM_CARPOOLROUTELISTBEAN", null);
-                    bundle.putInt("PARM_PAGE_TYPE", g_3.getMode());
-                    a(AddEditCommonRouteActivity.class, bundle);
+                    bundle.putInt("PARM_PAGE_TYPE", viewModel.getMode());
+                    startActivity(AddEditCommonRouteActivity.class, bundle);
                 }
             }
         });
-        f_3.tvMoreRoute.setOnClickListener(new View.OnClickListener() {
+        binding.tvMoreRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (g_3.checkLogin()) {
+                if (viewModel.checkLogin()) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("PARM_PAGE_TYPE", g_3.getMode());
-                    a(CommonRouteActivity.class, bundle);
+                    bundle.putInt("PARM_PAGE_TYPE", viewModel.getMode());
+                    startActivity(CommonRouteActivity.class, bundle);
                 }
             }
         });
-        f_3.llAddRoute.setOnClickListener(new View.OnClickListener() {
+        binding.llAddRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (g_3.checkLogin()) {
+                if (viewModel.checkLogin()) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PARM_CARPOOLROUTELISTBEAN", null);
-                    bundle.putInt("PARM_PAGE_TYPE", g_3.getMode());
-                    a(AddEditCommonRouteActivity.class, bundle);
+                    bundle.putInt("PARM_PAGE_TYPE", viewModel.getMode());
+                    startActivity(AddEditCommonRouteActivity.class, bundle);
                 }
             }
         });
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        g_3.certificateData.a(this, new Observer() {
+        viewModel.certificateData.observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 handleCertificate((MemberCertificateBean) data);
@@ -200,7 +200,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
             }
         });
 
-        g_3.bannerAdData.a(this, new Observer() {
+        viewModel.bannerAdData.observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 handleBanner((List<AdListItemBean>) data);
@@ -211,7 +211,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
             }
         });
 
-        g_3.searchAddressData.a(this, new Observer() {
+        viewModel.searchAddressData.observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 handleSearchAddress((List<SearchAddressItemBean>) data);
@@ -222,27 +222,27 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
             }
         });
 
-        g_3.carpoolRouteData.a(this, new Observer() {
+        viewModel.carpoolRouteData.observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 handleCarpoolRoutes((List<CarpoolRouteListBean>) data);
             }
 
             public void handleCarpoolRoutes(List<CarpoolRouteListBean> itemData) {
-                f_3.gpLine.setVisibility(View.VISIBLE);
+                binding.gpLine.setVisibility(View.VISIBLE);
                 if (ObjectUtils.isEmpty(itemData)) {
-                    f_3.llAddRoute.setVisibility(View.VISIBLE);
+                    binding.llAddRoute.setVisibility(View.VISIBLE);
                     if (commonRouteAdapter != null) {
                         commonRouteAdapter.setNewData(itemData);
                     }
                 } else {
-                    f_3.llAddRoute.setVisibility(View.GONE);
+                    binding.llAddRoute.setVisibility(View.GONE);
                     initCommonRouteList(itemData);
                 }
             }
         });
 
-        g_3.adData.a(this, new Observer() {
+        viewModel.adData.observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 handleRecommendActivities((List<AdListItemBean>) data);
@@ -250,18 +250,18 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
 
             public void handleRecommendActivities(List<AdListItemBean> itemData) {
                 if (ObjectUtils.isEmpty(itemData)) {
-                    f_3.gpRecommendedactivity.setVisibility(View.GONE);
+                    binding.gpRecommendedactivity.setVisibility(View.GONE);
                     if (recommendActivityAdapter != null) {
                         recommendActivityAdapter.setNewData(itemData);
                     }
                 } else {
-                    f_3.gpRecommendedactivity.setVisibility(View.VISIBLE);
+                    binding.gpRecommendedactivity.setVisibility(View.VISIBLE);
                     initRecommendActivityList(itemData);
                 }
             }
         });
 
-        g_3.incompleteOrderData.a(this, new Observer() {
+        viewModel.incompleteOrderData.observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 handleIncompleteOrders((List<IncompleteOrderListItemBean>) data);
@@ -269,31 +269,31 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
 
             public void handleIncompleteOrders(List<IncompleteOrderListItemBean> itemData) {
                 if (ObjectUtils.isEmpty(itemData)) {
-                    f_3.gpOrder.setVisibility(View.GONE);
+                    binding.gpOrder.setVisibility(View.GONE);
                     if (incompleteOrderAdapter != null) {
                         incompleteOrderAdapter.setNewData(itemData);
                     }
                 } else {
-                    f_3.gpOrder.setVisibility(View.VISIBLE);
+                    binding.gpOrder.setVisibility(View.VISIBLE);
                     initIncompleteOrderList(itemData);
                 }
             }
         });
 
-        g_3.startAddressData.a(this, new Observer() {
+        viewModel.startAddressData.observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 handleStartAddress((String) data);
             }
 
             public void handleStartAddress(String startAddress) {
-                f_3.tvUpAddress.setText(startAddress);
+                binding.tvUpAddress.setText(startAddress);
             }
         });
     }
 
     private void initMagicIndicator() {
-        magicIndicator = new FragmentContainerHelper(f_3.margicIndicator);
+        magicIndicator = new FragmentContainerHelper(binding.margicIndicator);
         magicIndicator.handlePageSelected(0);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
@@ -336,103 +336,103 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
                 return 1.0f;
             }
         });
-        f_3.margicIndicator.setNavigator(commonNavigator);
+        binding.margicIndicator.setNavigator(commonNavigator);
     }
 
     private void selectTab(int index) {
         magicIndicator.handlePageSelected(index);
-        g_3.setMode(index == 0 ? 1 : 2);
+        viewModel.setMode(index == 0 ? 1 : 2);
         if (index == 0) {
-            f_3.slReviewPass.setVisibility(View.VISIBLE);
-            f_3.llReviewFail.setVisibility(View.GONE);
-            f_3.llNotCertified.setVisibility(View.GONE);
-            f_3.slUnderReview.setVisibility(View.GONE);
-            f_3.gpLine.setVisibility(View.GONE);
-            f_3.gpOrder.setVisibility(View.GONE);
-            f_3.gpRecommendedactivity.setVisibility(View.GONE);
-            g_3.loadIncompleteOrders(1);
-            g_3.loadCarpoolRouteList(1);
-            g_3.loadSearchAddress(g_3.getAreaId());
+            binding.slReviewPass.setVisibility(View.VISIBLE);
+            binding.llReviewFail.setVisibility(View.GONE);
+            binding.llNotCertified.setVisibility(View.GONE);
+            binding.slUnderReview.setVisibility(View.GONE);
+            binding.gpLine.setVisibility(View.GONE);
+            binding.gpOrder.setVisibility(View.GONE);
+            binding.gpRecommendedactivity.setVisibility(View.GONE);
+            viewModel.loadIncompleteOrders(1);
+            viewModel.loadCarpoolRouteList(1);
+            viewModel.loadSearchAddress(viewModel.getAreaId());
         } else {
-            f_3.slReviewPass.setVisibility(View.GONE);
-            f_3.llReviewFail.setVisibility(View.GONE);
-            f_3.llNotCertified.setVisibility(View.GONE);
-            f_3.slUnderReview.setVisibility(View.GONE);
-            f_3.gpLine.setVisibility(View.GONE);
-            f_3.gpOrder.setVisibility(View.GONE);
-            f_3.gpRecommendedactivity.setVisibility(View.GONE);
+            binding.slReviewPass.setVisibility(View.GONE);
+            binding.llReviewFail.setVisibility(View.GONE);
+            binding.llNotCertified.setVisibility(View.GONE);
+            binding.slUnderReview.setVisibility(View.GONE);
+            binding.gpLine.setVisibility(View.GONE);
+            binding.gpOrder.setVisibility(View.GONE);
+            binding.gpRecommendedactivity.setVisibility(View.GONE);
 
-            g_3.loadMemberCertificate("MEMBER_CERTIFICATE_APP", g_3.getAreaId(), 5);
+            viewModel.loadMemberCertificate("MEMBER_CERTIFICATE_APP", viewModel.getAreaId(), 5);
         }
-        g_3.loadAdList(g_3.getAreaId(), index == 0 ? "MEMBER_LIFT_MEMBER_APP" : "MEMBER_LIFT_DRIVER_APP", 5);
+        viewModel.loadAdList(viewModel.getAreaId(), index == 0 ? "MEMBER_LIFT_MEMBER_APP" : "MEMBER_LIFT_DRIVER_APP", 5);
     }
 
     private void updateCertificateStatus(MemberCertificateBean memberCertificate) {
         int status = memberCertificate.getStatus();
         if (lastStatus != -10 && lastStatus != status) {
             // 待审核 审核通过 未认证 审核失败
-            org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EmptyEvent3());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EmptyEvent3());
         }
         lastStatus = status;
         switch (status) {
             case 0:
                 //未认证
-                f_3.slReviewPass.setVisibility(View.GONE);
-                f_3.llReviewFail.setVisibility(View.GONE);
-                f_3.llNotCertified.setVisibility(View.VISIBLE);
-                f_3.slUnderReview.setVisibility(View.GONE);
+                binding.slReviewPass.setVisibility(View.GONE);
+                binding.llReviewFail.setVisibility(View.GONE);
+                binding.llNotCertified.setVisibility(View.VISIBLE);
+                binding.slUnderReview.setVisibility(View.GONE);
                 clearData();
                 break;
             case 1:
                 //审核成功
-                f_3.slReviewPass.setVisibility(View.VISIBLE);
-                f_3.llReviewFail.setVisibility(View.GONE);
-                f_3.llNotCertified.setVisibility(View.GONE);
-                f_3.slUnderReview.setVisibility(View.GONE);
-                f_3.tvUpAddress.setText(g_3.getStartAddress());
-                g_3.loadSearchAddress(g_3.getAreaId());
-                g_3.loadIncompleteOrders(2);
-                g_3.loadCarpoolRouteList(2);
+                binding.slReviewPass.setVisibility(View.VISIBLE);
+                binding.llReviewFail.setVisibility(View.GONE);
+                binding.llNotCertified.setVisibility(View.GONE);
+                binding.slUnderReview.setVisibility(View.GONE);
+                binding.tvUpAddress.setText(viewModel.getStartAddress());
+                viewModel.loadSearchAddress(viewModel.getAreaId());
+                viewModel.loadIncompleteOrders(2);
+                viewModel.loadCarpoolRouteList(2);
                 break;
             case -1:
                 //审核失败
-                f_3.slReviewPass.setVisibility(View.GONE);
-                f_3.llReviewFail.setVisibility(View.VISIBLE);
-                f_3.llNotCertified.setVisibility(View.GONE);
-                f_3.slUnderReview.setVisibility(View.GONE);
+                binding.slReviewPass.setVisibility(View.GONE);
+                binding.llReviewFail.setVisibility(View.VISIBLE);
+                binding.llNotCertified.setVisibility(View.GONE);
+                binding.slUnderReview.setVisibility(View.GONE);
                 if (ObjectUtils.isNotEmpty(memberCertificate.getReason()))
-                    f_3.tvReviewFailReason.setText("原因：" + memberCertificate.getReason().replace("\n", " "));
+                    binding.tvReviewFailReason.setText("原因：" + memberCertificate.getReason().replace("\n", " "));
                 clearData();
                 break;
             case 2:
                 //待审核
-                f_3.slReviewPass.setVisibility(View.GONE);
-                f_3.llReviewFail.setVisibility(View.GONE);
-                f_3.llNotCertified.setVisibility(View.GONE);
-                f_3.slUnderReview.setVisibility(View.VISIBLE);
+                binding.slReviewPass.setVisibility(View.GONE);
+                binding.llReviewFail.setVisibility(View.GONE);
+                binding.llNotCertified.setVisibility(View.GONE);
+                binding.slUnderReview.setVisibility(View.VISIBLE);
                 clearData();
                 break;
         }
-        f_3.flHeader.setVisibility(View.VISIBLE);
+        binding.flHeader.setVisibility(View.VISIBLE);
     }
 
     private void clearData() {
-        g_3.setHistoryAddressList((List<SearchAddressItemBean>) null);
+        viewModel.setHistoryAddressList((List<SearchAddressItemBean>) null);
         if (searchAddressAdapter != null) {
             searchAddressAdapter.setNewData(null);
         }
-        g_3.incompleteOrderData.b((List<IncompleteOrderListItemBean>) null);
-        f_3.gpLine.setVisibility(View.GONE);
-        f_3.llAddRoute.setVisibility(View.GONE);
+        viewModel.incompleteOrderData.setValue((List<IncompleteOrderListItemBean>) null);
+        binding.gpLine.setVisibility(View.GONE);
+        binding.llAddRoute.setVisibility(View.GONE);
         if (commonRouteAdapter != null) {
             commonRouteAdapter.setNewData(null);
         }
     }
 
     private void initSearchAddressList() {
-        List<SearchAddressItemBean> addressList = g_3.getHistoryAddressList();
+        List<SearchAddressItemBean> addressList = viewModel.getHistoryAddressList();
         if (searchAddressAdapter == null) {
-            f_3.rvEndAddressTabs.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            binding.rvEndAddressTabs.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             searchAddressAdapter = new WindmillSearchAddressAdapter(R.layout.item_specail_line_end_site, addressList);
             searchAddressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -441,11 +441,11 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
                         AppApplication.getInstance().gotoLogin();
                         return;
                     }
-                    SearchAddressItemBean addressItemBean = g_3.getHistoryAddressList().get(position);
-                    g_3.openReleaseJourney(addressItemBean);
+                    SearchAddressItemBean addressItemBean = viewModel.getHistoryAddressList().get(position);
+                    viewModel.openReleaseJourney(addressItemBean);
                 }
             });
-            f_3.rvEndAddressTabs.setAdapter(searchAddressAdapter);
+            binding.rvEndAddressTabs.setAdapter(searchAddressAdapter);
         } else {
             searchAddressAdapter.setNewData(addressList);
         }
@@ -453,14 +453,14 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
 
     private void initIncompleteOrderList(List<IncompleteOrderListItemBean> itemData) {
         if (incompleteOrderAdapter == null) {
-            f_3.rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
-            f_3.rvOrder.addItemDecoration(new SpaceItemDecoration(15));
-            f_3.rvOrder.setNestedScrollingEnabled(false);
+            binding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.rvOrder.addItemDecoration(new SpaceItemDecoration(15));
+            binding.rvOrder.setNestedScrollingEnabled(false);
             incompleteOrderAdapter = new IncompleteOrderAdapter(R.layout.item_incomplete_order, itemData);
             incompleteOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    IncompleteOrderListItemBean bean = g_3.getIncompleteOrderList2().get(position);
+                    IncompleteOrderListItemBean bean = viewModel.getIncompleteOrderList2().get(position);
                     if (bean.getStatus() != 1) {
                         Bundle bundle = new Bundle();
                         bundle.putString("PARM_ORDER_ID", bean.getOrderId());
@@ -470,7 +470,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
                         bundle.putString("PARM_ORDER_ID", bean.getOrderId());
                         bundle.putInt("PARM_PAGE_TYPE", bean.getType());
                         bundle.putBoolean("PARM_IS_FIGHT_AGAIN", false);
-                        a(CallingWindmillActivity.class, bundle);
+                        startActivity(CallingWindmillActivity.class, bundle);
                     }
                 }
             });
@@ -480,7 +480,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
 
                 }
             });
-            f_3.rvOrder.setAdapter(incompleteOrderAdapter);
+            binding.rvOrder.setAdapter(incompleteOrderAdapter);
         } else {
             incompleteOrderAdapter.setNewData(itemData);
         }
@@ -488,16 +488,16 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
 
     private void initCommonRouteList(List<CarpoolRouteListBean> itemData) {
         if (commonRouteAdapter == null) {
-            f_3.rvLine.setLayoutManager(new LinearLayoutManager(getContext()));
-            f_3.rvLine.addItemDecoration(new SpaceItemDecoration(15));
-            f_3.rvLine.setNestedScrollingEnabled(false);
+            binding.rvLine.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.rvLine.addItemDecoration(new SpaceItemDecoration(15));
+            binding.rvLine.setNestedScrollingEnabled(false);
             commonRouteAdapter = new HomePageCommonRouteAdapter(R.layout.item_homepage_common_route, itemData);
             commonRouteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("PARM_RELEASE_WINMILL_PARM", ReleaseWindmillJourneyActivity.fromCarpoolRoute(g_3.getCarpoolRouteList2().get(position)));
-                    a(ReleaseWindmillJourneyActivity.class,bundle);
+                    bundle.putParcelable("PARM_RELEASE_WINMILL_PARM", ReleaseWindmillJourneyActivity.fromCarpoolRoute(viewModel.getCarpoolRouteList2().get(position)));
+                    startActivity(ReleaseWindmillJourneyActivity.class,bundle);
                 }
             });
             commonRouteAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -505,19 +505,19 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.tv_release_schedule) {
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("PARM_RELEASE_WINMILL_PARM", ReleaseWindmillJourneyActivity.fromCarpoolRoute(g_3.getCarpoolRouteList2().get(position)));
-                        a(ReleaseWindmillJourneyActivity.class,bundle);
+                        bundle.putParcelable("PARM_RELEASE_WINMILL_PARM", ReleaseWindmillJourneyActivity.fromCarpoolRoute(viewModel.getCarpoolRouteList2().get(position)));
+                        startActivity(ReleaseWindmillJourneyActivity.class,bundle);
                     }
                 }
             });
-            f_3.rvLine.setAdapter(commonRouteAdapter);
+            binding.rvLine.setAdapter(commonRouteAdapter);
         } else {
             commonRouteAdapter.setNewData(itemData);
         }
     }
 
     private void initBanner(List<AdListItemBean> itemData) {
-        f_3.advertisingBanner.setAdapter(new BGABanner.Adapter<ImageView, AdListItemBean>() {
+        binding.advertisingBanner.setAdapter(new BGABanner.Adapter<ImageView, AdListItemBean>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, AdListItemBean model, int position) {
                 itemView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -525,8 +525,8 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
             }
         });
         if (ObjectUtils.isNotEmpty(itemData)) {
-            f_3.advertisingBanner.setData(itemData, new ArrayList<>());
-            f_3.advertisingBanner.setDelegate(new BGABanner.Delegate<ImageView, AdListItemBean>() {
+            binding.advertisingBanner.setData(itemData, new ArrayList<>());
+            binding.advertisingBanner.setDelegate(new BGABanner.Delegate<ImageView, AdListItemBean>() {
                 @Override
                 public void onBannerItemClick(BGABanner banner, ImageView itemView, AdListItemBean model, int position) {
                     if (!TextUtils.isEmpty(model.getRedirectUrl()))
@@ -538,9 +538,9 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
 
     private void initRecommendActivityList(List<AdListItemBean> itemData) {
         if (recommendActivityAdapter == null) {
-            f_3.rvRecommendedactivity.setLayoutManager(new LinearLayoutManager(getContext()));
-            f_3.rvRecommendedactivity.addItemDecoration(new SpaceItemDecoration(15));
-            f_3.rvRecommendedactivity.setNestedScrollingEnabled(false);
+            binding.rvRecommendedactivity.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.rvRecommendedactivity.addItemDecoration(new SpaceItemDecoration(15));
+            binding.rvRecommendedactivity.setNestedScrollingEnabled(false);
             recommendActivityAdapter = new WindmillRecommendActivityAdapter(R.layout.item_recommended_activity, itemData);
             recommendActivityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -548,13 +548,13 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.a_2<ReviewAddres
 
                 }
             });
-            f_3.rvRecommendedactivity.setAdapter(recommendActivityAdapter);
+            binding.rvRecommendedactivity.setAdapter(recommendActivityAdapter);
         } else {
             recommendActivityAdapter.setNewData(itemData);
         }
     }
 
     public void refreshData() {
-        g_3.loadCurrentOrder();
+        viewModel.loadCurrentOrder();
     }
 }

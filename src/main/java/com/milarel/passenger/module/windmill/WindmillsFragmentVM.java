@@ -50,13 +50,13 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
     private List<CarpoolRouteListBean> carpoolRouteList;
     private List<IncompleteOrderListItemBean> incompleteOrderList;
 
-    public me.goldze.mvvmhabit.b.a.a_2<MemberCertificateBean> certificateData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<CarpoolRouteListBean>> carpoolRouteData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> startAddressData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<SearchAddressItemBean>> searchAddressData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<AdListItemBean>> adData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<AdListItemBean>> bannerAdData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<IncompleteOrderListItemBean>> incompleteOrderData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<MemberCertificateBean> certificateData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<CarpoolRouteListBean>> carpoolRouteData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> startAddressData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<SearchAddressItemBean>> searchAddressData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<AdListItemBean>> adData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<AdListItemBean>> bannerAdData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<IncompleteOrderListItemBean>> incompleteOrderData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public WindmillsFragmentVM(Application application, DataRepository repository) {
         super(application, repository);
@@ -119,8 +119,8 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
      * 加载车主认证信息
      */
     public void loadMemberCertificate(String city, String areaId, int number) {
-        a(J.getMemberCertificateInfo(city, areaId, number)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getMemberCertificateInfo(city, areaId, number)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<GetMemberCertificateBean, ApiResult<GetMemberCertificateBean>, BaseViewModel>(this, new SimpleHttpCallBack<GetMemberCertificateBean, ApiResult<GetMemberCertificateBean>>() {
                     @Override
                     public void onSuccess(ApiResult<GetMemberCertificateBean> result) {
@@ -130,10 +130,10 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
                         //车主认证信息
                         GetMemberCertificateBean data = result.getData();
                         memberCertificate = data.getMemberCertificate();
-                        certificateData.b(memberCertificate);
+                        certificateData.setValue(memberCertificate);
 
                         // 车主banner广告位
-                        bannerAdData.b(data.getAdList());
+                        bannerAdData.setValue(data.getAdList());
                     }
                 }, true, true) {
                 })
@@ -144,21 +144,21 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
      * 加载车主模式快速发布地址列表
      */
     public void loadCarpoolRouteList(int number) {
-        a(J.getCarpoolRouteList(number)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getCarpoolRouteList(number)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<GetCarpoolRouteListBean, ApiResult<GetCarpoolRouteListBean>, BaseViewModel>(this, new SimpleHttpCallBack<GetCarpoolRouteListBean, ApiResult<GetCarpoolRouteListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<GetCarpoolRouteListBean> result) {
                         super.onSuccess(result);
                         GetCarpoolRouteListBean data = result.getData();
                         carpoolRouteList = data.getCarpoolRouteList();
-                        carpoolRouteData.b(carpoolRouteList);
+                        carpoolRouteData.setValue(carpoolRouteList);
                     }
 
                     @Override
                     public void onFail(ApiResult<GetCarpoolRouteListBean> result) {
                         super.onFail(result);
-                        carpoolRouteData.b((List<CarpoolRouteListBean>) null);
+                        carpoolRouteData.setValue((List<CarpoolRouteListBean>) null);
                     }
                 }, false, true) {
                 })
@@ -169,8 +169,8 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
      * 加载搜索历史
      */
     public void loadSearchAddress(String keyword) {
-        a(J.getSearchAddressList(keyword)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getSearchAddressList(keyword)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SearchAddressListBean, ApiResult<SearchAddressListBean>, BaseViewModel>(this, new SimpleHttpCallBack<SearchAddressListBean, ApiResult<SearchAddressListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<SearchAddressListBean> result) {
@@ -180,7 +180,7 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
                             list = list.subList(0, 3);
                         }
                         setHistoryAddressList(list);
-                        searchAddressData.b(list);
+                        searchAddressData.setValue(list);
                     }
                 }, true, true) {
                 })
@@ -191,14 +191,14 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
      * 加载广告列表
      */
     public void loadAdList(String areaId, String position, int number) {
-        a(J.getAdList(areaId, position, number)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getAdList(areaId, position, number)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AdListBean, ApiResult<AdListBean>, BaseViewModel>(this, new SimpleHttpCallBack<AdListBean, ApiResult<AdListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<AdListBean> result) {
                         super.onSuccess(result);
                         List<AdListItemBean> list = result.getData().getAdList();
-                        adData.b(list);
+                        adData.setValue(list);
                     }
                 }, false, true) {
                 })
@@ -207,21 +207,21 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
 
     /*获取最新的未完成订单*/
     public void loadIncompleteOrders(int number) {
-        a(J.getIncompleteOrderList(number)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getIncompleteOrderList(number)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<IncompleteOrderListBean, ApiResult<IncompleteOrderListBean>, BaseViewModel>(this, new SimpleHttpCallBack<IncompleteOrderListBean, ApiResult<IncompleteOrderListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<IncompleteOrderListBean> result) {
                         super.onSuccess(result);
                         IncompleteOrderListBean data = result.getData();
                         incompleteOrderList = data.getIncompleteOrderList();
-                        incompleteOrderData.b(incompleteOrderList);
+                        incompleteOrderData.setValue(incompleteOrderList);
                     }
 
                     @Override
                     public void onFail(ApiResult<IncompleteOrderListBean> result) {
                         super.onFail(result);
-                        incompleteOrderData.b((List<IncompleteOrderListItemBean>) null);
+                        incompleteOrderData.setValue((List<IncompleteOrderListItemBean>) null);
                     }
                 }, false, false) {
                 })
@@ -240,7 +240,7 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
 
         if (mode == 1) {
             //乘客点选的位置
-            startAddressData.b(startAddress);
+            startAddressData.setValue(startAddress);
             //加载搜索历史
             loadSearchAddress(areaId);
             //加载未完成订单
@@ -257,7 +257,7 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
                 loadAdList(areaId, "MEMBER_LIFT_DRIVER_APP", 5);
             } else {
                 //直接使用已有的认证信息
-                certificateData.b(memberCertificate);
+                certificateData.setValue(memberCertificate);
             }
         }
     }
@@ -279,7 +279,7 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
         );
         Bundle bundle = new Bundle();
         bundle.putParcelable("PARM_RELEASE_WINMILL_PARM", bundleValue);
-        a(ReleaseWindmillJourneyActivity.class, bundle);
+        startActivity(ReleaseWindmillJourneyActivity.class, bundle);
     }
 
     /***********************
@@ -327,7 +327,7 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
                 detailAddress = bean.getDetailAddress();
                 latitude = bean.getLatitude();
                 longitude = bean.getLongitude();
-                startAddressData.b(startAddress);
+                startAddressData.setValue(startAddress);
                 //更新起始位置
                 AppApplication.getInstance().setStartPoint(areaId, startAddress, detailAddress, latitude, longitude);
                 EventBus.getDefault().post(new PassengerEvents.StartAddressSavedEvent());
@@ -388,15 +388,15 @@ public class WindmillsFragmentVM extends BaseViewModel<DataRepository> {
     public boolean checkLogin() {
         if (!AppApplication.getInstance().isLoggedIn()) {
             //没登录
-            a(LoginInInputPhoneActivity.class);
+            startActivity(LoginInInputPhoneActivity.class);
             return false;
         }
         return true;
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
     }
 }

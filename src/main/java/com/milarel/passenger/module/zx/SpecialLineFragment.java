@@ -63,18 +63,18 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 	}
 
 	@Override
-	public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return R.layout.frag_main_special_line;
 	}
 
 	@Override
-	public int c() {
+	public int initVariableId() {
 		return 4;
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void initData() {
+		super.initData();
 		g();
 		ResourceUtils2.setHint(binding.tvStartAddress, ResourceUtils2.getString(R.string.enter_the_line_start_name), 16);
 		ResourceUtils2.setHint(binding.tvEndAddress, ResourceUtils2.getString(R.string.enter_the_line_end_name), 16);
@@ -266,47 +266,47 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 	}
 
 	@Override
-	public void h() {
-		super.h();
-		viewModel.hasHotLines.a(this, new Observer<Boolean>() {
+	public void initViewObservable() {
+		super.initViewObservable();
+		viewModel.hasHotLines.observe(this, new Observer<Boolean>() {
 			@Override
 			public void onChanged(Boolean result) {
 				showHotLines();
 			}
 		});
 
-		viewModel.startAreaName.a(new Observer<String>() {
+		viewModel.startAreaName.observeForever(new Observer<String>() {
 			@Override
 			public void onChanged(String startAreaName) {
 				binding.tvEndAddress.setText("");
 				binding.tvStartAddress.setText(startAreaName);
 			}
 		});
-		viewModel.endAreaName.a(new Observer<String>() {
+		viewModel.endAreaName.observeForever(new Observer<String>() {
 			@Override
 			public void onChanged(String endAreaName) {
 				binding.tvEndAddress.setText(endAreaName);
 			}
 		});
-		viewModel.searchLogUpdated.a(this, new Observer<Boolean>() {
+		viewModel.searchLogUpdated.observe(this, new Observer<Boolean>() {
 			@Override
 			public void onChanged(Boolean result) {
 				showSearchLineLog();
 			}
 		});
-		viewModel.clearSearchLogResult.a(this, new Observer<ApiResult<Object>>() {
+		viewModel.clearSearchLogResult.observe(this, new Observer<ApiResult<Object>>() {
 			@Override
 			public void onChanged(ApiResult<Object> apiResult) {
 				binding.clSearchedLineRecord.setVisibility(View.GONE);
 			}
 		});
-		viewModel.hasRecentlyLines.a(this, new Observer<Boolean>() {
+		viewModel.hasRecentlyLines.observe(this, new Observer<Boolean>() {
 			@Override
 			public void onChanged(Boolean result) {
 				showRecentlyLines();
 			}
 		});
-		viewModel.clearLineLogResult.a(this, new Observer<ApiResult<Object>>() {
+		viewModel.clearLineLogResult.observe(this, new Observer<ApiResult<Object>>() {
 			@Override
 			public void onChanged(ApiResult<Object> apiResult) {
 				binding.clHistoricalRideRecordsTitle.setVisibility(View.GONE);

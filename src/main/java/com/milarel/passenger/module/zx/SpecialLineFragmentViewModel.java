@@ -109,18 +109,18 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
 
     public SpecialLineFragmentViewModel(Application application) {
         super(application);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void a() {
-        super.a();
-        EventBus.a().b(this);
+    protected void onCleared() {
+        super.onCleared();
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadStartAreaName(String cityNo, double longitude2, double latitude2) {
-        a(((DataRepository) this.J).getIndexStartAreaName(cityNo,  longitude2, latitude2)
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).getIndexStartAreaName(cityNo,  longitude2, latitude2)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<IndexStartAreaNameBean, ApiResult<IndexStartAreaNameBean>, BaseViewModel>(this, new SimpleHttpCallBack<IndexStartAreaNameBean, ApiResult<IndexStartAreaNameBean>>() {
                     @Override
                     public void onSuccess(ApiResult<IndexStartAreaNameBean> indexStartAreaNameBeanApiResult) {
@@ -131,8 +131,8 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
     }
 
     public void searchLine(String startAreaSiteId,String endAreaId) {
-        a(((DataRepository) this.J).indexSearchLine( startAreaSiteId, endAreaId)
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).indexSearchLine( startAreaSiteId, endAreaId)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<IndexSearchLineBean, ApiResult<IndexSearchLineBean>, BaseViewModel>(this, new SimpleHttpCallBack<IndexSearchLineBean, ApiResult<IndexSearchLineBean>>() {
                     @Override
                     public void onSuccess(ApiResult<IndexSearchLineBean> indexSearchLineBeanApiResult) {
@@ -147,8 +147,8 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
         if (latitude2 <= 0.0d || longitude2 <= 0.0d) {
             ToastUtils.show("获取不到您的位置!");
         } else {
-            a(((DataRepository) this.J).getSpecialLineInfo(lineId, latitude2, longitude2)
-                    .compose(RxUtils.b())
+            addSubscribe(((DataRepository) this.model).getSpecialLineInfo(lineId, latitude2, longitude2)
+                    .compose(RxUtils.schedulersTransformer())
                     .subscribeWith(new CYBaseSubscriber3<SpecialLineInfoBean, ApiResult<SpecialLineInfoBean>, BaseViewModel>(this, new SimpleHttpCallBack<SpecialLineInfoBean, ApiResult<SpecialLineInfoBean>>() {
                         @Override
                         public void onSuccess(ApiResult<SpecialLineInfoBean> specialLineInfoBeanApiResult) {
@@ -175,69 +175,69 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
                             }
                             specialLineInfoBean.setLineId(lineId);
                             AppApplication.getInstance().applySpecialLine(specialLineInfoBean);
-                            SpecialLineFragmentViewModel.this.a(SpecialLineReadyCallActivity.class);
+                            SpecialLineFragmentViewModel.this.startActivity(SpecialLineReadyCallActivity.class);
                         }
                     }, true, true) {}));
         }
     }
 
     public void loadSearchLineLog() {
-        a(((DataRepository) this.J).getSearchLineLog()
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).getSearchLineLog()
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SearchLineLogListBean, ApiResult<SearchLineLogListBean>, BaseViewModel>(this, new SimpleHttpCallBack<SearchLineLogListBean, ApiResult<SearchLineLogListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<SearchLineLogListBean> searchLineLogListBeanApiResult) {
                         super.onSuccess(searchLineLogListBeanApiResult);
                         SearchLineLogListBean searchLineLogListBean = searchLineLogListBeanApiResult.getData();
                         searchLineLogs = searchLineLogListBean.getShowList();
-                        searchLogUpdated.b(true);
+                        searchLogUpdated.setValue(true);
                     }
                 }, true, true) {}));
     }
 
     public void clearSearchLineLog2() {
-        a(((DataRepository) this.J).clearSearchLineLog()
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).clearSearchLineLog()
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> objectApiResult) {
                         super.onSuccess(objectApiResult);
                         searchLineLogs.clear();
-                        SpecialLineFragmentViewModel.this.clearSearchLogResult.b(objectApiResult);
+                        SpecialLineFragmentViewModel.this.clearSearchLogResult.setValue(objectApiResult);
                     }
                 }, true, true) {}));
     }
 
     public void loadRecentlyLine() {
-        a(((DataRepository) this.J).getRecentlyLine()
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).getRecentlyLine()
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<RecentlyLineListBean, ApiResult<RecentlyLineListBean>, BaseViewModel>(this, new SimpleHttpCallBack<RecentlyLineListBean, ApiResult<RecentlyLineListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<RecentlyLineListBean> recentlyLineListBeanApiResult) {
                         super.onSuccess(recentlyLineListBeanApiResult);
                         RecentlyLineListBean recentlyLineListBean = recentlyLineListBeanApiResult.getData();
                         recentlyLines = recentlyLineListBean.getShowList();
-                        hasRecentlyLines.b(ObjectUtils.isNotEmpty(recentlyLines));
+                        hasRecentlyLines.setValue(ObjectUtils.isNotEmpty(recentlyLines));
                     }
                 }, true, true) {}));
     }
 
     public void clearLineLog2() {
-        a(((DataRepository) this.J).clearLineLog()
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).clearLineLog()
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> objectApiResult) {
                         super.onSuccess(objectApiResult);
-                        SpecialLineFragmentViewModel.this.clearLineLogResult.b(objectApiResult);
+                        SpecialLineFragmentViewModel.this.clearLineLogResult.setValue(objectApiResult);
                     }
                 }, true, true) {}));
     }
 
     public void openRecentlyLine(RecentlyLineItemBean recentlyLineItemBean) {
         setRecentlyLine(recentlyLineItemBean);
-        a(((DataRepository) this.J).isExist(recentlyLineItemBean.getLineId(), recentlyLineItemBean.getStartAreaSiteId(), recentlyLineItemBean.getEndAreaSiteId())
-                .compose(RxUtils.b())
+        a(((DataRepository) this.model).isExist(recentlyLineItemBean.getLineId(), recentlyLineItemBean.getStartAreaSiteId(), recentlyLineItemBean.getEndAreaSiteId())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<IsExistSpecialLineBean, ApiResult<IsExistSpecialLineBean>, BaseViewModel>(this, new SimpleHttpCallBack<IsExistSpecialLineBean, ApiResult<IsExistSpecialLineBean>>() {
                     @Override
                     public void onSuccess(ApiResult<IsExistSpecialLineBean> isExistSpecialLineBeanApiResult) {
@@ -254,8 +254,8 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
     }
 
     public void loadHotLineList(String cityNo) {
-        a(((DataRepository) this.J).getHotLineList(cityNo)
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).getHotLineList(cityNo)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<HotLineListBean, ApiResult<HotLineListBean>, BaseViewModel>(this, new SimpleHttpCallBack<HotLineListBean, ApiResult<HotLineListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<HotLineListBean> hotLineListBeanApiResult) {
@@ -267,27 +267,27 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
                 }, true, true) {}));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateSpecialIndexLineListEvent(PassengerEvents.UpdateSpecialIndexLineListEvent eventDate) {
         loadHotLineList(AppApplication.getInstance().getCurrentCity().getAreaId());
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateSpecialLineHistoricalRideRecordsEvent(PassengerEvents.UpdateSpecialLineHistoricalRideRecordsEvent eventDate) {
         loadRecentlyLine();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPickSpecialLineRouteAreaEvent(PassengerEvents.PickSpecialLineRouteAreaEvent eventData) {
         int routeType = eventData.getType();
         if (routeType == 1) {
-            startAreaName.b(eventData.getAreaName());
+            startAreaName.setValue(eventData.getAreaName());
         } else if (routeType == 2) {
-            endAreaName.b(eventData.getAreaName());
+            endAreaName.setValue(eventData.getAreaName());
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(PassengerEvents.LoginSuccessEvent  loginSuccess) {
         loadSearchLineLog();
         loadRecentlyLine();
@@ -298,12 +298,12 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
      *
      * @param eventData
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutSuccessEvent(PassengerEvents.LogoutSuccessEvent eventData) {
         searchLineLogs.clear();
         recentlyLines.clear();
-        searchLogUpdated.b(true);
-        hasRecentlyLines.b(true);
+        searchLogUpdated.setValue(true);
+        hasRecentlyLines.setValue(true);
 
     }
 

@@ -12,7 +12,7 @@ import com.xw.repo.XEditText;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.data.entity.CityLineCityListBean;
-import com.milarel.passenger.databinding.ModuleZxActSpeciallinelistBinding;
+import com.milarel.passenger.databinding.SearchCityBindingBase;
 import com.milarel.passenger.module.zx.adapter.CityLinePickAdapter;
 import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.titlebar.TitleBarListener;
@@ -31,7 +31,7 @@ public class SpecialLineListActivity extends BaseActivity {
     private SpecialLineListSearchResultFragment searchResultFragment;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -42,8 +42,8 @@ public class SpecialLineListActivity extends BaseActivity {
     @Override
     protected void s() {
         super.s();
-        ((ModuleZxActSpeciallinelistBinding) this.v).includedTitlebar.titleBar.setTitle(R.string.All_lines);
-        ((ModuleZxActSpeciallinelistBinding) this.v).includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((SearchCityBindingBase) this.binding).includedTitlebar.titleBar.setTitle(R.string.All_lines);
+        ((SearchCityBindingBase) this.binding).includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onTitleClick(View v) {
             }
@@ -60,30 +60,30 @@ public class SpecialLineListActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
-        ((ModuleZxActSpeciallinelistBinding) this.v).etSearch.setHint(ResourceUtils2.getString(R.string.please_enter_a_line_keyword_to_search_for_the_line));
-        ((SpecialLineListActivityVM) this.w).loadCityLines(((SpecialLineListActivityVM) this.w).getAreaId(), 0, "");
+    public void initData() {
+        super.initData();
+        ((SearchCityBindingBase) this.binding).etSearch.setHint(ResourceUtils2.getString(R.string.please_enter_a_line_keyword_to_search_for_the_line));
+        ((SpecialLineListActivityVM) this.viewModel).loadCityLines(((SpecialLineListActivityVM) this.viewModel).getAreaId(), 0, "");
         o();
-        this.searchResultFragment = (SpecialLineListSearchResultFragment) j().findFragmentById(R.id.search_fragment);
-        j().beginTransaction().b(this.searchResultFragment).c();
+        this.searchResultFragment = (SpecialLineListSearchResultFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment);
+        getSupportFragmentManager().beginTransaction().b(this.searchResultFragment).c();
     }
 
     private void initAdapter() {
         if (this.cityLineAdapter == null) {
-            ((ModuleZxActSpeciallinelistBinding) this.v).cityIndexLayout.a(false);
-            ((ModuleZxActSpeciallinelistBinding) this.v).cityIndexLayout.setCompareMode(2);
-            ((ModuleZxActSpeciallinelistBinding) this.v).cityIndexLayout.setLayoutManager(new LinearLayoutManager(this));
-            ((ModuleZxActSpeciallinelistBinding) this.v).cityIndexLayout.setOverlayStyle_MaterialDesign(getResources().getColor(R.color.color_4D82FF));
+            ((SearchCityBindingBase) this.binding).cityIndexLayout.setStickyEnable(false);
+            ((SearchCityBindingBase) this.binding).cityIndexLayout.setCompareMode(2);
+            ((SearchCityBindingBase) this.binding).cityIndexLayout.setLayoutManager(new LinearLayoutManager(this));
+            ((SearchCityBindingBase) this.binding).cityIndexLayout.setOverlayStyle_MaterialDesign(getResources().getColor(R.color.color_4D82FF));
             this.cityLineAdapter = new CityLinePickAdapter(this, 1);
-            ((ModuleZxActSpeciallinelistBinding) this.v).cityIndexLayout.setAdapter(this.cityLineAdapter);
+            ((SearchCityBindingBase) this.binding).cityIndexLayout.setAdapter(this.cityLineAdapter);
             this.cityLineAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CityLineCityListBean>() {
                 @Override
                 public void onItemClick(View v, int originalPosition, int currentPosition, CityLineCityListBean entity) {
                 }
             });
         }
-        this.cityLineAdapter.setDatas(((SpecialLineListActivityVM) this.w).getCityLineList2(), new IndexableAdapter.IndexCallback<CityLineCityListBean>() {
+        this.cityLineAdapter.setDatas(((SpecialLineListActivityVM) this.viewModel).getCityLineList2(), new IndexableAdapter.IndexCallback<CityLineCityListBean>() {
             @Override
             public void onFinished(List<EntityWrapper<CityLineCityListBean>> indexItems) {
             }
@@ -93,13 +93,13 @@ public class SpecialLineListActivity extends BaseActivity {
     @Override
     protected void o() {
         super.o();
-        ((ModuleZxActSpeciallinelistBinding) this.v).etSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        ((SearchCityBindingBase) this.binding).etSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void a(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -113,20 +113,20 @@ public class SpecialLineListActivity extends BaseActivity {
     private void searchLines(String keyword) {
         if (keyword.trim().length() > 0) {
             if (this.searchResultFragment.isHidden()) {
-                ((ModuleZxActSpeciallinelistBinding) this.v).flContent.setVisibility(View.GONE);
-                j().beginTransaction().c(this.searchResultFragment).c();
+                ((SearchCityBindingBase) this.binding).flContent.setVisibility(View.GONE);
+                getSupportFragmentManager().beginTransaction().c(this.searchResultFragment).c();
             }
-            this.searchResultFragment.search(((SpecialLineListActivityVM) this.w).getAreaId(), this.searchType, keyword);
+            this.searchResultFragment.search(((SpecialLineListActivityVM) this.viewModel).getAreaId(), this.searchType, keyword);
         } else if (!this.searchResultFragment.isHidden()) {
-            ((ModuleZxActSpeciallinelistBinding) this.v).flContent.setVisibility(View.VISIBLE);
-            j().beginTransaction().b(this.searchResultFragment).c();
+            ((SearchCityBindingBase) this.binding).flContent.setVisibility(View.VISIBLE);
+            getSupportFragmentManager().beginTransaction().b(this.searchResultFragment).c();
         }
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((SpecialLineListActivityVM) this.w).hasCityLines.observe(this, new Observer<Boolean>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((SpecialLineListActivityVM) this.viewModel).hasCityLines.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasCityLines) {
                 toggleListVisibility(hasCityLines);
@@ -134,24 +134,24 @@ public class SpecialLineListActivity extends BaseActivity {
 
             public void toggleListVisibility(Boolean hasCityLines) {
                 if (hasCityLines) {
-                    ((ModuleZxActSpeciallinelistBinding) SpecialLineListActivity.this.v).tvTipNoLine.setVisibility(View.GONE);
-                    ((ModuleZxActSpeciallinelistBinding) SpecialLineListActivity.this.v).cityIndexLayout.setVisibility(View.VISIBLE);
+                    ((SearchCityBindingBase) SpecialLineListActivity.this.binding).tvTipNoLine.setVisibility(View.GONE);
+                    ((SearchCityBindingBase) SpecialLineListActivity.this.binding).cityIndexLayout.setVisibility(View.VISIBLE);
                     SpecialLineListActivity.this.initAdapter();
                     return;
                 }
-                ((ModuleZxActSpeciallinelistBinding) SpecialLineListActivity.this.v).cityIndexLayout.setVisibility(View.GONE);
-                ((ModuleZxActSpeciallinelistBinding) SpecialLineListActivity.this.v).tvTipNoLine.setVisibility(View.VISIBLE);
+                ((SearchCityBindingBase) SpecialLineListActivity.this.binding).cityIndexLayout.setVisibility(View.GONE);
+                ((SearchCityBindingBase) SpecialLineListActivity.this.binding).tvTipNoLine.setVisibility(View.VISIBLE);
             }
         });
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_zx_act_speciallinelist;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

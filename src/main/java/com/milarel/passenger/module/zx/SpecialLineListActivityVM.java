@@ -63,18 +63,18 @@ public class SpecialLineListActivityVM extends BaseViewModel<DataRepository> {
 
     public SpecialLineListActivityVM(Application application, DataRepository repository) {
         super(application, repository);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void a() {
-        super.a();
-        EventBus.a().b(this);
+    protected void onCleared() {
+        super.onCleared();
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadCityLines(String areaId, int lineNature, String keyword) {
-        a(((DataRepository) this.J).getCityLineList(areaId, lineNature, keyword)
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).getCityLineList(areaId, lineNature, keyword)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CityLineShowListBean, ApiResult<CityLineShowListBean>, BaseViewModel>(this, new SimpleHttpCallBack<CityLineShowListBean, ApiResult<CityLineShowListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<CityLineShowListBean> cityLineShowListBeanApiResult) {
@@ -87,14 +87,14 @@ public class SpecialLineListActivityVM extends BaseViewModel<DataRepository> {
                                 cityLineList.add(cityLineCityListBean);
                             }
                         }
-                        hasCityLines.b(ObjectUtils.isNotEmpty(cityLineList));
+                        hasCityLines.setValue(ObjectUtils.isNotEmpty(cityLineList));
                     }
                 }, true, true) {}));
     }
 
     public void openSpecialLine(String lineId, double longitude, double latitude) {
-        a(((DataRepository) this.J).getSpecialLineInfo(lineId, longitude, latitude)
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) this.model).getSpecialLineInfo(lineId, longitude, latitude)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SpecialLineInfoBean, ApiResult<SpecialLineInfoBean>, BaseViewModel>(this, new SimpleHttpCallBack<SpecialLineInfoBean, ApiResult<SpecialLineInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<SpecialLineInfoBean> specialLineInfoBeanApiResult) {
@@ -102,8 +102,8 @@ public class SpecialLineListActivityVM extends BaseViewModel<DataRepository> {
                         SpecialLineInfoBean specialLineInfoBean = specialLineInfoBeanApiResult.getData();
                         specialLineInfoBean.setLineId(lineId);
                         AppApplication.getInstance().applySpecialLine(specialLineInfoBean);
-                        SpecialLineListActivityVM.this.a(SpecialLineReadyCallActivity.class);
-                        SpecialLineListActivityVM.this.I();
+                        SpecialLineListActivityVM.this.startActivity(SpecialLineReadyCallActivity.class);
+                        SpecialLineListActivityVM.this.finish();
                     }
                 }, true, true) {}));
     }
@@ -116,7 +116,7 @@ public class SpecialLineListActivityVM extends BaseViewModel<DataRepository> {
         this.latitude = latitude2;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPickCityLineEvent(PassengerEvents.PickCityLineEvent eventData) {
         if (AppApplication.getInstance().isLoggedIn()) {
             if (this.latitude < 1.0d || this.longitude < 1.0d) {

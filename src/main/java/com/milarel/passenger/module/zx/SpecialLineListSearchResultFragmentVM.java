@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class SpecialLineListSearchResultFragmentVM extends CYBaseViewModel {
 
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> hasResult = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> hasResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     private List<CityLineCityListBean> cityList = new ArrayList<>();
 
     public SpecialLineListSearchResultFragmentVM(@NonNull Application application) {
@@ -33,9 +33,9 @@ public class SpecialLineListSearchResultFragmentVM extends CYBaseViewModel {
     }
 
     public void loadCityLines(String startAreaName, int type, String keyword) {
-        a(((DataRepository) model)
+        addSubscribe(((DataRepository) model)
                 .getCityLineList(startAreaName, type, keyword)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CityLineShowListBean, ApiResult<CityLineShowListBean>, BaseViewModel>(this, new SimpleHttpCallBack<CityLineShowListBean, ApiResult<CityLineShowListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<CityLineShowListBean> model) {
@@ -48,7 +48,7 @@ public class SpecialLineListSearchResultFragmentVM extends CYBaseViewModel {
                                 cityList.add(cityLineCityListBean);
                             }
                         }
-                        hasResult.b(ObjectUtils.isNotEmpty(cityList));
+                        hasResult.setValue(ObjectUtils.isNotEmpty(cityList));
                     }
                 }, true, false) {
                 }));

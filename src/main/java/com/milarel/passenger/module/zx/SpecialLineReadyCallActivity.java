@@ -19,7 +19,7 @@ import com.kingja.loadsir.core.Transport;
 import com.milarel.passenger.R;
 import com.milarel.passenger.databinding.ActivitySpeciallinereadycallBinding;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.util.EventTracker;
 import com.milarel.passenger.common.callback.SpecialLineErrorCallback;
 import com.milarel.passenger.common.dialog.HighlightDialog;
@@ -42,7 +42,7 @@ import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.LogUtils;
 import com.dortanor.utils.util.ObjectUtils;
 import com.dortanor.utils.util.SPUtils;
-import com.zrq.spanbuilder.b_2;
+import com.zrq.spanbuilder.Spans;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,7 +93,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
 
 
     @Override
-    public void n() {
+    public void initData() {
         super.n();
         pickerDialogHelper = new PickerDialogHelper(this);
         homepagePopupManager = new HomepagePopupManager(this);
@@ -157,7 +157,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
                 EventTracker.onEvent(AppApplication.getInstance(),"zx_djghccr");
                 //客户资料为空，则先进行登录认证操作
                 if (ObjectUtils.isEmpty(viewModel.getUserInfo().getMemberId())) {
-                    b(LoginInInputPhoneActivity.class);
+                    startActivity(LoginInInputPhoneActivity.class);
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -251,7 +251,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
 
 
     @Override
-    public void p() {
+    public void initViewObservable() {
         super.p();
         viewModel.startAreaName.observe(this, new Observer<String>() {
             @Override
@@ -406,7 +406,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
 
             public void setTotalAmount(Double totalAmount) {
-                binding.tvTotalAmount.setText(new b_2.a_2().a("¥").a(12).b(ResourceUtils2.getColor(R.color.color_5D6494)).a(ResourceUtils2.formatAmount(totalAmount)).a(20).b(ResourceUtils2.getColor(R.color.color_5D6494)).a());
+                binding.tvTotalAmount.setText(new Spans.Builder().text("¥").size(12).color(ResourceUtils2.getColor(R.color.color_5D6494)).text(ResourceUtils2.formatAmount(totalAmount)).size(20).color(ResourceUtils2.getColor(R.color.color_5D6494)).build());
             }
         });
         //优惠券
@@ -418,11 +418,11 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
 
             public void setCouponDiscount(Double couponDiscount) {
                 if (couponDiscount > 0) {
-                    binding.tvCoupon.setText(new b_2.a_2().a("券已抵扣").a(12).b(ResourceUtils2.getColor(R.color.color_AAADBB)).a(ResourceUtils2.formatAmount(couponDiscount)).a(12).b(ResourceUtils2.getColor(R.color.color_4D82FF)).a("元").a(12).b(ResourceUtils2.getColor(R.color.color_AAADBB)).a());
+                    binding.tvCoupon.setText(new Spans.Builder().text("券已抵扣").size(12).color(ResourceUtils2.getColor(R.color.color_AAADBB)).text(ResourceUtils2.formatAmount(couponDiscount)).size(12).color(ResourceUtils2.getColor(R.color.color_4D82FF)).text("元").size(12).color(ResourceUtils2.getColor(R.color.color_AAADBB)).build());
                 } else if (couponDiscount == -1) {
-                    binding.tvCoupon.setText(new b_2.a_2().a("不使用优惠券").a(12).b(ResourceUtils2.getColor(R.color.color_AAADBB)).a());
+                    binding.tvCoupon.setText(new Spans.Builder().text("不使用优惠券").size(12).color(ResourceUtils2.getColor(R.color.color_AAADBB)).build());
                 } else {
-                    binding.tvCoupon.setText(new b_2.a_2().a("暂无优惠券").a(12).b(ResourceUtils2.getColor(R.color.color_AAADBB)).a());
+                    binding.tvCoupon.setText(new Spans.Builder().text("暂无优惠券").size(12).color(ResourceUtils2.getColor(R.color.color_AAADBB)).build());
                 }
             }
         });
@@ -446,7 +446,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
 
             public void setCharteredAmount(Double amount) {
-                binding.tvCharteredAmount.setText(new b_2.a_2().a("¥").a(12).b(ResourceUtils2.getColor(R.color.color_5D6494)).a(ResourceUtils2.formatAmount(amount)).a(20).b(ResourceUtils2.getColor(R.color.color_5D6494)).a(" 起").a(12).b(ResourceUtils2.getColor(R.color.color_5D6494)).a());
+                binding.tvCharteredAmount.setText(new Spans.Builder().text("¥").size(12).color(ResourceUtils2.getColor(R.color.color_5D6494)).text(ResourceUtils2.formatAmount(amount)).size(20).color(ResourceUtils2.getColor(R.color.color_5D6494)).text(" 起").size(12).color(ResourceUtils2.getColor(R.color.color_5D6494)).build());
             }
         });
 
@@ -470,7 +470,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
 
             public void showTicketNote(TicketNoteBean ticketNoteBean) {
-                homePageDialogs.showTicketNote(ticketNoteBean);
+                homePageDialogs.showGpxzDialog(ticketNoteBean);
             }
         });
 
@@ -482,7 +482,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
 
             public void showRebookRule(CommonListStringBean commonListStringBean) {
-                homePageDialogs.showRebookRule(commonListStringBean);
+                homePageDialogs.showRebookRuleDialog(commonListStringBean);
             }
         });
 

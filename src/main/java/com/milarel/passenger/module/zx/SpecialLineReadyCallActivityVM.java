@@ -9,15 +9,15 @@ import com.hjq.toast.ToastUtils;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.base.CYBaseViewModel;
-import com.milarel.passenger.common.event.EnterLineOfBusinessEvent;
-import com.milarel.passenger.common.event.model.FinishSpecialLineReadyCallActivityEvent;
-import com.milarel.passenger.common.event.PickShiftResponseEvent;
+import com.milarel.passenger.common.event.PassengerEvents.EnterLineOfBusinessEvent;
+import com.milarel.passenger.common.event.PassengerEvents.FinishSpecialLineReadyCallActivityEvent;
+import com.milarel.passenger.common.event.PassengerEvents.PickShiftResponseEvent;
 import com.milarel.passenger.common.event.model.ReservationSuccessEvent;
-import com.milarel.passenger.common.event.ResponsePickAddressEvent;
-import com.milarel.passenger.common.event.UpdateChangePassengerEvent;
-import com.milarel.passenger.common.event.UpdateChooseCouponsEvent;
-import com.milarel.passenger.common.event.UpdateCommonLeaveMsgEvent;
-import com.milarel.passenger.common.event.ZxRequestSiteEvent;
+import com.milarel.passenger.common.event.PassengerEvents.ResponsePickAddressEvent;
+import com.milarel.passenger.common.event.PassengerEvents.UpdateChangePassengerEvent;
+import com.milarel.passenger.common.event.PassengerEvents.UpdateChooseCouponsEvent;
+import com.milarel.passenger.common.event.PassengerEvents.UpdateCommonLeaveMsgEvent;
+import com.milarel.passenger.common.event.PassengerEvents.ZxRequestSiteEvent;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.entity.AmountDetailBean;
 import com.milarel.passenger.data.entity.AmountDetailBeanV2;
@@ -37,7 +37,7 @@ import com.milarel.passenger.data.source.http.callback.CYBaseSubscriber3;
 import com.milarel.passenger.data.source.http.callback.SimpleHttpCallBack;
 import com.milarel.passenger.module.charteredcar.CharteredCarReadyCallActivity;
 import com.milarel.passenger.module.journey.ChooseCouponsActivity;
-import com.milarel.passenger.utils.EventTracker;
+import com.milarel.passenger.util.EventTracker;
 import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.amap.LocationHelper;
 import com.dortanor.utils.util.ActivityUtils;
@@ -95,32 +95,32 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
     private AmountDetailBean amountDetail;
 
     //-----------------------UI绑定-----------------------
-    public me.goldze.mvvmhabit.b.a.a_2<String> startAreaNameLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> endAreaNameLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> remarkLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> startAddressLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> endAddressLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> departureTimeLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> remarkInputLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> passengerNameLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> passengerPhoneLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> seatNumLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> spellCarDescLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> charteredCarDescLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Double> actualAmountLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Double> couponDiscountLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Double> totalAmountLive = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> startAreaNameLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> endAreaNameLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> remarkLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> startAddressLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> endAddressLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> departureTimeLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> remarkInputLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> passengerNameLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> passengerPhoneLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> seatNumLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> spellCarDescLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> charteredCarDescLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Double> actualAmountLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Double> couponDiscountLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Double> totalAmountLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     //包车金额
-    public me.goldze.mvvmhabit.b.a.a_2<Double> charteredAmountLive = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Double> charteredAmountLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     //包车是否可用
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> charteredAvailableLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<TicketNoteBean> ticketNoteLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Integer> pageStateLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> rebookFlagLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<TripRemarkListBean> tripRemarkLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CommonListStringBean> rebookRuleLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ReservationBean> reservationLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Object> refreshLive = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> charteredAvailableLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<TicketNoteBean> ticketNoteLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Integer> pageStateLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> rebookFlagLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<TripRemarkListBean> tripRemarkLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CommonListStringBean> rebookRuleLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ReservationBean> reservationLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Object> refreshLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public long getDepartureTime() {
         return departureTime;
@@ -299,11 +299,11 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
             setSpecialAreaId(currentOrder.getStartSpecialAreaId());
             setLineId(currentOrder.getLineId());
             //上客地点
-            startAddressLive.b(startAddress);
+            startAddressLive.setValue(startAddress);
             passengerName = getUserInfo().getUserName();
             passengerPhone = getUserInfo().getUserPhone();
-            passengerNameLive.b(passengerName);
-            passengerPhoneLive.b(ResourceUtils2.formatPhone(passengerPhone));
+            passengerNameLive.setValue(passengerName);
+            passengerPhoneLive.setValue(ResourceUtils2.formatPhone(passengerPhone));
             //判断是否带着下客地址来的
             if (currentOrder.isHasEndAddressZx()) {
                 setEndAreaSiteId(currentOrder.getEndAreaSiteId());
@@ -312,21 +312,21 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                 setEndLongitude(currentOrder.getEndLongitude());
                 setEndLatitude(currentOrder.getEndLatitude());
                 //下客地点
-                endAddressLive.b(endAddress);
+                endAddressLive.setValue(endAddress);
                 //请求总金额
-                pageStateLive.b(3);
+                pageStateLive.setValue(3);
                 refreshAmount();
                 refreshLive.b(null);
             } else {
-                pageStateLive.b(1);//隐藏总价
+                pageStateLive.setValue(1);//隐藏总价
             }
         } else {
             //改签场景
             QueryDetailOrderBean order = currentOrder.getOrder();
             //拿到改签页面的数据
-            startAreaNameLive.b(order.getLineStartName());//起点站点名称
-            endAreaNameLive.b(order.getLineEndName());//终点站点名称
-            remarkLive.b(order.getLineRemark());//线路备注
+            startAreaNameLive.setValue(order.getLineStartName());//起点站点名称
+            endAreaNameLive.setValue(order.getLineEndName());//终点站点名称
+            remarkLive.setValue(order.getLineRemark());//线路备注
             //上客
             setCityCode(order.getAreaId());
             setStartLatitude(order.getStartLatitude());
@@ -337,7 +337,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
             setSpecialAreaId(order.getStartAreaId());
             setLineId(order.getLineId());
             //上客地点
-            startAddressLive.b(startAddress);
+            startAddressLive.setValue(startAddress);
             //下客
             setEndAreaSiteId(order.getEndAreaSiteId());
             setEndAddress(order.getEndAddress());
@@ -345,22 +345,22 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
             setEndLongitude(order.getEndLongitude());
             setEndLatitude(order.getEndLatitude());
             //下客地点
-            endAddressLive.b(endAddress);
+            endAddressLive.setValue(endAddress);
             //预约时间
             setDepartureTime(order.getDepartureTime());
-            departureTimeLive.b(ResourceUtils2.formatDateTime(new DateTime(order.getDepartureTime())));
+            departureTimeLive.setValue(ResourceUtils2.formatDateTime(new DateTime(order.getDepartureTime())));
             //乘车人
             setPassengerName(order.getPassengerName());
             setPassengerPhone(order.getPassengerPhone());
-            passengerNameLive.b(passengerName);
-            passengerPhoneLive.b(ResourceUtils2.formatPhone(passengerPhone));
+            passengerNameLive.setValue(passengerName);
+            passengerPhoneLive.setValue(ResourceUtils2.formatPhone(passengerPhone));
             //座位数
             setMaxSeatNum(order.getMaxSeatNum());
             setSeatNum(order.getSeatNum());
-            seatNumLive.b(getSeatNum() + "人");
+            seatNumLive.setValue(getSeatNum() + "人");
             //备注
             setRemark(order.getRemark());
-            remarkInputLive.b(order.getRemark());
+            remarkInputLive.setValue(order.getRemark());
             //获取预估价
             refreshAmount();
         }
@@ -368,14 +368,14 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
 
     //请求票务提示
     public void requestTicketNote(String time) {
-        a(((DataRepository) J).getTicketNote(time)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).getTicketNote(time)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TicketNoteBean, ApiResult<TicketNoteBean>, BaseViewModel>(this, new SimpleHttpCallBack<TicketNoteBean, ApiResult<TicketNoteBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TicketNoteBean> data) {
                         super.onSuccess(data);
                         TicketNoteBean bean = data.getData();
-                        ticketNoteLive.b(bean);
+                        ticketNoteLive.setValue(bean);
                     }
                 }, true, true) {
                 })
@@ -384,14 +384,14 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
 
     //请求出行须知
     public void requestTripRemarks() {
-        a(((DataRepository) J).getTripRemarkList()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).getTripRemarkList()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TripRemarkListBean, ApiResult<TripRemarkListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TripRemarkListBean, ApiResult<TripRemarkListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TripRemarkListBean> data) {
                         super.onSuccess(data);
                         TripRemarkListBean bean = data.getData();
-                        tripRemarkLive.b(bean);
+                        tripRemarkLive.setValue(bean);
                     }
                 }, true, true) {
                 })
@@ -400,13 +400,13 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
 
     //请求改签规则
     public void requestRebookRules() {
-        a(((DataRepository) J).getRebookRuleList()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).getRebookRuleList()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CommonListStringBean, ApiResult<CommonListStringBean>, BaseViewModel>(this, new SimpleHttpCallBack<CommonListStringBean, ApiResult<CommonListStringBean>>() {
                     @Override
                     public void onSuccess(ApiResult<CommonListStringBean> data) {
                         super.onSuccess(data);
-                        rebookRuleLive.b(data.getData());
+                        rebookRuleLive.setValue(data.getData());
                     }
                 }, true, true) {
                 })
@@ -477,15 +477,15 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
     public void requestSpecialAmount(String lineId, String startId, String endId, int seat, String couponId, long myDepartureTime) {
         //预约时间
         if (myDepartureTime <= 0) {
-            pageStateLive.b(3);
+            pageStateLive.setValue(3);
             return;
         }
-        a(((DataRepository) J).getSpecialEstimatedAmountV2(lineId, startId, endId,
+        addSubscribe(((DataRepository) model).getSpecialEstimatedAmountV2(lineId, startId, endId,
                 seat,
                 couponId, myDepartureTime,
                 getStartLongitude(), getStartLatitude(),
                 getEndLongitude(), getEndLatitude())
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AmountDetailBeanV2, ApiResult<AmountDetailBeanV2>, BaseViewModel>(this, new SimpleHttpCallBack<AmountDetailBeanV2, ApiResult<AmountDetailBeanV2>>() {
                     @Override
                     public void onSuccess(ApiResult<AmountDetailBeanV2> data) {
@@ -500,22 +500,22 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                         ) {
                             charteredCarDescLive.b(charteredCarInfo.getCharteredCarDesc());
                             charteredAmountLive.b(charteredCarInfo.getTotalAmount());
-                            charteredAvailableLive.b(true);//启用
+                            charteredAvailableLive.setValue(true);//启用
                         } else {
                             //改签或者包车为空时：
-                            charteredAvailableLive.b(false);//禁用
+                            charteredAvailableLive.setValue(false);//禁用
                         }
                         if (ObjectUtils.isNotEmpty(spellCarInfo)) {
                             spellCarDescLive.b(spellCarInfo.getSpellCarDesc());
                             String cId = spellCarInfo.getCouponMemberId();
                             if (ObjectUtils.isEmpty(cId) || cId.equals("0")) {
                                 couponMemberId = "";
-                                couponDiscountLive.b(0.0);
-                                actualAmountLive.b(0.0);
+                                couponDiscountLive.setValue(0.0);
+                                actualAmountLive.setValue(0.0);
                             } else if (cId.equals("-1")) {//不使用优惠券
                                 couponMemberId = "-1";
-                                couponDiscountLive.b(-1.0);
-                                actualAmountLive.b(0.0);
+                                couponDiscountLive.setValue(-1.0);
+                                actualAmountLive.setValue(0.0);
                             } else {
                                 //先记住优惠券ID
                                 couponMemberId = cId;
@@ -526,26 +526,26 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                         }
                         //保存优惠券ID以待创建订单
                         AppApplication.getInstance().getCurrentOrder().setCouponMemberId(couponMemberId);
-                        pageStateLive.b(0);//显示总价
+                        pageStateLive.setValue(0);//显示总价
                         if (myDepartureTime <= 0) {
-                            rebookFlagLive.b(false);
+                            rebookFlagLive.setValue(false);
                         } else if (isRebook && !rebookAmountShown) {
                             //改签时只处理一次
                             rebookAmountShown = true;
-                            rebookFlagLive.b(false);
+                            rebookFlagLive.setValue(false);
                         }
                     }
 
                     @Override
                     public void onFail(ApiResult<AmountDetailBeanV2> apiResult) {
                         super.onFail(apiResult);
-                        pageStateLive.b(2);//金额不可用
+                        pageStateLive.setValue(2);//金额不可用
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        pageStateLive.b(2);//金额不可用
+                        pageStateLive.setValue(2);//金额不可用
                     }
                 }, true, true) {
                 })
@@ -582,7 +582,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
         if (!checkInput()) {
             return;
         }
-        a(((DataRepository) J).reservation(isRebook ? currentOrder.getOrder().getOrderId() : "",//原订单Id
+        addSubscribe(((DataRepository) model).reservation(isRebook ? currentOrder.getOrder().getOrderId() : "",//原订单Id
                 startAreaSiteId,//上车站点，
                 endAreaSiteId,//下车站点，
                 "61",//业务类型，
@@ -604,7 +604,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                 endAddress,//终点地址，
                 startAddressDetail,//起点详细地址，
                 endAddressDetail)//终点详细地址，
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ReservationBean, ApiResult<ReservationBean>, BaseViewModel>(this, new SimpleHttpCallBack<ReservationBean, ApiResult<ReservationBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ReservationBean> data) {
@@ -612,13 +612,13 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                         ReservationBean bean = data.getData();
                         //改签需要支付的订单，此处会弹出支付提示
                         if (isRebook && TextUtils.equals("Y", bean.getIsNeedPay())) {
-                            reservationLive.b(bean);
+                            reservationLive.setValue(bean);
                         } else {
                             EventBus.getDefault().post(new ReservationSuccessEvent());
                             EnterLineOfBusinessEvent event = new EnterLineOfBusinessEvent(bean.getOrderId());
                             EventBus.getDefault().post(event);
                             //关当前界面
-                            SpecialLineReadyCallActivityVM.this.I();
+                            SpecialLineReadyCallActivityVM.this.finish();
                         }
                     }
 
@@ -629,8 +629,8 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
 
     //jump to 包车
     public void openCharteredCarPage() {
-        a(((DataRepository) J).getTimeList(charteredCarInfo.getCarLineId(), "7", 62, departureTime)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        a(((DataRepository) model).getTimeList(charteredCarInfo.getCarLineId(), "7", 62, departureTime)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TimeListBean, ApiResult<TimeListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TimeListBean, ApiResult<TimeListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TimeListBean> data) {
@@ -690,7 +690,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                             setSpecialAreaId(bean.getSpecialAreaId());
                             setStartAreaSiteId(bean.getAreaSiteId());
                             //清空终点站点信息
-                            endAddressLive.b("");
+                            endAddressLive.setValue("");
                             setEndLatitude(0.0);
                             setEndLongitude(0.0);
                             setEndAddress("");
@@ -698,9 +698,9 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                             setEndAreaSiteId("0");
                             //清空预约时间
                             setDepartureTime(0);
-                            departureTimeLive.b("");
-                            pageStateLive.b(1);//隐藏总价
-                            rebookFlagLive.b(false);
+                            departureTimeLive.setValue("");
+                            pageStateLive.setValue(1);//隐藏总价
+                            rebookFlagLive.setValue(false);
                             break;
                         case 11:
                             LogUtils.e("setEndAreaSiteId选择了：" + bean.getAreaSiteId());
@@ -742,15 +742,15 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
         if (event.getFormType() == 6) {
             passengerName = event.getName();
             passengerPhone = event.getPhone();
-            passengerNameLive.b(passengerName);
-            passengerPhoneLive.b(ResourceUtils2.formatPhone(passengerPhone));
+            passengerNameLive.setValue(passengerName);
+            passengerPhoneLive.setValue(ResourceUtils2.formatPhone(passengerPhone));
         }
     }
 
     //触发结束页面操作
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishSpecialLineReadyCallActivityEvent(FinishSpecialLineReadyCallActivityEvent event) {
-        this.I();
+        this.finish();
     }
 
     //接收选择班次后回传的出发时间
@@ -758,7 +758,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
     public void onPickShiftResponseEvent(PickShiftResponseEvent event) {
         setDepartureTime(event.getTime());
         //刷新预约内容
-        departureTimeLive.b(event.getContent());
+        departureTimeLive.setValue(event.getContent());
         couponMemberId="0";
         refreshAmount();
     }
@@ -776,13 +776,13 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
             }
             LogUtils.e("留言：" + event.getText());
             remark = event.getText();
-            remarkInputLive.b(remark);
+            remarkInputLive.setValue(remark);
         }
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -55,8 +55,8 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initLoadSir();
 
         o();
@@ -65,9 +65,9 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
 
         viewModel.searchLines("");
 
-        searchFragment = (SpecialLineRouteAreaSearchResultFragment) j()
+        searchFragment = (SpecialLineRouteAreaSearchResultFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.search_fragment);
-        j().beginTransaction().b(searchFragment).c();
+        getSupportFragmentManager().beginTransaction().b(searchFragment).c();
 
     }
 
@@ -100,10 +100,10 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
 
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        viewModel.hasResult.a(this, new Observer<Boolean>() {
+        viewModel.hasResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean hasResult) {
                 if (hasResult) {
@@ -116,12 +116,12 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public int a(Bundle b) {
+    public int initContentView(Bundle b) {
         return R.layout.act_specialline_routearea;
     }
 
@@ -139,17 +139,17 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
             public void order(Context context, View view) {
                 ConstraintSet constraintSet = new ConstraintSet();
                  /* 设置imageView的宽高 */
-                constraintSet.b(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
-                constraintSet.a(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
+                constraintSet.constrainWidth(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
+                constraintSet.constrainHeight(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
                 constraintSet.connect(R.id.iv_emtpy, 3, 0, 3, ConvertUtils.dp2px(60f));
                 constraintSet.connect(R.id.iv_emtpy, 1, 0, 1);
                 constraintSet.connect(R.id.iv_emtpy, 2, 0, 2);
-                constraintSet.b(R.id.tv_empty, -2);
-                constraintSet.a(R.id.tv_empty, -2);
+                constraintSet.constrainWidth(R.id.tv_empty, -2);
+                constraintSet.constrainHeight(R.id.tv_empty, -2);
                 constraintSet.connect(R.id.tv_empty, 3, R.id.iv_emtpy, 4);
                 constraintSet.connect(R.id.tv_empty, 1, 0, 1);
                 constraintSet.connect(R.id.tv_empty, 2, 0, 2);
-                constraintSet.a((ConstraintLayout) view);
+                constraintSet.applyTo((ConstraintLayout) view);
             }
         });
         loadService.showSuccess();
@@ -158,21 +158,21 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
 
     private void refreshAdapter() {
         if (adapter == null) {
-            binding.cityIndexLayout.a(false);
+            binding.cityIndexLayout.setStickyEnable(false);
             binding.cityIndexLayout.setCompareMode(2);
             binding.cityIndexLayout.setLayoutManager(new LinearLayoutManager(this));
             binding.cityIndexLayout.setOverlayStyle_MaterialDesign(getResources().getColor(R.color.color_4D82FF));
             adapter = new RouteAreaPickAdapter(this, viewModel.getType());
             binding.cityIndexLayout.setAdapter(adapter);
         }
-        adapter.a(viewModel.getCityList3(), null);
+        adapter.setDatas(viewModel.getCityList3(), null);
     }
 
     private void onKeywordChanged(String keyword) {
         if (keyword.trim().length() > 0) {
             if (searchFragment.isHidden()) {
                 binding.llContent.setVisibility(View.GONE);
-                j().beginTransaction()
+                getSupportFragmentManager().beginTransaction()
                         .c(searchFragment)
                         .c();
             }
@@ -181,7 +181,7 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
         } else {
             if (!searchFragment.isHidden()) {
                 binding.llContent.setVisibility(View.VISIBLE);
-                j().beginTransaction()
+                getSupportFragmentManager().beginTransaction()
                         .b(searchFragment)
                         .c();
             }

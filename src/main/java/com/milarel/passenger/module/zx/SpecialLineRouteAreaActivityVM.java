@@ -14,7 +14,7 @@ import com.milarel.passenger.data.entity.specialline.LineNameShowListBean;
 import com.milarel.passenger.data.entity.specialline.LineNameShowListItemBean;
 import com.milarel.passenger.data.source.http.callback.CYBaseSubscriber3;
 import com.milarel.passenger.data.source.http.callback.SimpleHttpCallBack;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.utils.util.ObjectUtils;
 import com.zhouyou.http.model.ApiResult;
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SpecialLineRouteAreaActivityVM extends CYBaseViewModel {
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> hasResult = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> hasResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public int getType() {
         return type;
@@ -46,13 +46,13 @@ public class SpecialLineRouteAreaActivityVM extends CYBaseViewModel {
     public SpecialLineRouteAreaActivityVM(@NonNull Application application) {
         super(application);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void a() {
-        super.a();
-        EventBus.a().b(this);
+    protected void onCleared() {
+        super.onCleared();
+        EventBus.getDefault().unregister(this);
     }
 
     public static Bundle buildArguments(int type, String startAreaName) {
@@ -74,9 +74,9 @@ public class SpecialLineRouteAreaActivityVM extends CYBaseViewModel {
     }
 
     public void searchLines(String keyword) {
-        a(((DataRepository) model)
+        addSubscribe(((DataRepository) model)
                 .getLineNameList(type, startAreaName, keyword)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<LineNameShowListBean, ApiResult<LineNameShowListBean>, BaseViewModel>(this, new SimpleHttpCallBack<LineNameShowListBean, ApiResult<LineNameShowListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<LineNameShowListBean> model) {
@@ -88,7 +88,7 @@ public class SpecialLineRouteAreaActivityVM extends CYBaseViewModel {
                                 cityList.add(cityName);
                             }
                         }
-                        hasResult.b(ObjectUtils.isNotEmpty(cityList));
+                        hasResult.setValue(ObjectUtils.isNotEmpty(cityList));
                     }
                 }, true, true) {
                 }));
@@ -121,6 +121,6 @@ public class SpecialLineRouteAreaActivityVM extends CYBaseViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPickSpecialLineRouteAreaEvent(PassengerEvents.PickSpecialLineRouteAreaEvent event) {
-        I();
+        finish();
     }
 }

@@ -31,8 +31,8 @@ public class SpecialLineRouteAreaSearchResultFragment extends BaseFragment<CityI
     private LoadService loadService;
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         initLoadSir();
     }
 
@@ -49,17 +49,17 @@ public class SpecialLineRouteAreaSearchResultFragment extends BaseFragment<CityI
             public void order(Context context, View view) {
                 ConstraintSet constraintSet = new ConstraintSet();
                  /* 设置imageView的宽高 */
-                constraintSet.b(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
-                constraintSet.a(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
+                constraintSet.constrainWidth(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
+                constraintSet.constrainHeight(R.id.iv_emtpy, ConvertUtils.dp2px(150f));
                 constraintSet.connect(R.id.iv_emtpy, 3, 0, 3, ConvertUtils.dp2px(60f));
                 constraintSet.connect(R.id.iv_emtpy, 1, 0, 1);
                 constraintSet.connect(R.id.iv_emtpy, 2, 0, 2);
-                constraintSet.b(R.id.tv_empty, -2);
-                constraintSet.a(R.id.tv_empty, -2);
+                constraintSet.constrainWidth(R.id.tv_empty, -2);
+                constraintSet.constrainHeight(R.id.tv_empty, -2);
                 constraintSet.connect(R.id.tv_empty, 3, R.id.iv_emtpy, 4);
                 constraintSet.connect(R.id.tv_empty, 1, 0, 1);
                 constraintSet.connect(R.id.tv_empty, 2, 0, 2);
-                constraintSet.a((ConstraintLayout) view);
+                constraintSet.applyTo((ConstraintLayout) view);
             }
         });
         loadService.showSuccess();
@@ -76,14 +76,14 @@ public class SpecialLineRouteAreaSearchResultFragment extends BaseFragment<CityI
             adapter = new RouteAreaPickAdapter(AppApplication.getInstance().getApplicationContext(), viewModel.getType());
             binding.cityIndexLayout.setAdapter(adapter);
         }
-        adapter.a(viewModel.getCityList4());
+        adapter.setDatas(viewModel.getCityList4());
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        viewModel.hasResult.a(this, new Observer<Boolean>()  {
+        viewModel.hasResult.observe(this, new Observer<Boolean>()  {
             @Override
             public void onChanged(@Nullable Boolean hasData) {
                 if (hasData) {
@@ -97,12 +97,12 @@ public class SpecialLineRouteAreaSearchResultFragment extends BaseFragment<CityI
 
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.module_special_line_route_area_search_result;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class SpecialLineRouteAreaSearchResultFragmentVM extends CYBaseViewModel {
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> hasResult = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> hasResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     private List<LineNameListCityListBean> cityList = new ArrayList<>();
     private int type;
@@ -39,9 +39,9 @@ public class SpecialLineRouteAreaSearchResultFragmentVM extends CYBaseViewModel 
 
     public void searchLines(int type, String startAreaName, String keyword) {
         this.type = type;
-        a(((DataRepository) model)
+        addSubscribe(((DataRepository) model)
                 .getLineNameList(type, startAreaName, keyword)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<LineNameShowListBean, ApiResult<LineNameShowListBean>, BaseViewModel>(this, new SimpleHttpCallBack<LineNameShowListBean, ApiResult<LineNameShowListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<LineNameShowListBean> model) {
@@ -53,7 +53,7 @@ public class SpecialLineRouteAreaSearchResultFragmentVM extends CYBaseViewModel 
                             for (LineNameListCityListBean cityName : item.getCityList())
                                 cityList.add(cityName);
                         }
-                        hasResult.b(ObjectUtils.isNotEmpty(cityList));
+                        hasResult.setValue(ObjectUtils.isNotEmpty(cityList));
                     }
                 }, true, false) {
                 }));

@@ -15,7 +15,7 @@ import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 import com.zhouyou.http.model.ApiResult;
-import com.zrq.spanbuilder.b_2;
+import com.zrq.spanbuilder.Spans;
 
 import java.util.List;
 
@@ -26,17 +26,17 @@ public class SpecialLineRouteExplainActivity extends BaseActivity<LineDetailBind
     private RouteImageListAdapter imageAdapter;
 
     @Override
-    public void n() {
-        super.n();
-        w.loadLineExplain();
+    public void initData() {
+        super.initData();
+        viewModel.loadLineExplain();
         o();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        w.resultLiveData.a(this, new Observer<ApiResult<LineExplainBean>>() {
+        viewModel.resultLiveData.observe(this, new Observer<ApiResult<LineExplainBean>>() {
             @Override
             public void onChanged(ApiResult<LineExplainBean> objectBaseEntity) {
                 showLineExplain(objectBaseEntity);
@@ -44,39 +44,39 @@ public class SpecialLineRouteExplainActivity extends BaseActivity<LineDetailBind
 
             private void showLineExplain(ApiResult<LineExplainBean> objectBaseEntity) {
                 LineExplainBean bean = objectBaseEntity.getData();
-                v.tvStartAreaName.setText(bean.getStartAreaName());
-                v.tvEndAreaName.setText(bean.getEndAreaName());
+                binding.tvStartAreaName.setText(bean.getStartAreaName());
+                binding.tvEndAreaName.setText(bean.getEndAreaName());
                 if (ObjectUtils.isNotEmpty(bean.getRemark())) {
-                    v.tvRemark.setText(bean.getRemark());
-                    v.tvRemark.setSelected(true);
-                    v.tvRemark.setVisibility(View.VISIBLE);
+                    binding.tvRemark.setText(bean.getRemark());
+                    binding.tvRemark.setSelected(true);
+                    binding.tvRemark.setVisibility(View.VISIBLE);
                 } else {
-                    v.tvRemark.setVisibility(View.GONE);
+                    binding.tvRemark.setVisibility(View.GONE);
                 }
-                v.tvPrice.setText(new b_2.a_2()
-                        .a("¥")
-                        .a(12).b(ResourceUtils2.getColor(R.color.color_FA6060))
-                        .a(ResourceUtils2.formatAmount(bean.getLowestAmount()))
-                        .a(20).b(ResourceUtils2.getColor(R.color.color_FA6060))
-                        .a(" 起")
-                        .a(12).b(ResourceUtils2.getColor(R.color.color_5D6494))
-                        .a()
+                binding.tvPrice.setText(new Spans.Builder()
+                        .text("¥")
+                        .size(12).color(ResourceUtils2.getColor(R.color.color_FA6060))
+                        .text(ResourceUtils2.formatAmount(bean.getLowestAmount()))
+                        .size(20).color(ResourceUtils2.getColor(R.color.color_FA6060))
+                        .text(" 起")
+                        .size(12).color(ResourceUtils2.getColor(R.color.color_5D6494))
+                        .build()
                 );
-                v.tvLineName.setText(String.format("线路名称：%s-%s", bean.getStartAreaName(), bean.getEndAreaName()));
-                v.tvLineTime.setText(String.format("运营时间：%s-%s", bean.getBeginTime(), bean.getEndTime()));
-                v.tvDelayTimeInterval.setText(String.format("预定时间：最早可预定当前时间%d分钟后出发的订单", bean.getDelayTimeInterval()));
+                binding.tvLineName.setText(String.format("线路名称：%s-%s", bean.getStartAreaName(), bean.getEndAreaName()));
+                binding.tvLineTime.setText(String.format("运营时间：%s-%s", bean.getBeginTime(), bean.getEndTime()));
+                binding.tvDelayTimeInterval.setText(String.format("预定时间：最早可预定当前时间%d分钟后出发的订单", bean.getDelayTimeInterval()));
                 if (ObjectUtils.isNotEmpty(bean.getDescription())) {
-                    v.tvLineDescTitle.setVisibility(View.VISIBLE);
-                    v.tvLineDesc.setText(bean.getDescription());
-                    v.tvLineDesc.setVisibility(View.VISIBLE);
+                    binding.tvLineDescTitle.setVisibility(View.VISIBLE);
+                    binding.tvLineDesc.setText(bean.getDescription());
+                    binding.tvLineDesc.setVisibility(View.VISIBLE);
                 }
                 List<String> imageUrls = bean.getSitePicUrlList();
                 if (ObjectUtils.isNotEmpty(imageUrls)){
-                    v.tvLineImageTitle.setVisibility(View.VISIBLE);
-                    v.rvLineImage.setLayoutManager(new LinearLayoutManager(B()));
-                    v.rvLineImage.addItemDecoration(new SpaceItemDecoration(12));
+                    binding.tvLineImageTitle.setVisibility(View.VISIBLE);
+                    binding.rvLineImage.setLayoutManager(new LinearLayoutManager(B()));
+                    binding.rvLineImage.addItemDecoration(new SpaceItemDecoration(12));
                     imageAdapter = new RouteImageListAdapter(imageUrls);
-                    v.rvLineImage.setAdapter(imageAdapter);
+                    binding.rvLineImage.setAdapter(imageAdapter);
                 }
 
             }
@@ -87,7 +87,7 @@ public class SpecialLineRouteExplainActivity extends BaseActivity<LineDetailBind
     @Override
     protected void o() {
         super.o();
-        v.tvGoToOrder.setOnClickListener(new View.OnClickListener() {
+        binding.tvGoToOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -98,8 +98,8 @@ public class SpecialLineRouteExplainActivity extends BaseActivity<LineDetailBind
     @Override
     protected void s() {
         super.s();
-        v.titlebar.titleBar.setTitle(R.string.line_description);                //设置标题
-        v.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titlebar.titleBar.setTitle(R.string.line_description);                //设置标题
+        binding.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -118,12 +118,12 @@ public class SpecialLineRouteExplainActivity extends BaseActivity<LineDetailBind
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.act_special_line_route_explain;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class SpecialLineRouteExplainActivityVM extends CYBaseViewModel {
 
     private String lineId;
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<LineExplainBean>> resultLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<LineExplainBean>> resultLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public static Bundle createBundle(String lineId) {
         Bundle bundle = new Bundle();
@@ -37,13 +37,13 @@ public class SpecialLineRouteExplainActivityVM extends CYBaseViewModel {
      * 线路详情
      */
     public void loadLineExplain() {
-        a(((DataRepository)J).getLineExplain(lineId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository)model).getLineExplain(lineId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<LineExplainBean, ApiResult<LineExplainBean>, BaseViewModel>(this, new SimpleHttpCallBack<LineExplainBean, ApiResult<LineExplainBean>>() {
 
                     @Override
                     public void onSuccess(ApiResult<LineExplainBean> result) {
                         super.onSuccess(result);
-                        resultLiveData.b(result);
+                        resultLiveData.setValue(result);
                     }
                 }, true, true) {
                 }));

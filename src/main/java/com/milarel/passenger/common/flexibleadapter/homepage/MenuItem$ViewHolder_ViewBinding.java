@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.milarel.passenger.R;
 
@@ -14,7 +14,7 @@ public final class MenuItem$ViewHolder_ViewBinding implements Unbinder {
   public MenuItem$ViewHolder_ViewBinding(MenuItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivLocation = b_2.a(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
   }
 
   @Override

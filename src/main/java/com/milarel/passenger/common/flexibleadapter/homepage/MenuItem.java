@@ -13,51 +13,51 @@ import com.milarel.passenger.R;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.flexibleadapter.AbstractTitleItem;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MenuItem extends AbstractTitleItem {
 
     private Activity activity;
 
     @Override
-    public void a(b_2 flexibleAdapter, RecyclerView.w viewHolder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         bindItem(flexibleAdapter, (ViewHolder) viewHolder, position, payloads);
     }
 
     @Override
-    public RecyclerView.w b(View view, b_2 flexibleAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return newViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_menu_menu;
     }
 
-    public ViewHolder newViewHolder(View view, b_2<e> flexibleAdapter) {
+    public ViewHolder newViewHolder(View view, FlexibleAdapter<IFlexible> flexibleAdapter) {
         return new ViewHolder(view, flexibleAdapter, activity);
     }
 
-    public void bindItem(b_2<e> flexibleAdapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindItem(FlexibleAdapter<IFlexible> flexibleAdapter, ViewHolder holder, int position, List<Object> payloads) {
         holder.ivLocation.setOnClickListener(v -> {
-            c_2.a().c(new PassengerEvents.EmptyEvent6());
+            EventBus.getDefault().post(new PassengerEvents.EmptyEvent6());
         });
     }
 
-    public static final class ViewHolder extends d {
+    public static final class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.iv_location)
         ImageView ivLocation;
 
-        public ViewHolder(View view, b_2 flexibleAdapter, Activity activity) {
+        public ViewHolder(View view, FlexibleAdapter flexibleAdapter, Activity activity) {
             super(view, flexibleAdapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.milarel.passenger.R;
 
@@ -15,7 +15,7 @@ public final class RecyclerviewItem$ViewHolder_ViewBinding implements Unbinder {
   public RecyclerviewItem$ViewHolder_ViewBinding(RecyclerviewItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = b_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

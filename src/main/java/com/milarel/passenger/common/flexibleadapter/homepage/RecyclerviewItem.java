@@ -12,42 +12,42 @@ import butterknife.ButterKnife;
 import com.milarel.passenger.R;
 import com.milarel.passenger.common.flexibleadapter.AbstractTitleItem;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerviewItem extends AbstractTitleItem {
 
-    private ArrayList<a_2> items;
-    private b_2<a_2> adapter;
+    private ArrayList<AbstractFlexibleItem> items;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private Context context;
 
     @Override
-    public void a(b_2 flexibleAdapter, RecyclerView.w viewHolder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         bindItem(flexibleAdapter, (ViewHolder) viewHolder, position, payloads);
     }
 
     @Override
-    public RecyclerView.w b(View view, b_2 flexibleAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return newViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_recyclerview;
     }
 
-    public ViewHolder newViewHolder(View view, b_2<e> flexibleAdapter) {
+    public ViewHolder newViewHolder(View view, FlexibleAdapter<IFlexible> flexibleAdapter) {
         return new ViewHolder(view, flexibleAdapter);
     }
 
-    public void bindItem(b_2<e> flexibleAdapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindItem(FlexibleAdapter<IFlexible> flexibleAdapter, ViewHolder holder, int position, List<Object> payloads) {
         if (adapter == null) {
-            adapter = new b_2<>(items);
+            adapter = new FlexibleAdapter<>(items);
             holder.recyclerView.setHasFixedSize(true);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             holder.recyclerView.setAdapter(adapter);
@@ -56,14 +56,14 @@ public class RecyclerviewItem extends AbstractTitleItem {
         }
     }
 
-    public static final class ViewHolder extends d {
+    public static final class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
 
-        public ViewHolder(View view, b_2 flexibleAdapter) {
+        public ViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.milarel.passenger.common.popup.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milarel.passenger.R;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.data.entity.app.PayOptionBean;
 import com.dortanor.utils.util.ObjectUtils;
 

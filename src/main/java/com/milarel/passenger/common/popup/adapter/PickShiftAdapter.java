@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
 import com.milarel.passenger.R;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.data.entity.TimeListItemBeanV2;
 import com.dortanor.utils.util.ConvertUtils;
 

@@ -19,7 +19,7 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.util.EventTracker;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.popup.BaseBusinessPopup;

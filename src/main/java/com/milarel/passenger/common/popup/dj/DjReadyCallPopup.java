@@ -19,7 +19,7 @@ import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.util.EventTracker;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.popup.BaseBusinessPopup;
 import com.milarel.passenger.data.entity.AmountDetailBean;
@@ -33,25 +33,25 @@ import org.greenrobot.eventbus.EventBus;
 
 public class DjReadyCallPopup extends BaseBusinessPopup implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.cl_passenger_name)
     ConstraintLayout clPassengerName;
-    @BindView
+    @BindView(R.id.tv_call)
     BLTextView tvCall;
-    @BindView
+    @BindView(R.id.tv_passenger_name)
     TextView tvPassengerName;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.tv_choose_coupons)
     TextView tvChooseCoupons;
-    @BindView
+    @BindView(R.id.tv_depositActivityText)
     TextView tvDepositActivityText;
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView
+    @BindView(R.id.ll_error)
     LinearLayout llError;
-    @BindView
+    @BindView(R.id.tv_retry)
     TextView tvRetry;
-    @BindView
+    @BindView(R.id.ll_price)
     LinearLayout llPrice;
 
 
@@ -86,15 +86,15 @@ public class DjReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
     }
 
     @Override
-    public View createContentView() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.popup_dj_read_call);
     }
 
     @Override
-    public void initView(View contentView) {
-        super.initView(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
 
-        setPopupStyle(true, 3);
+        initPopupConfig(true, 3);
 
         layoutPopupViews((ConstraintLayout) contentView, true, true);
 
@@ -246,10 +246,10 @@ public class DjReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                                 } else {
                                     DjReadyCallPopup.this.couponMemberId = couponMemberId;
 
-                                    tvChooseCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                                            .a("劵已抵扣").a(12).b(getContext().getResources().getColor(R.color.color_5D6494))
-                                            .a(ResourceUtils2.formatAmount(amountDetail.getCouponDiscountAmount()) + "元").a(12).b(getContext().getResources().getColor(R.color.color_4D82FF))
-                                            .a());
+                                    tvChooseCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                                            .text("劵已抵扣").size(12).color(getContext().getResources().getColor(R.color.color_5D6494))
+                                            .text(ResourceUtils2.formatAmount(amountDetail.getCouponDiscountAmount()) + "元").size(12).color(getContext().getResources().getColor(R.color.color_4D82FF))
+                                            .build());
                                     tvChooseCoupons.setVisibility(View.VISIBLE);
                                 }
 

@@ -61,13 +61,13 @@ public class GoodsInfoPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    public View e() {
-        return c(R.layout.popup_goods_info);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_goods_info);
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         ButterKnife.bind(this, view);
         initRecyclerView();
     }
@@ -76,7 +76,7 @@ public class GoodsInfoPopup extends BaseLazyPopupWindow {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cancel:
-                C();
+                dismiss();
                 break;
             case R.id.tv_less:
                 quantity--;
@@ -106,7 +106,7 @@ public class GoodsInfoPopup extends BaseLazyPopupWindow {
                 if (listener != null) {
                     listener.onConfirm(selectedItem.getText(), quantity);
                 }
-                C();
+                dismiss();
                 break;
             default:
                 break;
@@ -117,7 +117,7 @@ public class GoodsInfoPopup extends BaseLazyPopupWindow {
 
     private void initRecyclerView() {
         recyclerview.setLayoutManager(new GridLayoutManager(AppApplication.getInstance().getApplicationContext(), 3));
-        ItemDecorationBuilder.DividerBuilder builder = new ItemDecorationBuilder.DividerBuilder(x())
+        ItemDecorationBuilder.DividerBuilder builder = new ItemDecorationBuilder.DividerBuilder(getContext())
                 .setHorizontalColor(R.color.color_transparent)
                 .setHorizontalSize(ConvertUtils.dp2px(10f))
                 .setVerticalColor(R.color.color_transparent)
@@ -164,12 +164,12 @@ public class GoodsInfoPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    protected Animation a() {
-        return a(1, 0, 250);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1, 0, 250);
     }
 
     @Override
-    protected Animation b() {
-        return a(0, 1, 250);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0, 1, 250);
     }
 }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.adapter.SimpleTextAdapter;
 import com.milarel.passenger.common.itemdecoration.SpaceItemDecoration;
 import com.milarel.passenger.common.popup.BaseBusinessPopup;
@@ -58,15 +58,15 @@ public class InsuredInfoPopup extends BaseBusinessPopup {
     }
 
     @Override
-    public View e() {
+    public View onCreateContentView() {
 
-        return c(R.layout.popup_insured_info);
+        return createPopupById(R.layout.popup_insured_info);
 
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         ButterKnife.bind(this, view);
         c(true);
         g(R.id.et_amount, 32768);
@@ -131,7 +131,7 @@ public class InsuredInfoPopup extends BaseBusinessPopup {
         });
 
         adapter = new SimpleTextAdapter(R.color.color_AAADBB, info.getInsuredTextList());
-        recyclerview.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerview.addItemDecoration(new SpaceItemDecoration(5));
         recyclerview.setAdapter(adapter);
 
@@ -142,7 +142,7 @@ public class InsuredInfoPopup extends BaseBusinessPopup {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cancel:
-                C();
+                dismiss();
                 break;
             case R.id.tv_sure:
 
@@ -156,7 +156,7 @@ public class InsuredInfoPopup extends BaseBusinessPopup {
                 if (listener != null) {
                     listener.onConfirm(amount, insuredAmount);
                 }
-                C();
+                dismiss();
                 break;
             default:
                 break;
@@ -169,13 +169,13 @@ public class InsuredInfoPopup extends BaseBusinessPopup {
     }
 
     @Override
-    protected Animation a() {
-        return a(1, 0, 250);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1, 0, 250);
     }
 
     @Override
-    protected Animation b() {
-        return a(0, 1, 250);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0, 1, 250);
     }
 
     public interface InsuredConfirmListener {

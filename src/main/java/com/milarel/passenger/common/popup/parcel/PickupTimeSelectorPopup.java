@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milarel.passenger.R;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.popup.adapter.PickupTimeSelectorContentAdapter;
 import com.milarel.passenger.common.popup.adapter.PickupTimeSelectorMenuAdapter;
@@ -54,13 +54,13 @@ public class PickupTimeSelectorPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    public View e() {
-        return c(R.layout.popup_pick_up_time_selector);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_pick_up_time_selector);
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         ButterKnife.bind(this, view);
 
         initMenu();
@@ -70,7 +70,7 @@ public class PickupTimeSelectorPopup extends BaseLazyPopupWindow {
 
     @OnClick
     public void onClick() {
-        C();
+        dismiss();
     }
 
 
@@ -95,7 +95,7 @@ public class PickupTimeSelectorPopup extends BaseLazyPopupWindow {
             }
         });
 
-        rvMenu.setLayoutManager(new LinearLayoutManager(x()));
+        rvMenu.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMenu.setAdapter(menuAdapter);
     }
 
@@ -119,11 +119,11 @@ public class PickupTimeSelectorPopup extends BaseLazyPopupWindow {
                     EventBus.getDefault().post(new PassengerEvents.UpdateByPickupTimeSelectorPopupEvent(8, dateTime.getMillis(),
                             ResourceUtils2.formatDate(dateTime) + " " + bean.getHour() + ":" + bean.getMinute()));
 
-                    C();
+                    dismiss();
                 }
             });
 
-            rvContent.setLayoutManager(new LinearLayoutManager(x()));
+            rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
             rvContent.setAdapter(contentAdapter);
         }
 
@@ -132,12 +132,12 @@ public class PickupTimeSelectorPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    protected Animation a() {
-        return a(1, 0, 250);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1, 0, 250);
     }
 
     @Override
-    protected Animation b() {
-        return a(0, 1, 250);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0, 1, 250);
     }
 }

@@ -55,8 +55,8 @@ public class AddSchedulingFeePopup extends BaseLazyPopupWindow {
 
 
     @Override
-    public View e() {
-        View view = c(R.layout.popup_add_schedulingfee);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.popup_add_schedulingfee);
         closeIcon = view.findViewById(R.id.iv_close);
         amountInput = view.findViewById(R.id.et_other_amount);
         otherAmountContainer = view.findViewById(R.id.ll_other_amount);
@@ -65,7 +65,7 @@ public class AddSchedulingFeePopup extends BaseLazyPopupWindow {
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                C();
+                dismiss();
             }
         });
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class AddSchedulingFeePopup extends BaseLazyPopupWindow {
                             // a custom amount is accepted only between 1 and 300
                             if (dmoney1 >= 1 && dmoney1 <= 300) {
                                 listener.onFeeSelected(dmoney1);
-                                C();
+                                dismiss();
                             } else {
                                 ToastUtils.show(ResourceUtils2.getString(R.string.add_thanks_fee_tip2));
                             }
@@ -88,11 +88,11 @@ public class AddSchedulingFeePopup extends BaseLazyPopupWindow {
                         }
                     } else {
                         listener.onFeeSelected(selectedItem.getAmount());
-                        C();
+                        dismiss();
                     }
                 } else {
                     listener.onFeeSelected(0);
-                    C();
+                    dismiss();
                 }
             }
         });
@@ -102,7 +102,7 @@ public class AddSchedulingFeePopup extends BaseLazyPopupWindow {
     private void setupFeeGrid(View popupView) {
         RecyclerView gridView = popupView.findViewById(R.id.rv_fees);
         gridView.setLayoutManager(new GridLayoutManager(AppApplication.getInstance().getApplicationContext(), 4));
-        gridView.addItemDecoration(new ItemDecorationBuilder.DividerBuilder(x())
+        gridView.addItemDecoration(new ItemDecorationBuilder.DividerBuilder(getContext())
                 .horizontalColor(R.color.color_transparent)
                 .horizontalSize(ConvertUtils.dp2px(10))
                 .verticalColor(R.color.color_transparent)
@@ -157,8 +157,8 @@ public class AddSchedulingFeePopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    protected Animator f() {
-        return G();
+    protected Animator onCreateShowAnimator() {
+        return buildShowAnimator();
     }
 
 

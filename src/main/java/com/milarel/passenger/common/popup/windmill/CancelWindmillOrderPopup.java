@@ -19,29 +19,29 @@ import com.milarel.passenger.utils.ResourceUtils2;
 import razerdp.basepopup.BaseLazyPopupWindow;
 
 public class CancelWindmillOrderPopup extends BaseLazyPopupWindow implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.ll_addthankfee_passenger)
     BLLinearLayout llAddthankfeePassenger;
-    @BindView
+    @BindView(R.id.ll_againrelese_passenger)
     BLLinearLayout llAgainrelesePassenger;
-    @BindView
+    @BindView(R.id.ll_againrelese_driver)
     BLLinearLayout llAgainreleseDriver;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_add_scheduling_fee_tip)
     TextView tvAddSchedulingFeeTip;
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.ll_passenger)
     LinearLayout llPassenger;
-    @BindView
+    @BindView(R.id.ll_driver)
     LinearLayout llDriver;
     public OnOrderCancelListener listener;
     private int orderType;
-    @BindView
+    @BindView(R.id.tv_cancel)
     BLTextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_nocancel)
     BLTextView tvNocancel;
-    @BindView
+    @BindView(R.id.ll_cancel)
     LinearLayout llCancel;
 
     public CancelWindmillOrderPopup(Context context, OnOrderCancelListener listener, int orderType) {
@@ -51,13 +51,13 @@ public class CancelWindmillOrderPopup extends BaseLazyPopupWindow implements Vie
     }
 
     @Override
-    public View e() {
-        return c(R.layout.popup_windmill_cancelorder);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_windmill_cancelorder);
     }
 
     @Override
-    public void a(View v) {
-        super.a(v);
+    public void onViewCreated(View v) {
+        super.onViewCreated(v);
         ButterKnife.bind(this, v);
         if (orderType == 1) {
             llPassenger.setVisibility(View.VISIBLE);
@@ -73,8 +73,8 @@ public class CancelWindmillOrderPopup extends BaseLazyPopupWindow implements Vie
     }
 
     @Override
-    protected Animator f() {
-        return G();
+    protected Animator onCreateShowAnimator() {
+        return buildShowAnimator();
     }
 
     @Override
@@ -82,34 +82,34 @@ public class CancelWindmillOrderPopup extends BaseLazyPopupWindow implements Vie
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                C();
+                dismiss();
                 break;
             case R.id.tv_cancel:
                 if (listener != null) {
                     listener.onOptionSelected(2);
                 }
-                C();
+                dismiss();
                 break;
             case R.id.tv_nocancel:
-                C();
+                dismiss();
                 break;
             case R.id.ll_addthankfee_passenger:
                 if (listener != null) {
                     listener.onOptionSelected(0);
                 }
-                C();
+                dismiss();
                 break;
             case R.id.ll_againrelese_passenger:
                 if (listener != null) {
                     listener.onOptionSelected(1);
                 }
-                C();
+                dismiss();
                 break;
             case R.id.ll_againrelese_driver:
                 if (listener != null) {
                     listener.onOptionSelected(1);
                 }
-                C();
+                dismiss();
                 break;
         }
     }

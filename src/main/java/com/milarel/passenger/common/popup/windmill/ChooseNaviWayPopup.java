@@ -16,13 +16,13 @@ import razerdp.basepopup.BaseLazyPopupWindow;
 
 public class ChooseNaviWayPopup extends BaseLazyPopupWindow {
 
-    @BindView
+    @BindView(R.id.tv_baidu)
     TextView tvBaidu;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_gaode)
     TextView tvGaode;
-    @BindView
+    @BindView(R.id.tv_tengxun)
     TextView tvTengxun;
     private PositionListener listener;
 
@@ -32,13 +32,13 @@ public class ChooseNaviWayPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    public View e() {
-        return c(R.layout.popup_choose_navi_way);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_choose_navi_way);
     }
 
     @Override
-    public void a(View v) {
-        super.a(v);
+    public void onViewCreated(View v) {
+        super.onViewCreated(v);
         ButterKnife.bind(this, v);
     }
 
@@ -51,7 +51,7 @@ public class ChooseNaviWayPopup extends BaseLazyPopupWindow {
                 }
                 break;
             case R.id.tv_cancel:
-                C();
+                dismiss();
                 break;
             case R.id.tv_gaode:
                 if (listener != null) {
@@ -67,12 +67,12 @@ public class ChooseNaviWayPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    protected Animation a() {
-        return a(1.0f, 0.0f, 250);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1.0f, 0.0f, 250);
     }
 
     @Override
-    protected Animation b() {
-        return a(0.0f, 1.0f, 250);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0.0f, 1.0f, 250);
     }
 }

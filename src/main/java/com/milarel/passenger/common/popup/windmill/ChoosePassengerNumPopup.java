@@ -43,13 +43,13 @@ public class ChoosePassengerNumPopup extends BaseLazyPopupWindow {
 
 
     @Override
-    public View e() {
-        return c(R.layout.popup_choose_passengernum);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_choose_passengernum);
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         ImageView closeIcon = view.findViewById(R.id.iv_close);
         BLTextView confirmButton = view.findViewById(R.id.tv_confirm);
         TextView tvTitle = view.findViewById(R.id.tv_title);
@@ -60,15 +60,15 @@ public class ChoosePassengerNumPopup extends BaseLazyPopupWindow {
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                C();
+                dismiss();
             }
         });
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectedItem != null) {
-                    EventBus.getDefault().c(new UpdateWindmillPassengerNumEvent((int) selectedItem.getAmount()));
-                    C();
+                    EventBus.getDefault().post(new UpdateWindmillPassengerNumEvent((int) selectedItem.getAmount()));
+                    dismiss();
                 }
             }
         });
@@ -77,7 +77,7 @@ public class ChoosePassengerNumPopup extends BaseLazyPopupWindow {
     private void setupPassengerGrid(View view) {
         RecyclerView gridView = view.findViewById(R.id.rv_fees);
         gridView.setLayoutManager(new GridLayoutManager(AppApplication.getInstance().getApplicationContext(), 4));
-        gridView.addItemDecoration(new ItemDecorationBuilder.DividerBuilder(x())
+        gridView.addItemDecoration(new ItemDecorationBuilder.DividerBuilder(getContext())
                 .horizontalColor(R.color.color_transparent)
                 .horizontalSize(ConvertUtils.dp2px(10))
                 .verticalColor(R.color.color_transparent)
@@ -106,7 +106,7 @@ public class ChoosePassengerNumPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    protected Animator f() {
-        return G();
+    protected Animator onCreateShowAnimator() {
+        return buildShowAnimator();
     }
 }

@@ -17,15 +17,15 @@ import com.milarel.passenger.common.popup.listener.PositionListener;
 import razerdp.basepopup.BaseLazyPopupWindow;
 
 public class NaviOrderPopup extends BaseLazyPopupWindow {
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.ll_end_address)
     BLLinearLayout llEndAddress;
-    @BindView
+    @BindView(R.id.ll_start_address)
     BLLinearLayout llStartAddress;
-    @BindView
+    @BindView(R.id.tv_sub_title)
     TextView tvSubTitle;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     public PositionListener listener;
 
@@ -35,8 +35,8 @@ public class NaviOrderPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    public View e() {
-        View v = c(R.layout.popup_navi_order);
+    public View onCreateContentView() {
+        View v = createPopupById(R.layout.popup_navi_order);
         ButterKnife.bind(this, v);
         return v;
     }
@@ -45,7 +45,7 @@ public class NaviOrderPopup extends BaseLazyPopupWindow {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                C();
+                dismiss();
                 break;
             case R.id.ll_end_address:
                 if (listener != null) {
@@ -61,12 +61,12 @@ public class NaviOrderPopup extends BaseLazyPopupWindow {
     }
 
     @Override
-    protected Animation a() {
-        return a(1.0f, 0.0f, 250);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1.0f, 0.0f, 250);
     }
 
     @Override
-    protected Animation b() {
-        return a(0.0f, 1.0f, 250);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0.0f, 1.0f, 250);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.milarel.passenger.R;
-import com.milarel.passenger.util.image.ImageLoader;
+import com.milarel.passenger.utils.image.ImageLoader;
 import com.milarel.passenger.data.entity.windmill.CarColorBean;
 
 import java.util.ArrayList;
@@ -39,13 +39,13 @@ public class PickCarColorPopup extends BaseLazyPopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return c(R.layout.popup_car_color);
+        return createPopupById(R.layout.popup_car_color);
     }
 
     @Override
     public Animator onCreateShowAnimator() {
         DisplayMetrics metrics = new DisplayMetrics();
-        x().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(
                 ObjectAnimator.ofFloat(z(), "translationX", metrics.widthPixels, metrics.widthPixels / 2).setDuration(500)
@@ -56,7 +56,7 @@ public class PickCarColorPopup extends BaseLazyPopupWindow {
     @Override
     public Animator onCreateDismissAnimator() {
         DisplayMetrics metrics = new DisplayMetrics();
-        x().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(
                 ObjectAnimator.ofFloat(z(), "translationX", metrics.widthPixels / 2, metrics.widthPixels).setDuration(500)

@@ -37,13 +37,13 @@ public class PickCarNamePopup extends BaseLazyPopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return c(R.layout.popup_car_color);
+        return createPopupById(R.layout.popup_car_color);
     }
 
     @Override
     public Animator onCreateShowAnimator() {
         DisplayMetrics metrics = new DisplayMetrics();
-        x().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(
                 ObjectAnimator.ofFloat(z(), "translationX", metrics.widthPixels, metrics.widthPixels / 4).setDuration(500)
@@ -54,7 +54,7 @@ public class PickCarNamePopup extends BaseLazyPopupWindow {
     @Override
     public Animator onCreateDismissAnimator() {
         DisplayMetrics metrics = new DisplayMetrics();
-        x().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(
                 ObjectAnimator.ofFloat(z(), "translationX", metrics.widthPixels / 4, metrics.widthPixels).setDuration(500)

@@ -39,13 +39,13 @@ public class WindmillChooseSortRulePopup extends BaseLazyPopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return c(R.layout.popup_windmill_choosesortrule);
+        return createPopupById(R.layout.popup_windmill_choosesortrule);
     }
 
     @Override
     public void onViewCreated(View contentView) {
         super.onViewCreated(contentView);
-        a(true, 3);
+        initPopupConfig(true, 3);
         ButterKnife.bind(this, contentView);
 
         // ruleType为1时隐藏第四个选项
@@ -56,28 +56,28 @@ public class WindmillChooseSortRulePopup extends BaseLazyPopupWindow {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_option1:
-                EventBus.getDefault().c(new ChooseSortRuleEvent(1));
+                EventBus.getDefault().post(new ChooseSortRuleEvent(1));
                 break;
             case R.id.tv_option2:
-                EventBus.getDefault().c(new ChooseSortRuleEvent(3));
+                EventBus.getDefault().post(new ChooseSortRuleEvent(3));
                 break;
             case R.id.tv_option3:
-                EventBus.getDefault().c(new ChooseSortRuleEvent(2));
+                EventBus.getDefault().post(new ChooseSortRuleEvent(2));
                 break;
             case R.id.tv_option4:
-                EventBus.getDefault().c(new ChooseSortRuleEvent(4));
+                EventBus.getDefault().post(new ChooseSortRuleEvent(4));
                 break;
         }
-        C();
+        dismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return a(1.0F, 0.0F, 250);
+        return getTranslateVerticalAnimation(1.0F, 0.0F, 250);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return a(0.0F, 1.0F, 250);
+        return getTranslateVerticalAnimation(0.0F, 1.0F, 250);
     }
 }

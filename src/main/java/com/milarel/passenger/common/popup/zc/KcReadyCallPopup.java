@@ -22,7 +22,7 @@ import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.utils.EventTracker;
+import com.milarel.passenger.util.EventTracker;
 import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.adapter.CarTypeAdapter;
 import com.milarel.passenger.common.adapter.CarTypeTransformer;
@@ -48,39 +48,39 @@ import org.joda.time.DateTime;
  */
 public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.ll_time)
     LinearLayout llTime;
-    @BindView
+    @BindView(R.id.ll_switch_passenger)
     LinearLayout llSwitchPassenger;
-    @BindView
+    @BindView(R.id.ll_leaveMessage)
     LinearLayout llLeaveMessage;
-    @BindView
+    @BindView(R.id.tv_car_type)
     TextView tvCarType;
-    @BindView
+    @BindView(R.id.discreteScrollView)
     DiscreteScrollView discreteScrollView;
-    @BindView
+    @BindView(R.id.tv_choose_coupons)
     TextView tvChooseCoupons;
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView
+    @BindView(R.id.tv_retry)
     TextView tvRetry;
-    @BindView
+    @BindView(R.id.ll_error)
     LinearLayout llError;
-    @BindView
+    @BindView(R.id.tv_call)
     BLTextView tvCall;
-    @BindView
+    @BindView(R.id.tv_passenger_name)
     TextView tvPassengerName;
-    @BindView
+    @BindView(R.id.tv_leaveMessage)
     TextView tvLeaveMessage;
-    @BindView
+    @BindView(R.id.tv_depositActivityText)
     TextView tvDepositActivityText;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.ll_price)
     LinearLayout llPrice;
-    @BindView
+    @BindView(R.id.ll_root)
     BLLinearLayout llRoot;
 
     private long departureTimeMillis; //出发时间
@@ -115,14 +115,14 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
     }
 
     @Override
-    public View createContentView() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.popup_kc_ready_call);
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
-        initPopup(true, 3);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        initPopupConfig(true, 3);
         layoutPopupViews((ConstraintLayout) view, true, true);
         ButterKnife.bind(this, view);
         registerEventBus();
@@ -314,9 +314,9 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                                 tvChooseCoupons.setVisibility(View.VISIBLE);
                             } else {
                                 KcReadyCallPopup.this.couponMemberId = couponMemberId;
-                                tvChooseCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                                        .a("劵已抵扣").a(12).b(getContext().getResources().getColor(R.color.color_5D6494))
-                                        .a(ResourceUtils2.formatAmount(amountDetail.getCouponDiscountAmount()) + "元").a(12).b(getContext().getResources().getColor(R.color.color_4D82FF)).a()
+                                tvChooseCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                                        .text("劵已抵扣").size(12).color(getContext().getResources().getColor(R.color.color_5D6494))
+                                        .text(ResourceUtils2.formatAmount(amountDetail.getCouponDiscountAmount()) + "元").size(12).color(getContext().getResources().getColor(R.color.color_4D82FF)).build()
                                 );
                                 tvChooseCoupons.setVisibility(View.VISIBLE);
                             }

@@ -354,10 +354,10 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                             } else {
                                 ZxReadyCallPopup.this.couponMemberId = couponMemberId;
                                 couponDiscount = amountDetail.getCouponDiscountAmount();
-                                tvChooseCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                                        .a("劵已抵扣").a(12).b(getContext().getResources().getColor(R.color.color_5D6494))
-                                        .a(FormatUtils.formatAmount(amountDetail.getCouponDiscountAmount()) + "元").a(12).b(getContext().getResources().getColor(R.color.color_4D82FF))
-                                        .a());
+                                tvChooseCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                                        .text("劵已抵扣").size(12).color(getContext().getResources().getColor(R.color.color_5D6494))
+                                        .text(FormatUtils.formatAmount(amountDetail.getCouponDiscountAmount()) + "元").size(12).color(getContext().getResources().getColor(R.color.color_4D82FF))
+                                        .build());
                                 tvChooseCoupons.setVisibility(View.VISIBLE);
                             }
                             AppApplication.getInstance().getCurrentOrder().setCouponMemberId(ZxReadyCallPopup.this.couponMemberId);
@@ -621,10 +621,10 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
             couponDiscount = Double.valueOf(value.getAmount());
             tvPrice.setText(formatPrice(amountDetail.getActuralAmount() - couponDiscount));
             // 重新生成span
-            tvChooseCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                    .a("劵已抵扣").a(12).b(getContext().getResources().getColor(R.color.color_5D6494))
-                    .a(FormatUtils.formatAmount(Double.valueOf(value.getAmount())) + "元").a(12).b(getContext().getResources().getColor(R.color.color_4D82FF))
-                    .a());
+            tvChooseCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                    .text("劵已抵扣").size(12).color(getContext().getResources().getColor(R.color.color_5D6494))
+                    .text(FormatUtils.formatAmount(Double.valueOf(value.getAmount())) + "元").size(12).color(getContext().getResources().getColor(R.color.color_4D82FF))
+                    .build());
         }
     }
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.itemdecoration.GridSpaceItemDecoration;
 import com.milarel.passenger.common.payment.PaymentResultToast;
@@ -52,14 +52,14 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
     }
 
     @Override
-    public View createContentView() {
-        return inflateLayout(R.layout.popup_zx_wait_pay);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_zx_wait_pay);
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
-        setAnimationMode(true, 3);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        initPopupConfig(true, 3);
         payHelper = new HomepagePopupManager(getContext());
         layoutPopupViews((ConstraintLayout) view, true, true);
         ButterKnife.bind(this, view);
@@ -80,7 +80,7 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
                 // Popup height changed: let the map refit its status
                 if (top != oldTop || bottom != oldBottom) {
 
-                    EventBus.a().c(new PassengerEvents.MapStatusChangeEvent(11));
+                    EventBus.getDefault().post(new PassengerEvents.MapStatusChangeEvent(11));
                 }
             }
         });
@@ -104,9 +104,9 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
                     public void onComplete() {
                         super.onComplete();
                         if (ObjectUtils.isNotEmpty(orderDetail)) {
-                            EventBus.a().c(new PassengerEvents.EnterLineOfBusinessEvent(orderId));
+                            EventBus.getDefault().post(new PassengerEvents.EnterLineOfBusinessEvent(orderId));
                         } else {
-                            EventBus.a().c(new PassengerEvents.EnterLineOfBusinessEvent(AppApplication.getInstance().getBigTypeId2(), 0, 1));
+                            EventBus.getDefault().post(new PassengerEvents.EnterLineOfBusinessEvent(AppApplication.getInstance().getBigTypeId2(), 0, 1));
                         }
                     }
                 }, AppApplication.getInstance().getCurrentOrder().getOrder().getBigTypeId(), totalAmount, couponDiscount, couponMemberId, false);
@@ -147,11 +147,11 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
                         break;
 
                     case 5:
-                        EventBus.a().c(new PassengerEvents.EmptyEvent18());
+                        EventBus.getDefault().post(new PassengerEvents.EmptyEvent18());
                         break;
 
                     case 2:
-                        EventBus.a().c(new PassengerEvents.EmptyEvent17());
+                        EventBus.getDefault().post(new PassengerEvents.EmptyEvent17());
                         for (int i = 0; i < gridItems.size(); i++) {
                             PopupGridItemBean gridItem = gridItems.get(i);
                             if (gridItem.getDataType() == 2 && gridItem.isShowRedDot()) {
@@ -162,7 +162,7 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
                         break;
 
                     case 4:
-                        EventBus.a().c(new PassengerEvents.EmptyEvent20());
+                        EventBus.getDefault().post(new PassengerEvents.EmptyEvent20());
                         break;
                     case 0:
                         onFirstGridItemClick();
@@ -210,10 +210,10 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
                     }else if (ObjectUtils.isEmpty(couponMemberId) || couponMemberId.equals("0")) {
                         tvCoupons.setText(ResourceUtils2.getString(R.string.No_coupons_available));
                     } else {
-                        tvCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                                .a("劵已抵扣").a(12).b(getContext().getResources().getColor(R.color.color_5D6494))
-                                .a(ResourceUtils2.formatMoneyPlain(couponDiscount) + "元").a(12).b(getContext().getResources().getColor(R.color.color_4D82FF))
-                                .a());
+                        tvCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                                .text("劵已抵扣").size(12).color(getContext().getResources().getColor(R.color.color_5D6494))
+                                .text(ResourceUtils2.formatMoneyPlain(couponDiscount) + "元").size(12).color(getContext().getResources().getColor(R.color.color_4D82FF))
+                                .build());
                     }
 
                     tvPrice.setText(formatPrice(totalAmount));
@@ -271,10 +271,10 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
             } else {
                 couponMemberId = couponId;
                 couponDiscount = orderDetail.getCouponDiscountAmount();
-                tvCoupons.setText(new com.zrq.spanbuilder.b_2.a_2()
-                        .a("劵已抵扣").a(12).b(getContext().getResources().getColor(R.color.color_5D6494))
-                        .a(ResourceUtils2.formatMoney(orderDetail.getCouponDiscountAmount()) + "元").a(12).b(getContext().getResources().getColor(R.color.color_4D82FF))
-                        .a());
+                tvCoupons.setText(new com.zrq.spanbuilder.Spans.Builder()
+                        .text("劵已抵扣").size(12).color(getContext().getResources().getColor(R.color.color_5D6494))
+                        .text(ResourceUtils2.formatMoney(orderDetail.getCouponDiscountAmount()) + "元").size(12).color(getContext().getResources().getColor(R.color.color_4D82FF))
+                        .build());
                 tvCoupons.setVisibility(View.VISIBLE);
             }
             AppApplication.getInstance().getCurrentOrder().setCouponMemberId(couponMemberId);
@@ -321,6 +321,6 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
 
     @Override
     protected void onLocateClick() {
-        EventBus.a().c(new PassengerEvents.MapStatusChangeEvent(11));
+        EventBus.getDefault().post(new PassengerEvents.MapStatusChangeEvent(11));
     }
 }

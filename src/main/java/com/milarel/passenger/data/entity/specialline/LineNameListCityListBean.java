@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.List;
 
 import lombok.Data;
-import me.yokeyword.indexablerv.e;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 @Data
-public class LineNameListCityListBean implements Parcelable, e {
+public class LineNameListCityListBean implements Parcelable, IndexableEntity {
     /**
      * firstChar : string
      * cityName : string

@@ -2,9 +2,9 @@ package com.milarel.passenger.data.entity.windmill;
 
 import java.io.Serializable;
 
-import me.yokeyword.indexablerv.e;
+import me.yokeyword.indexablerv.IndexableEntity;
 
-public class AllCarItemBean implements Serializable, e {
+public class AllCarItemBean implements Serializable, IndexableEntity {
 
     /**
      * firstChar : A

@@ -7,14 +7,14 @@ import java.util.List;
  */
 public class GetTripMatchListBean {
 
-    private ReleaseTripInfoBean releaseTripInfo;
+    private GetReleaseOrder releaseTripInfo;
     private List<MatchTripListBean> matchTripList;
 
-    public ReleaseTripInfoBean getReleaseTripInfo() {
+    public GetReleaseOrder getReleaseTripInfo() {
         return releaseTripInfo;
     }
 
-    public void setReleaseTripInfo(ReleaseTripInfoBean releaseTripInfo) {
+    public void setReleaseTripInfo(GetReleaseOrder releaseTripInfo) {
         this.releaseTripInfo = releaseTripInfo;
     }
 

@@ -13,7 +13,7 @@ public class MatchTripListBean {
     private String tripId;
     private MatchTripInfoBean matchTripInfo;
     private DriverInfoBean driverInfo;
-    private MemberInfoBean memberInfo;
+    private DriverInfoBean memberInfo;
 
     public DriverInfoBean getDriverInfo() {
         return driverInfo;
@@ -23,11 +23,11 @@ public class MatchTripListBean {
         this.driverInfo = driverInfo;
     }
 
-    public MemberInfoBean getMemberInfo() {
+    public DriverInfoBean getMemberInfo() {
         return memberInfo;
     }
 
-    public void setMemberInfo(MemberInfoBean memberInfo) {
+    public void setMemberInfo(DriverInfoBean memberInfo) {
         this.memberInfo = memberInfo;
     }
 

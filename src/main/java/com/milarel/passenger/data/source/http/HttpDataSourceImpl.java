@@ -110,7 +110,7 @@ import com.zhouyou.http.c.c_2;
 import com.zhouyou.http.i.d;
 import com.zhouyou.http.model.ApiResult;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -139,7 +139,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> isLogin() {
+    public Observable<ApiResult<Object>> isLogin() {
         return ((d) a_2.b("member/isLogin").a(""))
                 .a(new c_2<ApiResult<Object>>(new TypeToken<ApiResult<Object>>() {
                 }.getType()) {
@@ -147,7 +147,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> getSmsCode(String phone, String type) {
+    public Observable<ApiResult<Object>> getSmsCode(String phone, String type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", phone);
@@ -162,7 +162,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LoginBySmsEntity>> loginBySms(String phone, String smsCode, String areaId) {
+    public Observable<ApiResult<LoginBySmsEntity>> loginBySms(String phone, String smsCode, String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", phone);
@@ -178,7 +178,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> updateAreaAndCompany(String areaId) {
+    public Observable<ApiResult<Object>> updateAreaAndCompany(String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -192,7 +192,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<MemberInfoEntity>> getMemberInfo() {
+    public Observable<ApiResult<MemberInfoEntity>> getMemberInfo() {
         return ((d) a_2.b("member/getMemberInfo").a(""))
                 .a(new c_2<ApiResult<MemberInfoEntity>>(new TypeToken<ApiResult<MemberInfoEntity>>() {
                 }.getType()) {
@@ -200,7 +200,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> submit(String headImg, String name, String sex, String birthday) {
+    public Observable<ApiResult<Object>> submit(String headImg, String name, String sex, String birthday) {
         JSONObject jsonObject = new JSONObject();
         try {
             if (ObjectUtils.isNotEmpty(headImg))
@@ -221,7 +221,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> certification(String realName, String idCardNo, String idCardUrl) {
+    public Observable<ApiResult<Object>> certification(String realName, String idCardNo, String idCardUrl) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("realName", realName);
@@ -237,7 +237,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CertificationInfoEntity>> getCertificationInfo() {
+    public Observable<ApiResult<CertificationInfoEntity>> getCertificationInfo() {
         return ((d) a_2.b("member/getCertificationInfo").a(""))
                 .a(new c_2<ApiResult<CertificationInfoEntity>>(new TypeToken<ApiResult<CertificationInfoEntity>>() {
                 }.getType()) {
@@ -245,7 +245,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateCommonAddress(String type, String simpleAddress, String detailAddress, String longitude, String latitude, String areaId) {
+    public Observable<ApiResult<Object>> saveOrUpdateCommonAddress(String type, String simpleAddress, String detailAddress, String longitude, String latitude, String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -264,7 +264,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SearchAddressListBean>> getSearchAddressList(String areaId) {
+    public Observable<ApiResult<SearchAddressListBean>> getSearchAddressList(String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -278,7 +278,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<UrgentListBean>> getUrgentList() {
+    public Observable<ApiResult<UrgentListBean>> getUrgentList() {
         return ((d) a_2.b("member/getUrgentList").a(""))
                 .a(new c_2<ApiResult<UrgentListBean>>(new TypeToken<ApiResult<UrgentListBean>>() {
                 }.getType()) {
@@ -286,7 +286,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateUrgent(String urgentId, String urgentName, String urgentPhone) {
+    public Observable<ApiResult<Object>> saveOrUpdateUrgent(String urgentId, String urgentName, String urgentPhone) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("contactId", urgentId);
@@ -302,7 +302,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> delUrgent(String urgentId) {
+    public Observable<ApiResult<Object>> delUrgent(String urgentId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("contactId", urgentId);
@@ -316,7 +316,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdatePassenger(String contactPhone, String contactName) {
+    public Observable<ApiResult<Object>> saveOrUpdatePassenger(String contactPhone, String contactName) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", contactPhone);
@@ -331,7 +331,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> delPassenger(String passengerId) {
+    public Observable<ApiResult<Object>> delPassenger(String passengerId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("contactId", passengerId);
@@ -345,7 +345,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<PassengersBean>> getPassengerList() {
+    public Observable<ApiResult<PassengersBean>> getPassengerList() {
         return ((d) a_2.b("member/getPassengerList").a(""))
                 .a(new c_2<ApiResult<PassengersBean>>(new TypeToken<ApiResult<PassengersBean>>() {
                 }.getType()) {
@@ -353,7 +353,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ServiceByAreaBean>> getServiceByArea(String areaId) {
+    public Observable<ApiResult<ServiceByAreaBean>> getServiceByArea(String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -367,7 +367,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AreaByBigTypeBean>> getAreaByBigType(String bigTypeId, String searchArea) {
+    public Observable<ApiResult<AreaByBigTypeBean>> getAreaByBigType(String bigTypeId, String searchArea) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("bigTypeId", bigTypeId);
@@ -382,7 +382,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> saveSearchAddress(double longitude, double latitude, String simpleAddress, String detailAddress, String areaId) {
+    public Observable<ApiResult<Object>> saveSearchAddress(double longitude, double latitude, String simpleAddress, String detailAddress, String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("longitude", longitude);
@@ -400,7 +400,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<NearByDriverBean>> nearByDriver(String longitude, String latitude, String areaId, String bigTypeId, String index) {
+    public Observable<ApiResult<NearByDriverBean>> nearByDriver(String longitude, String latitude, String areaId, String bigTypeId, String index) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("longitude", longitude);
@@ -418,7 +418,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<UploadHeadImgBean>> uploadHeadImg(File file, com.zhouyou.http.b.a_2 progressResponseCallBack) {
+    public Observable<ApiResult<UploadHeadImgBean>> uploadHeadImg(File file, com.zhouyou.http.body.ProgressResponseCallBack progressResponseCallBack) {
         return ((d) a_2.b("upload/uploadHeadImg").a("file", file, progressResponseCallBack))
                 .a(new c_2<ApiResult<UploadHeadImgBean>>(new TypeToken<ApiResult<UploadHeadImgBean>>() {
                 }.getType()) {
@@ -426,7 +426,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<MemberAuthBean>> getAuthList() {
+    public Observable<ApiResult<MemberAuthBean>> getAuthList() {
         return ((d) a_2.b("memberCenter/getAuthList").a(""))
                 .a(new c_2<ApiResult<MemberAuthBean>>(new TypeToken<ApiResult<MemberAuthBean>>() {
                 }.getType()) {
@@ -434,7 +434,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ServiceQuestionBean>> getQuestionList(int secondType) {
+    public Observable<ApiResult<ServiceQuestionBean>> getQuestionList(int secondType) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("firstType", secondType);
@@ -448,7 +448,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ServiceQuestionBean>> getQuestionList(int type, int bigTypeId, int smallTypeId) {
+    public Observable<ApiResult<ServiceQuestionBean>> getQuestionList(int type, int bigTypeId, int smallTypeId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("firstType", type);
@@ -464,7 +464,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ChooseOrderBean>> chooseOrderList(int pageNum, int pageSize, int orderType) {
+    public Observable<ApiResult<ChooseOrderBean>> chooseOrderList(int pageNum, int pageSize, int orderType) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -480,7 +480,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CustomOrderBean>> getCustomOrder(String orderId) {
+    public Observable<ApiResult<CustomOrderBean>> getCustomOrder(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -494,7 +494,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<StringListBean>> getComplainList(int bigTypeId, int type) {
+    public Observable<ApiResult<StringListBean>> getComplainList(int bigTypeId, int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("bigTypeId", bigTypeId);
@@ -509,7 +509,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> submitComplain(String orderId, String content) {
+    public Observable<ApiResult<Object>> submitComplain(String orderId, String content) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -524,7 +524,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ComplainLogInfoBean>> getComplainLogInfo(String complainLogId) {
+    public Observable<ApiResult<ComplainLogInfoBean>> getComplainLogInfo(String complainLogId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("complainLogId", complainLogId);
@@ -538,7 +538,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ComplainLogBean>> getComplainLogList() {
+    public Observable<ApiResult<ComplainLogBean>> getComplainLogList() {
         return ((d) a_2.b("custom/getComplainLogList").a(""))
                 .a(new c_2<ApiResult<ComplainLogBean>>(new TypeToken<ApiResult<ComplainLogBean>>() {
                 }.getType()) {
@@ -546,7 +546,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<FeedbackListBean>> myFeedbackList() {
+    public Observable<ApiResult<FeedbackListBean>> myFeedbackList() {
         return ((d) a_2.b("custom/myFeedbackList").a(""))
                 .a(new c_2<ApiResult<FeedbackListBean>>(new TypeToken<ApiResult<FeedbackListBean>>() {
                 }.getType()) {
@@ -554,7 +554,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> submitFeedback(String content, String picUrlList) {
+    public Observable<ApiResult<Object>> submitFeedback(String content, String picUrlList) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("content", content);
@@ -569,7 +569,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<FeedbackLogInfoBean>> getFeedbackLogInfo(String feedbackLogId) {
+    public Observable<ApiResult<FeedbackLogInfoBean>> getFeedbackLogInfo(String feedbackLogId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("feedbackLogId", feedbackLogId);
@@ -583,7 +583,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> submitInvoice(String orderId, int invoiceType, String invoiceTitle, String taxpayerIdentificationNumber, String consigneeName, String consigneePhone, String consigneeProvince, String consigneeAddress, String email, String remark) {
+    public Observable<ApiResult<Object>> submitInvoice(String orderId, int invoiceType, String invoiceTitle, String taxpayerIdentificationNumber, String consigneeName, String consigneePhone, String consigneeProvince, String consigneeAddress, String email, String remark) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderIds", orderId);
@@ -606,7 +606,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<MyInvoiceListBean>> getMyInvoiceList(int pageNum, int pageSize) {
+    public Observable<ApiResult<MyInvoiceListBean>> getMyInvoiceList(int pageNum, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -621,7 +621,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SpecialLineListBean>> getSpecialLineList(String areaId) {
+    public Observable<ApiResult<SpecialLineListBean>> getSpecialLineList(String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -635,7 +635,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SpecialLineInfoBean>> getSpecialLineInfo(String lineId, double longitude, double latitude) {
+    public Observable<ApiResult<SpecialLineInfoBean>> getSpecialLineInfo(String lineId, double longitude, double latitude) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -651,7 +651,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<TimeListBean>> getTimeList(String lineId, String bigTypeId, int smallTypeId, long startTime) {
+    public Observable<ApiResult<TimeListBean>> getTimeList(String lineId, String bigTypeId, int smallTypeId, long startTime) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -668,7 +668,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<TimeListBeanV2>> getTimeListV2(String lineId, int startSpecialArea, long startTime) {
+    public Observable<ApiResult<TimeListBeanV2>> getTimeListV2(String lineId, int startSpecialArea, long startTime) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -684,7 +684,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AcceptOrderCarTypeBean>> getCarType(String areaId, String carTypeId) {
+    public Observable<ApiResult<AcceptOrderCarTypeBean>> getCarType(String areaId, String carTypeId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -699,7 +699,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getEstimatedAmount(String areaId, int carType, double duration, double distance, String couponId, String isAppointment) {
+    public Observable<ApiResult<AmountDetailBean>> getEstimatedAmount(String areaId, int carType, double duration, double distance, String couponId, String isAppointment) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -718,7 +718,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String siteId) {
+    public Observable<ApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String siteId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -736,7 +736,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String startSiteId, String areaId, String endId) {
+    public Observable<ApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String startSiteId, String areaId, String endId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -756,7 +756,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<PagingApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String startSpecialAreaId, int currentPage, int pageSize) {
+    public Observable<PagingApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String startSpecialAreaId, int currentPage, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -776,7 +776,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<PagingApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String startSpecialAreaId, String areaId, String endSpecialAreaId, int currentPage, int pageSize) {
+    public Observable<PagingApiResult<SiteListBean>> getSiteList(String lineId, double longitude, double latitude, int type, String startSpecialAreaId, String areaId, String endSpecialAreaId, int currentPage, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -798,7 +798,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getSpecialEstimatedAmount(String smallTypeId, String lineId, String startSiteId, String endSiteId, int passengerSum, String carTypeId, String menorId, long departureTime) {
+    public Observable<ApiResult<AmountDetailBean>> getSpecialEstimatedAmount(String smallTypeId, String lineId, String startSiteId, String endSiteId, int passengerSum, String carTypeId, String menorId, long departureTime) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("smallTypeId", smallTypeId);
@@ -820,7 +820,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AmountDetailBeanV2>> getSpecialEstimatedAmountV2(String lineId, String startAreaSiteId, String endAreaSiteId, int seatNum, String couponMemberId, long departureTime, double startLongitude, double startLatitude, double endLongitude, double endLatitude) {
+    public Observable<ApiResult<AmountDetailBeanV2>> getSpecialEstimatedAmountV2(String lineId, String startAreaSiteId, String endAreaSiteId, int seatNum, String couponMemberId, long departureTime, double startLongitude, double startLatitude, double endLongitude, double endLatitude) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -843,7 +843,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ReservationBean>> reservation(String startSiteId, String endSiteId, String smallTypeId, long departureTime, String lineId, String remark, int passengerSum, String passengerName, String passengerPhone, String offerId, String subjectId, String carTypeId, String ticketId, double startLongitude, double startLatitude, double endLongitude, double endLatitude, String startAddress, String endAddress, String startAddressDetail, String endAddressDetail) {
+    public Observable<ApiResult<ReservationBean>> reservation(String startSiteId, String endSiteId, String smallTypeId, long departureTime, String lineId, String remark, int passengerSum, String passengerName, String passengerPhone, String offerId, String subjectId, String carTypeId, String ticketId, double startLongitude, double startLatitude, double endLongitude, double endLatitude, String startAddress, String endAddress, String startAddressDetail, String endAddressDetail) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("startAreaSiteId", startSiteId);
@@ -879,7 +879,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ReservationBean>> reservation(String id, String startSiteId, String endSiteId, String smallTypeId, long departureTime, String lineId, String remark, int passengerSum, String passengerName, String passengerPhone, String offerId, String subjectId, String carTypeId, String ticketId, double startLongitude, double startLatitude, double endLongitude, double endLatitude, String startAddress, String endAddress, String startAddressDetail, String endAddressDetail) {
+    public Observable<ApiResult<ReservationBean>> reservation(String id, String startSiteId, String endSiteId, String smallTypeId, long departureTime, String lineId, String remark, int passengerSum, String passengerName, String passengerPhone, String offerId, String subjectId, String carTypeId, String ticketId, double startLongitude, double startLatitude, double endLongitude, double endLatitude, String startAddress, String endAddress, String startAddressDetail, String endAddressDetail) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("rebookOrderId", id);
@@ -916,7 +916,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<MyCouponListBean>> myCouponList(int pageNum, int pageSize) {
+    public Observable<ApiResult<MyCouponListBean>> myCouponList(int pageNum, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -931,7 +931,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AvailableCouponListBean>> getAvailableCouponList(int pageNum, int pageSize, int bigTypeId, String orderId, double couponSeriesAmount, String carTypeId, long lineId) {
+    public Observable<ApiResult<AvailableCouponListBean>> getAvailableCouponList(int pageNum, int pageSize, int bigTypeId, String orderId, double couponSeriesAmount, String carTypeId, long lineId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -951,7 +951,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> exchange(String couponNo) {
+    public Observable<ApiResult<Object>> exchange(String couponNo) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("couponNo", couponNo);
@@ -965,7 +965,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> repush(String orderId) {
+    public Observable<ApiResult<Object>> repush(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -979,7 +979,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> cancelOrder(String orderID, String cancelReason) {
+    public Observable<ApiResult<Object>> cancelOrder(String orderID, String cancelReason) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderID);
@@ -994,7 +994,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ItineraryListBean>> myItineraryList(int page, int pageSize) {
+    public Observable<ApiResult<ItineraryListBean>> myItineraryList(int page, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", page);
@@ -1009,7 +1009,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CreateOrderBean>> createOrder(String areaId, double startLatitude, double startLongitude, double endLongitude, double endLatitude, String startAddress, String endAddress, String startAddressDetail, String endAddressDetail, double estimateDistance, double estimateAmount, double estimateTime, int smallTypeId, String driverId, String businessId, long departureTime, String passengerName, String passengerPhone, String remark, String startPoiId, String endPoiId) {
+    public Observable<ApiResult<CreateOrderBean>> createOrder(String areaId, double startLatitude, double startLongitude, double endLongitude, double endLatitude, String startAddress, String endAddress, String startAddressDetail, String endAddressDetail, double estimateDistance, double estimateAmount, double estimateTime, int smallTypeId, String driverId, String businessId, long departureTime, String passengerName, String passengerPhone, String remark, String startPoiId, String endPoiId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -1043,7 +1043,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<FindMemberIndexOrderBean>> findMemberIndexOrder() {
+    public Observable<ApiResult<FindMemberIndexOrderBean>> findMemberIndexOrder() {
         return ((d) a_2.b("order/findMemberIndexOrder").a(""))
                 .a(new c_2<ApiResult<FindMemberIndexOrderBean>>(new TypeToken<ApiResult<FindMemberIndexOrderBean>>() {
                 }.getType()) {
@@ -1051,7 +1051,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> recharge(double amount, int channel) {
+    public Observable<ApiResult<PayInfoBean>> recharge(double amount, int channel) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("price", amount);
@@ -1066,7 +1066,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> payGoOrder(String orderId, int channel, String couponId) {
+    public Observable<ApiResult<PayInfoBean>> payGoOrder(String orderId, int channel, String couponId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -1082,7 +1082,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> payGoOrder(String orderId, int channel, String dispatchAmount, double amount) {
+    public Observable<ApiResult<PayInfoBean>> payGoOrder(String orderId, int channel, String dispatchAmount, double amount) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -1099,7 +1099,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<QueryDetailBean>> queryDetail(String orderID) {
+    public Observable<ApiResult<QueryDetailBean>> queryDetail(String orderID) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderID);
@@ -1113,7 +1113,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<QueryDetailBean>> queryDetail(String orderID, String ticketId) {
+    public Observable<ApiResult<QueryDetailBean>> queryDetail(String orderID, String ticketId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderID);
@@ -1129,7 +1129,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getAmountDetail(String orderID, String ticketId) {
+    public Observable<ApiResult<AmountDetailBean>> getAmountDetail(String orderID, String ticketId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderID);
@@ -1145,7 +1145,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
 
     @Override
-    public l<ApiResult<MyWalletInfoBean>> myWalletInfo() {
+    public Observable<ApiResult<MyWalletInfoBean>> myWalletInfo() {
         return ((d) a_2.b("member/myWalletInfo").a(""))
                 .a(new c_2<ApiResult<MyWalletInfoBean>>(new TypeToken<ApiResult<MyWalletInfoBean>>() {
                 }.getType()) {
@@ -1153,7 +1153,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<DispatchAmountBean>> getDispatchAmount() {
+    public Observable<ApiResult<DispatchAmountBean>> getDispatchAmount() {
         return ((d) a_2.b("order/getDispatchAmount").a(""))
                 .a(new c_2<ApiResult<DispatchAmountBean>>(new TypeToken<ApiResult<DispatchAmountBean>>() {
                 }.getType()) {
@@ -1161,7 +1161,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> addDispatchAmount(String orderId, double amount) {
+    public Observable<ApiResult<Object>> addDispatchAmount(String orderId, double amount) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -1176,7 +1176,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IsResponsibilityBean>> isResponsibility(String orderID) {
+    public Observable<ApiResult<IsResponsibilityBean>> isResponsibility(String orderID) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderID);
@@ -1190,7 +1190,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> submitEvaluate(String orderId, int starNum, String content) {
+    public Observable<ApiResult<Object>> submitEvaluate(String orderId, int starNum, String content) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -1206,7 +1206,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<EvaluateLabelBean>> getEvaluateLabel(int starNum, int bigTypeId, int type) {
+    public Observable<ApiResult<EvaluateLabelBean>> getEvaluateLabel(int starNum, int bigTypeId, int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("bigTypeId", starNum);
@@ -1222,7 +1222,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LoginByAppWechatBean>> loginByAppWechat(String code) {
+    public Observable<ApiResult<LoginByAppWechatBean>> loginByAppWechat(String code) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("code", code);
@@ -1236,7 +1236,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LoginByAppWechatBean>> loginByAppWechat2(String unionId) {
+    public Observable<ApiResult<LoginByAppWechatBean>> loginByAppWechat2(String unionId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("openid", unionId);
@@ -1250,7 +1250,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LoginByBindPhoneBean>> loginByBindPhone(String key, String phone, String sms, String cityId) {
+    public Observable<ApiResult<LoginByBindPhoneBean>> loginByBindPhone(String key, String phone, String sms, String cityId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("key", key);
@@ -1267,7 +1267,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LoginByBindPhoneBean>> loginByBindPhone2(String openId, String phone, String phoneCode, String cityId) {
+    public Observable<ApiResult<LoginByBindPhoneBean>> loginByBindPhone2(String openId, String phone, String phoneCode, String cityId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("openid", openId);
@@ -1284,7 +1284,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> logout() {
+    public Observable<ApiResult<Object>> logout() {
         return ((d) a_2.b("member/logout").a(""))
                 .a(new c_2<ApiResult<Object>>(new TypeToken<ApiResult<Object>>() {
                 }.getType()) {
@@ -1292,7 +1292,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CanInvoiceOrderListBean>> canInvoiceOrderList(int pageNum, int pageSize, String risingId) {
+    public Observable<ApiResult<CanInvoiceOrderListBean>> canInvoiceOrderList(int pageNum, int pageSize, String risingId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -1308,7 +1308,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<InvoiceInfoBean>> getInvoiceInfo(String invoiceId) {
+    public Observable<ApiResult<InvoiceInfoBean>> getInvoiceInfo(String invoiceId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("invoiceId", invoiceId);
@@ -1322,7 +1322,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<NoticeListBean>> getNoticeList(int pageNum, int pageSize, int type) {
+    public Observable<ApiResult<NoticeListBean>> getNoticeList(int pageNum, int pageSize, int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -1338,7 +1338,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<NoticeInfoBean>> getNoticeInfo(String messageId) {
+    public Observable<ApiResult<NoticeInfoBean>> getNoticeInfo(String messageId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("noticeId", messageId);
@@ -1352,7 +1352,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> clearNotice(int status) {
+    public Observable<ApiResult<Object>> clearNotice(int status) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("noticeType", status);
@@ -1366,7 +1366,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AdListBean>> getAdList(String cityId, String from, int type) {
+    public Observable<ApiResult<AdListBean>> getAdList(String cityId, String from, int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", cityId);
@@ -1382,7 +1382,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<MyBillListBean>> myBillList(int pageNum, int pageSize) {
+    public Observable<ApiResult<MyBillListBean>> myBillList(int pageNum, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -1397,7 +1397,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<RechargeListBean>> getRechargeList() {
+    public Observable<ApiResult<RechargeListBean>> getRechargeList() {
         return ((d) a_2.b("member/getRechargeList").a(""))
                 .a(new c_2<ApiResult<RechargeListBean>>(new TypeToken<ApiResult<RechargeListBean>>() {
                 }.getType()) {
@@ -1405,7 +1405,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ChatMessageBean>> getCommonLanguage() {
+    public Observable<ApiResult<ChatMessageBean>> getCommonLanguage() {
         return ((d) a_2.b("index/getCommonLanguage").a(""))
                 .a(new c_2<ApiResult<ChatMessageBean>>(new TypeToken<ApiResult<ChatMessageBean>>() {
                 }.getType()) {
@@ -1413,7 +1413,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> quickAlarm(String ID, String location) {
+    public Observable<ApiResult<Object>> quickAlarm(String ID, String location) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", ID);
@@ -1428,7 +1428,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> updateEndAddress(String orderId, double longitude, double latitude, String endAddress, String endAddressDetail, String endPoiId) {
+    public Observable<ApiResult<Object>> updateEndAddress(String orderId, double longitude, double latitude, String endAddress, String endAddressDetail, String endPoiId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -1447,7 +1447,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IndexStartSiteBean>> getIndexStartSite(String city_id, double longitude, double latitude) {
+    public Observable<ApiResult<IndexStartSiteBean>> getIndexStartSite(String city_id, double longitude, double latitude) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", city_id);
@@ -1463,7 +1463,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SuitableLineBean>> getSuitableLine(String startAreaId, String endAreaId) {
+    public Observable<ApiResult<SuitableLineBean>> getSuitableLine(String startAreaId, String endAreaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("startSpecialAreaId", startAreaId);
@@ -1478,7 +1478,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> untyingWechat() {
+    public Observable<ApiResult<Object>> untyingWechat() {
         return ((d) a_2.b("member/untyingWechat").a(""))
                 .a(new c_2<ApiResult<Object>>(new TypeToken<ApiResult<Object>>() {
                 }.getType()) {
@@ -1486,7 +1486,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<TicketNoteBean>> getTicketNote(String lineId) {
+    public Observable<ApiResult<TicketNoteBean>> getTicketNote(String lineId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -1500,7 +1500,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CharterCarLineBean>> getCharterCarLine(String cityId) {
+    public Observable<ApiResult<CharterCarLineBean>> getCharterCarLine(String cityId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", cityId);
@@ -1514,7 +1514,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CarTypeListBean>> getCarTypeList(String lineId) {
+    public Observable<ApiResult<CarTypeListBean>> getCarTypeList(String lineId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -1528,7 +1528,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CarBrandListBean>> getCarBrandList(String lineId, long charterTime, double startLongitude, double startLatitude, double endLongitude, double endLatitude) {
+    public Observable<ApiResult<CarBrandListBean>> getCarBrandList(String lineId, long charterTime, double startLongitude, double startLatitude, double endLongitude, double endLatitude) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -1547,7 +1547,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SaveCharterCarOrderBean>> saveCharterCarOrder(String areaId, long departureTime,
+    public Observable<ApiResult<SaveCharterCarOrderBean>> saveCharterCarOrder(String areaId, long departureTime,
                                                                      String remark, double startLongitude,
                                                                      double startLatitude, String startAddress,
                                                                      String startAddressDetail, double endLongitude,
@@ -1582,7 +1582,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getCharteredEstimatedAmount(String carBrandId, double kilometer,
+    public Observable<ApiResult<AmountDetailBean>> getCharteredEstimatedAmount(String carBrandId, double kilometer,
                                                                       long charterTime, String menorId) {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -1600,7 +1600,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AreaAddressListBean>> getAreaAddressList(String areaId) {
+    public Observable<ApiResult<AreaAddressListBean>> getAreaAddressList(String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -1614,7 +1614,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IndexCityLineListBean>> getIndexLineList(String areaId) {
+    public Observable<ApiResult<IndexCityLineListBean>> getIndexLineList(String areaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", areaId);
@@ -1628,7 +1628,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CityLineTypeBean>> getCityLineType() {
+    public Observable<ApiResult<CityLineTypeBean>> getCityLineType() {
         return ((d) a_2.b("special/getCityLineType").a(""))
                 .a(new c_2<ApiResult<CityLineTypeBean>>(new TypeToken<ApiResult<CityLineTypeBean>>() {
                 }.getType()) {
@@ -1636,7 +1636,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CityLineShowListBean>> getCityLineList(String cityId, int type, String lineName) {
+    public Observable<ApiResult<CityLineShowListBean>> getCityLineList(String cityId, int type, String lineName) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", cityId);
@@ -1652,7 +1652,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<GetMemberCertificateBean>> getMemberCertificateInfo(String from, String areaId, int bigTypeId) {
+    public Observable<ApiResult<GetMemberCertificateBean>> getMemberCertificateInfo(String from, String areaId, int bigTypeId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("advertisementCode", from);
@@ -1668,7 +1668,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateMemberCertificate(String idCardImgObverse,
+    public Observable<ApiResult<Object>> saveOrUpdateMemberCertificate(String idCardImgObverse,
                                                               String idCardImgReverse,
                                                               String licenseImg,
                                                               String drivingLicenseImg,
@@ -1716,7 +1716,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CarListBean>> getCarList(String carName) {
+    public Observable<ApiResult<CarListBean>> getCarList(String carName) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("carName", carName);
@@ -1730,7 +1730,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CarModelListBean>> getCarModelList(String brandName) {
+    public Observable<ApiResult<CarModelListBean>> getCarModelList(String brandName) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("brandName", brandName);
@@ -1744,7 +1744,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> saveOrUpdateCarpoolRoute(String routeId,
+    public Observable<ApiResult<Object>> saveOrUpdateCarpoolRoute(String routeId,
                                                          String routeName,
                                                          int type,
                                                          String startAddress, String startAddressDetail,
@@ -1780,7 +1780,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> deleteCarpoolRoute(String routeId) {
+    public Observable<ApiResult<Object>> deleteCarpoolRoute(String routeId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("routeId", routeId);
@@ -1794,7 +1794,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<GetCarpoolRouteListBean>> getCarpoolRouteList(int type) {
+    public Observable<ApiResult<GetCarpoolRouteListBean>> getCarpoolRouteList(int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -1808,7 +1808,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ReleaseTripBean>> releaseTrip(double startLongitude,
+    public Observable<ApiResult<ReleaseTripBean>> releaseTrip(double startLongitude,
                                                      double startLatitude,
                                                      double endLongitude,
                                                      double endLatitude,
@@ -1851,7 +1851,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> updatePushId(String id) {
+    public Observable<ApiResult<Object>> updatePushId(String id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("jgPushId", id);
@@ -1865,7 +1865,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> cashOut(String bankNo,
+    public Observable<ApiResult<Object>> cashOut(String bankNo,
                                         String bankName,
                                         String province,
                                         String amount) {
@@ -1885,7 +1885,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<BankNameByCardNoBean>> getBankNameByCardNo(String bankNo) {
+    public Observable<ApiResult<BankNameByCardNoBean>> getBankNameByCardNo(String bankNo) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("cardNo", bankNo);
@@ -1899,7 +1899,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<RecentlyWithdrawBean>> getMemberAccountInfo() {
+    public Observable<ApiResult<RecentlyWithdrawBean>> getMemberAccountInfo() {
         return ((d) a_2.b("member/getMemberAccountInfo").a(""))
                 .a(new c_2<ApiResult<RecentlyWithdrawBean>>(new TypeToken<ApiResult<RecentlyWithdrawBean>>() {
                 }.getType()) {
@@ -1908,7 +1908,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
 
     @Override
-    public l<ApiResult<BankListBean>> getBankList(int page, int pageSize) {
+    public Observable<ApiResult<BankListBean>> getBankList(int page, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", page);
@@ -1923,7 +1923,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<WithdrawListBean>> cashOutLogList(int page, int pageSize) {
+    public Observable<ApiResult<WithdrawListBean>> cashOutLogList(int page, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", page);
@@ -1938,7 +1938,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<WithdrawDetailBean>> cashOutLogInfo(long id) {
+    public Observable<ApiResult<WithdrawDetailBean>> cashOutLogInfo(long id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("withdrawId", id);
@@ -1952,7 +1952,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getWindmillEstimatedAmount(double startLongitude,
+    public Observable<ApiResult<AmountDetailBean>> getWindmillEstimatedAmount(double startLongitude,
                                                                      double startLatitude,
                                                                      double endLongitude,
                                                                      double endLatitude,
@@ -1978,7 +1978,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<GetTripMatchListBean>> getTripMatchList(String orderId, int page, int pageSize, int screen) {
+    public Observable<ApiResult<GetTripMatchListBean>> getTripMatchList(String orderId, int page, int pageSize, int screen) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -1995,7 +1995,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IncompleteOrderListBean>> getIncompleteOrderList(int type) {
+    public Observable<ApiResult<IncompleteOrderListBean>> getIncompleteOrderList(int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -2009,7 +2009,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<OrderInfoBean>> orderInfo(String orderId, String driverId, String couponId) {
+    public Observable<ApiResult<OrderInfoBean>> orderInfo(String orderId, String driverId, String couponId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2025,7 +2025,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<GetReleaseOrder>> getReleaseOrder(String orderId) {
+    public Observable<ApiResult<GetReleaseOrder>> getReleaseOrder(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2039,7 +2039,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> inviteDriverGo(String orderId, String memberId) {
+    public Observable<ApiResult<Object>> inviteDriverGo(String orderId, String memberId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("memberTripId", orderId);
@@ -2054,7 +2054,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> driverConfirmGo(String orderId, String offerId) {
+    public Observable<ApiResult<Object>> driverConfirmGo(String orderId, String offerId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2069,7 +2069,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> carpoolArrivedStart(String orderId) {
+    public Observable<ApiResult<Object>> carpoolArrivedStart(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2083,7 +2083,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> memberGetOnCar(String orderId) {
+    public Observable<ApiResult<Object>> memberGetOnCar(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2097,7 +2097,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> memberArrivedEnd(String orderId) {
+    public Observable<ApiResult<Object>> memberArrivedEnd(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2111,7 +2111,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CancelOrderBean>> cancelWindmillOrder(String orderId) {
+    public Observable<ApiResult<CancelOrderBean>> cancelWindmillOrder(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2125,7 +2125,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> updateThankAmount(String orderId, double thankAmount) {
+    public Observable<ApiResult<Object>> updateThankAmount(String orderId, double thankAmount) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2140,7 +2140,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ThankAmountListBean>> getThankAmountList() {
+    public Observable<ApiResult<ThankAmountListBean>> getThankAmountList() {
         return ((d) a_2.b("index/getThankAmountList").a(""))
                 .a(new c_2<ApiResult<ThankAmountListBean>>(new TypeToken<ApiResult<ThankAmountListBean>>() {
                 }.getType()) {
@@ -2148,7 +2148,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<TripRemarkListBean>> getTripRemarkList() {
+    public Observable<ApiResult<TripRemarkListBean>> getTripRemarkList() {
         return ((d) a_2.b("index/getTripRemarkList").a(""))
                 .a(new c_2<ApiResult<TripRemarkListBean>>(new TypeToken<ApiResult<TripRemarkListBean>>() {
                 }.getType()) {
@@ -2156,7 +2156,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<GetCancelReasonListBean>> getCancelReasonList(int bigTypeId, int type) {
+    public Observable<ApiResult<GetCancelReasonListBean>> getCancelReasonList(int bigTypeId, int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("bigTypeId", bigTypeId);
@@ -2171,7 +2171,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> submitCancelReason(String orderId, String cancelReason, String otherReason) {
+    public Observable<ApiResult<Object>> submitCancelReason(String orderId, String cancelReason, String otherReason) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2187,7 +2187,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CarpoolDriverInfoBean>> getCarpoolDriverInfo() {
+    public Observable<ApiResult<CarpoolDriverInfoBean>> getCarpoolDriverInfo() {
         return ((d) a_2.b("membercertificate/getCarpoolDriverInfo").a(""))
                 .a(new c_2<ApiResult<CarpoolDriverInfoBean>>(new TypeToken<ApiResult<CarpoolDriverInfoBean>>() {
                 }.getType()) {
@@ -2195,7 +2195,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<MapAddressInfoBean>> mapAddressInfo(String orderId, String offerId) {
+    public Observable<ApiResult<MapAddressInfoBean>> mapAddressInfo(String orderId, String offerId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);
@@ -2210,7 +2210,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<BeforeCancelInfoBean>> beforeCancelInfo(String order_id) {
+    public Observable<ApiResult<BeforeCancelInfoBean>> beforeCancelInfo(String order_id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", order_id);
@@ -2224,7 +2224,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> driverFaceMatch(String idCard, String head) {
+    public Observable<ApiResult<Object>> driverFaceMatch(String idCard, String head) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("idCardImg", idCard);
@@ -2239,7 +2239,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<DriverConfirmGoTipBean>> driverConfirmGoTip() {
+    public Observable<ApiResult<DriverConfirmGoTipBean>> driverConfirmGoTip() {
         return ((d) a_2.b("carpool/driverConfirmGoTip").a(""))
                 .a(new c_2<ApiResult<DriverConfirmGoTipBean>>(new TypeToken<ApiResult<DriverConfirmGoTipBean>>() {
                 }.getType()) {
@@ -2247,7 +2247,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<UnreadNoticeBean>> isUnreadNotice() {
+    public Observable<ApiResult<UnreadNoticeBean>> isUnreadNotice() {
         return ((d) a_2.b("notice/isUnreadNotice").a(""))
                 .a(new c_2<ApiResult<UnreadNoticeBean>>(new TypeToken<ApiResult<UnreadNoticeBean>>() {
                 }.getType()) {
@@ -2255,7 +2255,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<UnreadNoticeBean>> readNotice(String noticeId) {
+    public Observable<ApiResult<UnreadNoticeBean>> readNotice(String noticeId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("noticeId", noticeId);
@@ -2269,7 +2269,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IsLimitTimeBean>> isLimitTime(String lineId, long chooseDepartureTime) {
+    public Observable<ApiResult<IsLimitTimeBean>> isLimitTime(String lineId, long chooseDepartureTime) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -2284,7 +2284,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<PayInfoBean>> payMall(String orderId, int channel) {
+    public Observable<ApiResult<PayInfoBean>> payMall(String orderId, int channel) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("cardId", orderId);
@@ -2299,7 +2299,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CharteredLineListBean>> getLineList(int page, int pageSize, String areaId, int type) {
+    public Observable<ApiResult<CharteredLineListBean>> getLineList(int page, int pageSize, String areaId, int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", page);
@@ -2316,7 +2316,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CharteredLineInfoBean>> getLineInfo(String id) {
+    public Observable<ApiResult<CharteredLineInfoBean>> getLineInfo(String id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", id);
@@ -2331,7 +2331,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
 
     @Override
-    public l<ApiResult<ParcelIndexLineListBean>> getParcelIndexLineList(String mCityId) {
+    public Observable<ApiResult<ParcelIndexLineListBean>> getParcelIndexLineList(String mCityId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", mCityId);
@@ -2345,7 +2345,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ParcelLineInfoBean>> getParcelLineInfo(String lineId, double longitude, double latitude) {
+    public Observable<ApiResult<ParcelLineInfoBean>> getParcelLineInfo(String lineId, double longitude, double latitude) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -2361,7 +2361,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<PagingApiResult<SiteListBean>> getParcelSiteList(String lineId, double longitude, double latitude, int type, String startParcelAreaId, int currentPage, int pageSize) {
+    public Observable<PagingApiResult<SiteListBean>> getParcelSiteList(String lineId, double longitude, double latitude, int type, String startParcelAreaId, int currentPage, int pageSize) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -2381,7 +2381,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<TimeListBean>> getParcelTimeList(String mLineId) {
+    public Observable<ApiResult<TimeListBean>> getParcelTimeList(String mLineId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", mLineId);
@@ -2395,7 +2395,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CreateOrderBean>> createParcelOrder(double startLongitude,
+    public Observable<ApiResult<CreateOrderBean>> createParcelOrder(double startLongitude,
                                                            double startLatitude,
                                                            double endLongitude,
                                                            double endLatitude,
@@ -2449,7 +2449,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<AmountDetailBean>> getParcelEstimatedAmount(String lineId,
+    public Observable<ApiResult<AmountDetailBean>> getParcelEstimatedAmount(String lineId,
                                                                    String startAreaSiteId,
                                                                    String endAreaSiteId,
                                                                    long departureTime,
@@ -2475,7 +2475,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<GoodsTypeBean>> getGoodsType() {
+    public Observable<ApiResult<GoodsTypeBean>> getGoodsType() {
         return ((d) a_2.b("parcel/getGoodsType").a(""))
                 .a(new c_2<ApiResult<GoodsTypeBean>>(new TypeToken<ApiResult<GoodsTypeBean>>() {
                 }.getType()) {
@@ -2483,7 +2483,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> saveParcelSearchAddress(int type,
+    public Observable<ApiResult<Object>> saveParcelSearchAddress(int type,
                                                         double longitude,
                                                         double latitude,
                                                         String siteId,
@@ -2511,7 +2511,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<ParcelSearchAddressBean>> getParcelSearchAddressList(String lineId,
+    public Observable<ApiResult<ParcelSearchAddressBean>> getParcelSearchAddressList(String lineId,
                                                                             int type,
                                                                             String startParcelAreaId) {
         JSONObject jsonObject = new JSONObject();
@@ -2529,7 +2529,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> deleteParcelSearchAddress(String addressId) {
+    public Observable<ApiResult<Object>> deleteParcelSearchAddress(String addressId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("addressId", addressId);
@@ -2543,7 +2543,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<InsuredInfoBean>> getInsuredInfo(int premiumRate) {
+    public Observable<ApiResult<InsuredInfoBean>> getInsuredInfo(int premiumRate) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("price", premiumRate);
@@ -2557,7 +2557,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<CommonListStringBean>> getRebookRuleList() {
+    public Observable<ApiResult<CommonListStringBean>> getRebookRuleList() {
         return ((d) a_2.b("index/getRebookRuleList").a(""))
                 .a(new c_2<ApiResult<CommonListStringBean>>(new TypeToken<ApiResult<CommonListStringBean>>() {
                 }.getType()) {
@@ -2565,7 +2565,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LastInvoiceInfoBean>> getLastInvoiceInfo() {
+    public Observable<ApiResult<LastInvoiceInfoBean>> getLastInvoiceInfo() {
         return ((d) a_2.b("invoice/getLastInvoiceInfo").a(""))
                 .a(new c_2<ApiResult<LastInvoiceInfoBean>>(new TypeToken<ApiResult<LastInvoiceInfoBean>>() {
                 }.getType()) {
@@ -2573,7 +2573,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IndexStartAreaNameBean>> getIndexStartAreaName(String areaId,
+    public Observable<ApiResult<IndexStartAreaNameBean>> getIndexStartAreaName(String areaId,
                                                                       double longitude,
                                                                       double latitude) {
         JSONObject jsonObject = new JSONObject();
@@ -2591,7 +2591,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IndexSearchLineBean>> indexSearchLine(String startAreaName, String endAreaName) {
+    public Observable<ApiResult<IndexSearchLineBean>> indexSearchLine(String startAreaName, String endAreaName) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("startAreaName", startAreaName);
@@ -2606,7 +2606,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<SearchLineLogListBean>> getSearchLineLog() {
+    public Observable<ApiResult<SearchLineLogListBean>> getSearchLineLog() {
         return ((d) a_2.b("special/getSearchLineLog").a(""))
                 .a(new c_2<ApiResult<SearchLineLogListBean>>(new TypeToken<ApiResult<SearchLineLogListBean>>() {
                 }.getType()) {
@@ -2614,7 +2614,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> clearSearchLineLog() {
+    public Observable<ApiResult<Object>> clearSearchLineLog() {
         return ((d) a_2.b("special/clearSearchLineLog").a(""))
                 .a(new c_2<ApiResult<Object>>(new TypeToken<ApiResult<Object>>() {
                 }.getType()) {
@@ -2622,7 +2622,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LineNameShowListBean>> getLineNameList(int type, String startAreaName, String endAreaName) {
+    public Observable<ApiResult<LineNameShowListBean>> getLineNameList(int type, String startAreaName, String endAreaName) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -2638,7 +2638,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<RecentlyLineListBean>> getRecentlyLine() {
+    public Observable<ApiResult<RecentlyLineListBean>> getRecentlyLine() {
         return ((d) a_2.b("special/getRecentlyLine").a(""))
                 .a(new c_2<ApiResult<RecentlyLineListBean>>(new TypeToken<ApiResult<RecentlyLineListBean>>() {
                 }.getType()) {
@@ -2646,7 +2646,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> clearLineLog() {
+    public Observable<ApiResult<Object>> clearLineLog() {
         return ((d) a_2.b("special/clearLineLog").a(""))
                 .a(new c_2<ApiResult<Object>>(new TypeToken<ApiResult<Object>>() {
                 }.getType()) {
@@ -2654,7 +2654,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<LineExplainBean>> getLineExplain(String lineId) {
+    public Observable<ApiResult<LineExplainBean>> getLineExplain(String lineId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -2668,7 +2668,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<IsExistSpecialLineBean>> isExist(String lineId, String startSpecialAreaId, String endSpecialAreaId) {
+    public Observable<ApiResult<IsExistSpecialLineBean>> isExist(String lineId, String startSpecialAreaId, String endSpecialAreaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("lineId", lineId);
@@ -2684,7 +2684,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<HotLineListBean>> getHotLineList(String city_id) {
+    public Observable<ApiResult<HotLineListBean>> getHotLineList(String city_id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaId", city_id);
@@ -2698,7 +2698,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public l<ApiResult<Object>> deleteOrder(String orderId) {
+    public Observable<ApiResult<Object>> deleteOrder(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderId", orderId);

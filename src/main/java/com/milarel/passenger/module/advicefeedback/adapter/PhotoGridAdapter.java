@@ -76,26 +76,26 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
 
                 if (canLoadImage) {
                     RequestOptions options = new RequestOptions();
-                    options.e()
-                            .a(R.drawable.__picker_ic_photo_black_48dp)
-                            .b(R.drawable.__picker_ic_broken_image_black_48dp);
-                    Glide.b(context)
+                    options.centerCrop()
+                            .placeholder(R.drawable.__picker_ic_photo_black_48dp)
+                            .error(R.drawable.__picker_ic_broken_image_black_48dp);
+                    Glide.with(context)
                             .load(uri)
                             .apply(options)
-                            .a(0.1f)
+                            .thumbnail(0.1f)
                             .into(holder.image);
                 }
             } else {
                 if (canLoadImage) {
                     //Glide 加载图片简单用法
                     RequestOptions options = new RequestOptions();
-                    options.e()
-                            .a(R.drawable.__picker_ic_photo_black_48dp)
-                            .b(R.drawable.__picker_ic_broken_image_black_48dp);
-                    Glide.b(context)
+                    options.centerCrop()
+                            .placeholder(R.drawable.__picker_ic_photo_black_48dp)
+                            .error(R.drawable.__picker_ic_broken_image_black_48dp);
+                    Glide.with(context)
                             .load(photoPaths.get(position))
                             .apply(options)
-                            .a(0.1f)
+                            .thumbnail(0.1f)
                             .into(holder.image);
                 }
             }

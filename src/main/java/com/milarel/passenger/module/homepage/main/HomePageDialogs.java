@@ -25,6 +25,7 @@ import com.dortanor.utils.util.PhoneUtils;
 import com.dortanor.utils.util.SPUtils;
 import com.fenvatia.dialog.ConfirmDialog;
 import com.fenvatia.dialog.InputDialog;
+import com.fenvatia.dialog.SchedulingFeeDialog;
 import com.fenvatia.permission.PermissionRationale;
 
 import java.util.ArrayList;
@@ -101,6 +102,13 @@ public class HomePageDialogs {
     }
 
 
+
+    /**
+     * 添加调度费的弹窗
+     */
+    public void showSchedulingFeeDialog(final SchedulingFeeDialog.SchedulingFeeListener listener) {
+        showDialog(new SchedulingFeeDialog(context, listener));
+    }
 
     /**
      * 重新叫车的弹窗

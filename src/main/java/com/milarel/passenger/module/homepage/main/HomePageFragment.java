@@ -58,8 +58,8 @@ import com.hjq.toast.ToastUtils;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.uuch.adlibrary.bean.AdInfo;
 import com.vector.update_app.service.DownloadService;
-import com.yanzhenjie.permission.d_2;
-import com.yanzhenjie.permission.e_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.AppViewModelFactory;
@@ -98,8 +98,8 @@ import com.milarel.passenger.module.zx.SpecialLineFragment;
 import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.utils.UpdateHttpManager;
 import com.dortanor.amap.LocationHelper;
-import com.dortanor.amap.MapHelper;
-import com.dortanor.amap.SensorHelper;
+import com.dortanor.amap.MapUtils;
+import com.dortanor.amap.CompassHelper;
 import com.dortanor.utils.util.AppUtils;
 import com.dortanor.utils.util.ConvertUtils;
 import com.dortanor.utils.util.LogUtils;
@@ -131,7 +131,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * 首页
  */
-public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
+public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
 
     public static HomePageFragment newInstance() {
         Bundle args = new Bundle();
@@ -146,12 +146,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.frag_homepage;
     }
 
@@ -159,37 +159,37 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     protected void a_(Bundle savedInstanceState) {
         super.a_(savedInstanceState);
         // 必须调用mapView的onCreate方法
-        ((HomePageBaseBinding2) f_3).mapView.onCreate(savedInstanceState);
+        ((HomePageBaseBinding2) binding).mapView.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 必须调用mapView的onResume方法
-        ((HomePageBaseBinding2) f_3).mapView.onResume();
-        if (((HomePageBaseBinding2) f_3).fragmentContainer.getVisibility() == View.VISIBLE) {
-            if (((HomePageBaseBinding2) f_3).flSpecialLine.getVisibility() == View.VISIBLE) {
+        ((HomePageBaseBinding2) binding).mapView.onResume();
+        if (((HomePageBaseBinding2) binding).fragmentContainer.getVisibility() == View.VISIBLE) {
+            if (((HomePageBaseBinding2) binding).flSpecialLine.getVisibility() == View.VISIBLE) {
                 EventBus.getDefault().post(new PassengerEvents.RefreshSpecialLineEvent());
-            } else if (((HomePageBaseBinding2) f_3).flWindmill.getVisibility() == View.VISIBLE) {
+            } else if (((HomePageBaseBinding2) binding).flWindmill.getVisibility() == View.VISIBLE) {
                 EventBus.getDefault().post(new PassengerEvents.RefreshWindmillEvent());
             }
         }
-        if (g_3 != null) {
-            ((HomePageFragmentViewModel) g_3).refresh();
+        if (viewModel != null) {
+            ((HomePageFragmentViewModel) viewModel).refresh();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((HomePageBaseBinding2) f_3).mapView.onPause();
+        ((HomePageBaseBinding2) binding).mapView.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (g_3 != null) {
-            ((HomePageFragmentViewModel) g_3).permissionEvent.removeObserver(permissionObserver);
+        if (viewModel != null) {
+            ((HomePageFragmentViewModel) viewModel).permissionEvent.removeObserver(permissionObserver);
         }
 
         EventBus.getDefault().unregister(this);
@@ -209,23 +209,23 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         }
 
         // 必须调用mapView的onDestroy方法
-        ((HomePageBaseBinding2) f_3).mapView.onDestroy();
+        ((HomePageBaseBinding2) binding).mapView.onDestroy();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
 
         // 注册虚拟键盘可见观察者
         registerNavigationBarObserver();
 
         // 网络问题
         if (!NetworkUtils.isConnected()) {
-            ((HomePageBaseBinding2) f_3).placeholderView.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) binding).placeholderView.setVisibility(View.VISIBLE);
         }
 
         initMap();
-        ((HomePageFragmentViewModel) g_3).initData();
+        ((HomePageFragmentViewModel) viewModel).initData();
 
         dialogManager = new HomePageDialogs(getActivity());
         pickerDialog = new PickerDialogHelper(getActivity());
@@ -244,7 +244,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         g();
 
         // 刷新数据
-        ((HomePageFragmentViewModel) g_3).refresh();
+        ((HomePageFragmentViewModel) viewModel).refresh();
 
         // 注册网络接收器
         registerNetworkReceiver();
@@ -253,10 +253,10 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         if (JPushInterface.isPushStopped(AppApplication.getInstance().getApplicationContext())) {
             JPushInterface.resumePush(AppApplication.getInstance().getApplicationContext());
         }
-        ((HomePageFragmentViewModel) g_3).registerPush(JPushInterface.getRegistrationID(AppApplication.getInstance().getApplicationContext()));
+        ((HomePageFragmentViewModel) viewModel).registerPush(JPushInterface.getRegistrationID(AppApplication.getInstance().getApplicationContext()));
 
         // 刷新配置
-        ((HomePageFragmentViewModel) g_3).loadConfig();
+        ((HomePageFragmentViewModel) viewModel).loadConfig();
     }
 
     @Override
@@ -264,20 +264,20 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         super.g();
 
         // 进入消息中心
-        ((HomePageBaseBinding2) f_3).ivMsg.setOnClickListener(v -> {
+        ((HomePageBaseBinding2) binding).ivMsg.setOnClickListener(v -> {
             // 打开登录页面，已登录进入消息中心页面
-            if (!AppApplication.getInstance().isLoggedIn()) a(LoginInInputPhoneActivity.class);
+            if (!AppApplication.getInstance().isLoggedIn()) startActivity(LoginInInputPhoneActivity.class);
             else a(MsgCenterActivity.class);
         });
 
         // 进入城市列表
-        ((HomePageBaseBinding2) f_3).tvAreaName.setOnClickListener(v -> PickCityActivity.start(getActivity(), 0, 0));
+        ((HomePageBaseBinding2) binding).tvAreaName.setOnClickListener(v -> PickCityActivity.start(getActivity(), 0, 0));
 
         // 重新布局地图
-        ((HomePageBaseBinding2) f_3).clLocationBar.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        ((HomePageBaseBinding2) binding).clLocationBar.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (((HomePageBaseBinding2) f_3).clLocationBar.getVisibility() == View.VISIBLE) {
+                if (((HomePageBaseBinding2) binding).clLocationBar.getVisibility() == View.VISIBLE) {
                     // 复位地图
                     if (top != oldTop) {
                         LogUtils.e("定位杆位置：由" + oldTop + "变为" + top);
@@ -286,15 +286,15 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 }
             }
         });
-        ((HomePageBaseBinding2) f_3).slidingUpPanel.a(new SlidingUpPanelLayout.d() {
+        ((HomePageBaseBinding2) binding).slidingUpPanel.addPanelSlideListener(new SlidingUpPanelLayout.SimplePanelSlideListener() {
             @Override
-            public void a(View panel, float slideOffset) {
-                ((HomePageBaseBinding2) f_3).slidingUpPanel.a(1 - slideOffset);
+            public void onPanelSlide(View panel, float slideOffset) {
+                ((HomePageBaseBinding2) binding).slidingUpPanel.setAnchorPoint(1 - slideOffset);
             }
         });
 
         // 解决SlidingUpPanel遮掩MagicIndicator的问题
-        ((HomePageBaseBinding2) f_3).flSpace.setOnTouchListener(new View.OnTouchListener() {
+        ((HomePageBaseBinding2) binding).flSpace.setOnTouchListener(new View.OnTouchListener() {
             private Rect bounds = new Rect();
 
             @Override
@@ -302,71 +302,71 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 float x = event.getRawX();
                 float y = event.getRawY();
 
-                ((HomePageBaseBinding2) f_3).magicIndicator.getGlobalVisibleRect(bounds);
+                ((HomePageBaseBinding2) binding).magicIndicator.getGlobalVisibleRect(bounds);
 
                 if (bounds.contains((int) x, (int) y)) {
                     MotionEvent copy = MotionEvent.obtain(event);
-                    ((HomePageBaseBinding2) f_3).magicIndicator.dispatchTouchEvent(copy);
+                    ((HomePageBaseBinding2) binding).magicIndicator.dispatchTouchEvent(copy);
                     copy.recycle();
                     return true;
                 } else {
                     MotionEvent copy = MotionEvent.obtain(event);
-                    ((HomePageBaseBinding2) f_3).mapView.dispatchTouchEvent(copy);
+                    ((HomePageBaseBinding2) binding).mapView.dispatchTouchEvent(copy);
                     copy.recycle();
                     return true;
                 }
             }
         });
-        ((HomePageBaseBinding2) f_3).ivLocation.setOnClickListener(v -> startLocation());
+        ((HomePageBaseBinding2) binding).ivLocation.setOnClickListener(v -> startLocation());
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         // 观察定位权限
         permissionObserver = new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean aBoolean) {
-                com.yanzhenjie.permission.b_2.a(getContext())
-                        .a()
-                        .a("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                        .a(new d_2<List<String>>() {
+                com.yanzhenjie.permission.AndPermission.with(getContext())
+                        .runtime()
+                        .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                        .rationale(new Rationale<List<String>>() {
                             @Override
-                            public void a(Context context, List<String> data, e_2 executor) {
+                            public void showRationale(Context context, List<String> data, RequestExecutor executor) {
                             }
                         })
-                        .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                        .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> data) {
+                            public void onAction(List<String> data) {
                                 // 请求定位，解析位置
-                                ((HomePageFragmentViewModel) g_3).locateCity();
+                                ((HomePageFragmentViewModel) viewModel).locateCity();
                             }
                         })
-                        .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                        .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> data) {
+                            public void onAction(List<String> data) {
                                 // 用户拒绝权限
-                                if (com.yanzhenjie.permission.b_2.a(getContext(), data)) {
+                                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(getContext(), data)) {
                                     // 提示用户到应用设置界面进行授权
                                     dialogManager.showPermissionDeniedDialog(getContext(), data);
                                 }
                             }
                         })
-                        .g_();
+                        .start();
 
             }
         };
-        ((HomePageFragmentViewModel) g_3).permissionEvent.observeForever(permissionObserver);
+        ((HomePageFragmentViewModel) viewModel).permissionEvent.observeForever(permissionObserver);
 
-        ((HomePageFragmentViewModel) g_3).adBannerVisible.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).adBannerVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean adBannerVisible) {
-                ((HomePageBaseBinding2) f_3).vMsgRedDot.setVisibility(adBannerVisible ? View.VISIBLE : View.GONE);
+                ((HomePageBaseBinding2) binding).vMsgRedDot.setVisibility(adBannerVisible ? View.VISIBLE : View.GONE);
             }
         });
-        ((HomePageFragmentViewModel) g_3).adList.observe(this, new Observer<List<AdListItemBean>>() {
+        ((HomePageFragmentViewModel) viewModel).adList.observe(this, new Observer<List<AdListItemBean>>() {
             @Override
             public void onChanged(List<AdListItemBean> beans) {
                 // 展示广告
@@ -390,9 +390,9 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                         String title = advertInfo.a();
 
                         if (url.contains("discountActivity")) {
-                            ((HomePageFragmentViewModel) g_3).openAdLink(title, ResourceUtils2.buildDiscountUrl(url, ((HomePageFragmentViewModel) g_3).getUserInfo().getUserPhone()));
+                            ((HomePageFragmentViewModel) viewModel).openAdLink(title, ResourceUtils2.buildDiscountUrl(url, ((HomePageFragmentViewModel) viewModel).getUserInfo().getUserPhone()));
                         } else if (url.contains("inviteNewUser")) {
-                            ((HomePageFragmentViewModel) g_3).openAdLink(title, ResourceUtils2.buildInviteUrl(url, ((HomePageFragmentViewModel) g_3).getUserInfo().getMemberId(), advertInfo.d()));
+                            ((HomePageFragmentViewModel) viewModel).openAdLink(title, ResourceUtils2.buildInviteUrl(url, ((HomePageFragmentViewModel) viewModel).getUserInfo().getMemberId(), advertInfo.d()));
                         } else {
                             CommonWebViewActivity.start(url, title, 0);
                         }
@@ -401,13 +401,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 adBanner.a(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomePageFragmentViewModel) g_3).closeAdBanner();
+                        ((HomePageFragmentViewModel) viewModel).closeAdBanner();
                     }
                 });
                 adBanner.a(-12);
             }
         });
-        ((HomePageFragmentViewModel) g_3).memberOrderEvent.observe(this, new Observer<FindMemberIndexOrderItemBean>() {
+        ((HomePageFragmentViewModel) viewModel).memberOrderEvent.observe(this, new Observer<FindMemberIndexOrderItemBean>() {
             @Override
             public void onChanged(final FindMemberIndexOrderItemBean findMemberIndexOrderItemBean) {
                 if (findMemberIndexOrderItemBean.getSortStatus() != 10) {
@@ -422,12 +422,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
-                        ((HomePageFragmentViewModel) g_3).cancelOrder(findMemberIndexOrderItemBean.getOrderId());
+                        ((HomePageFragmentViewModel) viewModel).cancelOrder(findMemberIndexOrderItemBean.getOrderId());
                     }
                 });
             }
         });
-        ((HomePageFragmentViewModel) g_3).cityNotOpenEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).cityNotOpenEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 dialogManager.showCityNotOpenDialog(new ConfirmDialog.ConfirmDialogListener() {
@@ -443,67 +443,67 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 });
             }
         });
-        ((HomePageFragmentViewModel) g_3).cityName.observe(this, new Observer<String>() {
+        ((HomePageFragmentViewModel) viewModel).cityName.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String cityName) {
-                ((HomePageBaseBinding2) f_3).tvAreaName.setText(cityName);
+                ((HomePageBaseBinding2) binding).tvAreaName.setText(cityName);
             }
         });
-        ((HomePageFragmentViewModel) g_3).bigTypes.observe(this, new Observer<List<ServiceByAreaItemBean>>() {
+        ((HomePageFragmentViewModel) viewModel).bigTypes.observe(this, new Observer<List<ServiceByAreaItemBean>>() {
             @Override
             public void onChanged(List<ServiceByAreaItemBean> bigTypes) {
                 initMagicIndicator();
             }
         });
-        ((HomePageFragmentViewModel) g_3).selectedTab.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).selectedTab.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer tab) {
-                magicIndicator.a(tab);
+                magicIndicator.handlePageSelected(tab);
             }
         });
-        ((HomePageFragmentViewModel) g_3).nearbyDrivers.observe(this, new Observer<List<NearByDriverItemBean>>() {
+        ((HomePageFragmentViewModel) viewModel).nearbyDrivers.observe(this, new Observer<List<NearByDriverItemBean>>() {
             @Override
             public void onChanged(List<NearByDriverItemBean> drivers) {
                 clearMarkers();
                 showNearbyDrivers(drivers);
             }
         });
-        ((HomePageFragmentViewModel) g_3).refreshDrivers.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).refreshDrivers.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 clearMarkers();
             }
         });
-        ((HomePageFragmentViewModel) g_3).departureMinutes.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).departureMinutes.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer minutes) {
                 if (minutes == -1) {
-                    ((HomePageBaseBinding2) f_3).flPlaceholder.setVisibility(View.GONE);
-                    ((HomePageBaseBinding2) f_3).tvTime.setVisibility(View.GONE);
-                    ((HomePageBaseBinding2) f_3).vLine.setVisibility(View.GONE);
-                    ((HomePageBaseBinding2) f_3).tvInfo.setText("附近暂无司机");
+                    ((HomePageBaseBinding2) binding).flPlaceholder.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) binding).tvTime.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) binding).vLine.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) binding).tvInfo.setText("附近暂无司机");
                 } else {
-                    ((HomePageBaseBinding2) f_3).flPlaceholder.setVisibility(View.GONE);
-                    ((HomePageBaseBinding2) f_3).tvTime.setVisibility(View.VISIBLE);
-                    ((HomePageBaseBinding2) f_3).vLine.setVisibility(View.VISIBLE);
-                    ((HomePageBaseBinding2) f_3).tvTime.setText(minutes + "分钟");
-                    ((HomePageBaseBinding2) f_3).tvInfo.setText("从这里出发");
+                    ((HomePageBaseBinding2) binding).flPlaceholder.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) binding).tvTime.setVisibility(View.VISIBLE);
+                    ((HomePageBaseBinding2) binding).vLine.setVisibility(View.VISIBLE);
+                    ((HomePageBaseBinding2) binding).tvTime.setText(minutes + "分钟");
+                    ((HomePageBaseBinding2) binding).tvInfo.setText("从这里出发");
                 }
             }
         });
-        ((HomePageFragmentViewModel) g_3).resetBottomPanelEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).resetBottomPanelEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 resetBottomPanel();
             }
         });
-        ((HomePageFragmentViewModel) g_3).bottomItems.observe(this, new Observer<List<eu.davidea.flexibleadapter.a.a_2>>() {
+        ((HomePageFragmentViewModel) viewModel).bottomItems.observe(this, new Observer<List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>>() {
             @Override
-            public void onChanged(List<eu.davidea.flexibleadapter.a.a_2> bottomItems) {
-                adapter.a(bottomItems, false);
+            public void onChanged(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> bottomItems) {
+                adapter.updateDataSet(bottomItems, false);
             }
         });
-        ((HomePageFragmentViewModel) g_3).tabSwitch.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).tabSwitch.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == -1) {
@@ -513,38 +513,38 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 }
             }
         });
-        ((HomePageFragmentViewModel) g_3).bottomPanelVisible.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).bottomPanelVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
-                ((HomePageBaseBinding2) f_3).slidingUpPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
+                ((HomePageBaseBinding2) binding).slidingUpPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
-        ((HomePageFragmentViewModel) g_3).panelHeight.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).panelHeight.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer height) {
-                ((HomePageBaseBinding2) f_3).slidingUpPanel.setVisibility(View.VISIBLE);
-                ((HomePageBaseBinding2) f_3).slidingUpPanel.setPanelHeight(height);
+                ((HomePageBaseBinding2) binding).slidingUpPanel.setVisibility(View.VISIBLE);
+                ((HomePageBaseBinding2) binding).slidingUpPanel.setPanelHeight(height);
             }
         });
-        ((HomePageFragmentViewModel) g_3).jumpAnimationEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).jumpAnimationEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 startJumpAnimation();
             }
         });
-        ((HomePageFragmentViewModel) g_3).moveMapToCenterEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).moveMapToCenterEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean animation) {
                 moveMapToCenter(animation);
             }
         });
-        ((HomePageFragmentViewModel) g_3).removeItemEvent.observe(this, new Observer<eu.davidea.flexibleadapter.a.a_2>() {
+        ((HomePageFragmentViewModel) viewModel).removeItemEvent.observe(this, new Observer<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>() {
             @Override
-            public void onChanged(eu.davidea.flexibleadapter.a.a_2 iFlexible) {
-                adapter.m(iFlexible);
+            public void onChanged(eu.davidea.flexibleadapter.items.AbstractFlexibleItem iFlexible) {
+                adapter.removeItem(adapter.getGlobalPositionOf(iFlexible));
             }
         });
-        ((HomePageFragmentViewModel) g_3).pickTimeEvent.observe(this, new Observer<Bundle>() {
+        ((HomePageFragmentViewModel) viewModel).pickTimeEvent.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(Bundle bundle) {
                 final int type = bundle.getInt("PARM_TYPE");
@@ -569,13 +569,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                             return;
                         }
                         AppApplication.getInstance().getCurrentOrder().setIsAppointment("Y");
-                        ((HomePageFragmentViewModel) g_3).submitDepartureTime(type, typeOfBusiness, selectedDateTime, pickers);
+                        ((HomePageFragmentViewModel) viewModel).submitDepartureTime(type, typeOfBusiness, selectedDateTime, pickers);
                         dialog.dismiss();
                     }
                 }, dates);
             }
         });
-        ((HomePageFragmentViewModel) g_3).endTripEvent.observe(this, new Observer<QueryDetailBean>() {
+        ((HomePageFragmentViewModel) viewModel).endTripEvent.observe(this, new Observer<QueryDetailBean>() {
             @Override
             public void onChanged(final QueryDetailBean detail) {
                 dialogManager.showUnpaidOrderDialog(new ConfirmDialog.ConfirmDialogListener() {
@@ -587,13 +587,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         AppApplication.getInstance().applyQueryDetail(detail);
-                        ((HomePageFragmentViewModel) g_3).refreshOrder();
+                        ((HomePageFragmentViewModel) viewModel).refreshOrder();
                     }
                 });
             }
         });
 
-        ((HomePageFragmentViewModel) g_3).orderInProgressEvent.observe(this, new Observer<QueryDetailBean>() {
+        ((HomePageFragmentViewModel) viewModel).orderInProgressEvent.observe(this, new Observer<QueryDetailBean>() {
             @Override
             public void onChanged(final QueryDetailBean detail) {
                 dialogManager.showOrderInProgressDialog(new ConfirmDialog.ConfirmDialogListener() {
@@ -605,46 +605,46 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         AppApplication.getInstance().applyQueryDetail(detail);
-                        ((HomePageFragmentViewModel) g_3).refreshOrder();
+                        ((HomePageFragmentViewModel) viewModel).refreshOrder();
                     }
                 });
             }
         });
-        ((HomePageFragmentViewModel) g_3).resetPopupsEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).resetPopupsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean animation) {
                 resetPopups(animation);
             }
         });
-        ((HomePageFragmentViewModel) g_3).toggleViewEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).toggleViewEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showDown) {
                 toggleViewAnimation(showDown);
             }
         });
-        ((HomePageFragmentViewModel) g_3).panelVisibleEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).panelVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
-                if ((((HomePageBaseBinding2) f_3).clLocationBar.getVisibility() == View.VISIBLE) == visible)
+                if ((((HomePageBaseBinding2) binding).clLocationBar.getVisibility() == View.VISIBLE) == visible)
                     return;
-                ((HomePageBaseBinding2) f_3).clLocationBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+                ((HomePageBaseBinding2) binding).clLocationBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
-        ((HomePageFragmentViewModel) g_3).topMarginEvent.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).topMarginEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer margin) {
-                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((HomePageBaseBinding2) f_3).clLocationBar.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((HomePageBaseBinding2) binding).clLocationBar.getLayoutParams();
                 params.topMargin = margin;
-                ((HomePageBaseBinding2) f_3).clLocationBar.setLayoutParams(params);
+                ((HomePageBaseBinding2) binding).clLocationBar.setLayoutParams(params);
             }
         });
-        ((HomePageFragmentViewModel) g_3).refreshStartMarkerEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).refreshStartMarkerEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 refreshStartMarker();
             }
         });
-        ((HomePageFragmentViewModel) g_3).businessTypeEvent.observe(this, new Observer<Bundle>() {
+        ((HomePageFragmentViewModel) viewModel).businessTypeEvent.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(Bundle bundle) {
                 int type = bundle.getInt("PARM_TYPE");
@@ -653,16 +653,16 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 showOrderPopups(typeOfBusiness, type);
             }
         });
-        ((HomePageFragmentViewModel) g_3).currentOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        ((HomePageFragmentViewModel) viewModel).currentOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> result) {
                 if (result.getCode() == 200) {
                     AppCurrentOrderData data = AppApplication.getInstance().getCurrentOrder();
                     if (AppApplication.getInstance().getBigTypeId2() == 2 && ObjectUtils.isEmpty(data.getEndAddress())) {
-                        ((HomePageFragmentViewModel) g_3).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
+                        ((HomePageFragmentViewModel) viewModel).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
                     } else {
                         AppApplication.getInstance().applyOrderDetail();
-                        ((HomePageFragmentViewModel) g_3).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 1);
+                        ((HomePageFragmentViewModel) viewModel).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 1);
                     }
                 } else {
                     ToastUtils.show(result.getMessage());
@@ -674,29 +674,29 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 super.onError(result);
             }
         });
-        ((HomePageFragmentViewModel) g_3).pickAddressEvent.observeForever(new Observer<Bundle>() {
+        ((HomePageFragmentViewModel) viewModel).pickAddressEvent.observeForever(new Observer<Bundle>() {
             @Override
             public void onChanged(Bundle bundle) {
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
                 if (bundle != null) {
-                    a(PickAddressActivity.class, bundle);
+                    startActivity(PickAddressActivity.class, bundle);
                 }
             }
         });
-        ((HomePageFragmentViewModel) g_3).dismissCityDialogEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).dismissCityDialogEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 dialogManager.dismissDialog(dialogManager.getCityDialog());
             }
         });
-        ((HomePageFragmentViewModel) g_3).emptyViewEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).emptyViewEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 showEmptyView(show, ResourceUtils2.getString(R.string.Page_failed_to_load));
             }
         });
-        ((HomePageFragmentViewModel) g_3).refreshTabEvent.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).refreshTabEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer tab) {
                 switch (tab) {
@@ -725,13 +725,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 }
             }
         });
-        ((HomePageFragmentViewModel) g_3).tripRemarkEvent.observe(this, new Observer<TripRemarkListBean>() {
+        ((HomePageFragmentViewModel) viewModel).tripRemarkEvent.observe(this, new Observer<TripRemarkListBean>() {
             @Override
             public void onChanged(TripRemarkListBean bean) {
                 popupManager.showCommonLeaveMessagePopup(bean.getTypeOfBusiness(), bean.getShowList());
             }
         });
-        ((HomePageFragmentViewModel) g_3).createOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CreateOrderBean>>() {
+        ((HomePageFragmentViewModel) viewModel).createOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CreateOrderBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<CreateOrderBean> result) {
                 CreateOrderBean data = result.getData();
@@ -750,7 +750,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     };
 
     private void initMap() {
-        aMap = ((HomePageBaseBinding2) f_3).mapView.getMap();
+        aMap = ((HomePageBaseBinding2) binding).mapView.getMap();
         aMap.setMinZoomLevel(3);
         aMap.setMaxZoomLevel(20);
         UiSettings uiSettings = aMap.getUiSettings();
@@ -760,8 +760,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         uiSettings.setRotateGesturesEnabled(false);
         uiSettings.setTiltGesturesEnabled(false);
 
-        SensorHelper.getInstance().init(j);
-        SensorHelper.getInstance().register();
+        CompassHelper.getInstance().init(j);
+        CompassHelper.getInstance().startListening();
 
         locationClient = new AMapLocationClient(j);
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -792,14 +792,14 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
                         if (cameraPosition.bearing == lastBearing && cameraPosition.zoom == lastZoom) {
                             LogUtils.e("移动地图完成,中心点经纬度：" + cameraPosition.target.latitude + "," + cameraPosition.target.longitude);
-                            ((HomePageBaseBinding2) f_3).ivFoot.post(new Runnable() {
+                            ((HomePageBaseBinding2) binding).ivFoot.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     int[] location = new int[2];
-                                    ((HomePageBaseBinding2) f_3).ivFoot.getLocationOnScreen(location);
+                                    ((HomePageBaseBinding2) binding).ivFoot.getLocationOnScreen(location);
                                     Point point = new Point(location[0] + ConvertUtils.dp2px(6), location[1] - com.flyco.dialog.a.b_2.a(getActivity()));
                                     resetBottomPanel();
-                                    ((HomePageFragmentViewModel) g_3).setLatLonPoint(MapHelper.toLatLonPoint(aMap.getProjection().fromScreenLocation(point)));
+                                    ((HomePageFragmentViewModel) viewModel).setLatLonPoint(MapUtils.toLatLonPoint(aMap.getProjection().fromScreenLocation(point)));
                                     startJumpAnimation();
                                 }
                             });
@@ -810,8 +810,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 }
             }
         });
-        if (LocationHelper.getInstance().getCurrentLatLng() != null) {
-            handleLocation(LocationHelper.getInstance().getCurrentLocation());
+        if (LocationHelper.getInstance().getLatLng() != null) {
+            handleLocation(LocationHelper.getInstance().getLocation());
         } else {
             startLocation();
         }
@@ -820,34 +820,34 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     // 解析定位
     private void handleLocation(AMapLocation aMapLocation) {
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            LocationHelper.getInstance().setCurrentLocation(aMapLocation);
+            LocationHelper.getInstance().updateLocation(aMapLocation);
 
             // 首次定位后弹出高亮引导或检查更新
-            if (((HomePageFragmentViewModel) g_3).isFirstLocate()) {
-                ((HomePageFragmentViewModel) g_3).setFirstLocate(false);
+            if (((HomePageFragmentViewModel) viewModel).isFirstLocate()) {
+                ((HomePageFragmentViewModel) viewModel).setFirstLocate(false);
                 showHighlightOrUpdate();
             }
 
             // 定位城市
-            if (AppApplication.getInstance().getSelectedTab() == 0 && (!((HomePageFragmentViewModel) g_3).getAdCode().equals(aMapLocation.getAdCode()) || ((HomePageBaseBinding2) f_3).placeholderView.getVisibility() == View.VISIBLE)) {
-                ((HomePageFragmentViewModel) g_3).updateCity(aMapLocation.getAdCode());
-                ((HomePageFragmentViewModel) g_3).loadServices(aMapLocation.getAdCode());
+            if (AppApplication.getInstance().getSelectedTab() == 0 && (!((HomePageFragmentViewModel) viewModel).getAdCode().equals(aMapLocation.getAdCode()) || ((HomePageBaseBinding2) binding).placeholderView.getVisibility() == View.VISIBLE)) {
+                ((HomePageFragmentViewModel) viewModel).updateCity(aMapLocation.getAdCode());
+                ((HomePageFragmentViewModel) viewModel).loadServices(aMapLocation.getAdCode());
             }
             // 重置
             resetBottomPanel();
             // 起点/出发经纬度
-            ((HomePageFragmentViewModel) g_3).setLatLonPoint(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+            ((HomePageFragmentViewModel) viewModel).setLatLonPoint(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
 
             // 刷新Start
             startJumpAnimation();
 
             // 当前位置经纬度
-            ((HomePageFragmentViewModel) g_3).setCurrentLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+            ((HomePageFragmentViewModel) viewModel).setCurrentLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
 
             // 刷新司机
-            ((HomePageFragmentViewModel) g_3).loadNearbyDrivers(((HomePageFragmentViewModel) g_3).getCenterLatLng());
+            ((HomePageFragmentViewModel) viewModel).loadNearbyDrivers(((HomePageFragmentViewModel) viewModel).getCenterLatLng());
             // 显示当前位置
-            updateCurrentMarker(((HomePageFragmentViewModel) g_3).getCenterLatLng());
+            updateCurrentMarker(((HomePageFragmentViewModel) viewModel).getCenterLatLng());
 
             //  移动地图中心点
             moveMapToCenter(true);
@@ -855,14 +855,14 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     }
 
     private void moveMapToCenter(boolean animation) {
-        LogUtils.e("移动地图中心点为：" + ((HomePageFragmentViewModel) g_3).getCenterLatLng().toString());
-        MapHelper.moveToPoint(aMap, ((HomePageFragmentViewModel) g_3).getCenterLatLng(), animation, 18);
-        if (((HomePageBaseBinding2) f_3).clLocationBar.getVisibility() == View.GONE) return;
-        ((HomePageBaseBinding2) f_3).ivFoot.post(new Runnable() {
+        LogUtils.e("移动地图中心点为：" + ((HomePageFragmentViewModel) viewModel).getCenterLatLng().toString());
+        MapUtils.moveCameraWithZoom(aMap, ((HomePageFragmentViewModel) viewModel).getCenterLatLng(), animation, 18);
+        if (((HomePageBaseBinding2) binding).clLocationBar.getVisibility() == View.GONE) return;
+        ((HomePageBaseBinding2) binding).ivFoot.post(new Runnable() {
             @Override
             public void run() {
                 int[] location = new int[2];
-                ((HomePageBaseBinding2) f_3).ivFoot.getLocationOnScreen(location);
+                ((HomePageBaseBinding2) binding).ivFoot.getLocationOnScreen(location);
                 aMap.setPointToCenter(location[0] + ConvertUtils.dp2px(6), location[1] - com.flyco.dialog.a.b_2.a(getActivity()));
             }
         });
@@ -872,26 +872,26 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     private void refreshStartMarker() {
         aMap.clear();
 
-        final LatLng startPoint = ((HomePageFragmentViewModel) g_3).getSearchLatLng();
+        final LatLng startPoint = ((HomePageFragmentViewModel) viewModel).getSearchLatLng();
         if (startPoint == null) return;
 
         // 显示当前位置
-        updateCurrentMarker(((HomePageFragmentViewModel) g_3).getSearchLatLng());
+        updateCurrentMarker(((HomePageFragmentViewModel) viewModel).getSearchLatLng());
 
-        MapHelper.moveToPoint(aMap, ((HomePageFragmentViewModel) g_3).getSearchLatLng(), true, 18);
+        MapUtils.moveCameraWithZoom(aMap, ((HomePageFragmentViewModel) viewModel).getSearchLatLng(), true, 18);
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     // 初始化底部列表
     private void initRecyclerView() {
-        adapter = new eu.davidea.flexibleadapter.b_2<>(new ArrayList<eu.davidea.flexibleadapter.a.a_2>());
-        ((HomePageBaseBinding2) f_3).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
-        ((HomePageBaseBinding2) f_3).recyclerView.setAdapter(adapter);
-        ((HomePageBaseBinding2) f_3).recyclerView.setHasFixedSize(true);
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(new ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>());
+        ((HomePageBaseBinding2) binding).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((HomePageBaseBinding2) binding).recyclerView.setAdapter(adapter);
+        ((HomePageBaseBinding2) binding).recyclerView.setHasFixedSize(true);
     }
 
     private boolean isBottomShown = true;
@@ -902,12 +902,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         isBottomShown = !isBottomShown;
 
         if (show) {
-            com.github.florent37.viewanimator.c_2.a(((HomePageBaseBinding2) f_3).progressBar)
+            com.github.florent37.viewanimator.ViewAnimator.animate(((HomePageBaseBinding2) binding).progressBar)
                     .b(-getSlideDistance(), 0)
                     .a(100)
                     .c();
         } else {
-            com.github.florent37.viewanimator.c_2.a(((HomePageBaseBinding2) f_3).progressBar)
+            com.github.florent37.viewanimator.ViewAnimator.animate(((HomePageBaseBinding2) binding).progressBar)
                     .b(0, -getSlideDistance())
                     .a(100)
                     .c();
@@ -1078,8 +1078,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     }
 
     private void initTouchDismiss() {
-        final ViewGroup rootLayout = (ViewGroup) popupManager.getBusinessPopup().y().findViewById(R.id.ll_root);
-        popupManager.getBusinessPopup().y().setOnTouchListener(new View.OnTouchListener() {
+        final ViewGroup rootLayout = (ViewGroup) popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root);
+        popupManager.getBusinessPopup().getContentView().setOnTouchListener(new View.OnTouchListener() {
             private Rect rootBounds = new Rect();
             private Rect locationRect = new Rect();
             private Rect backRect = new Rect();
@@ -1089,8 +1089,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 float x = event.getX();
                 float y = event.getY();
 
-                View backPopup = popupManager.getBusinessPopup().y().findViewById(R.id.backPopup);
-                View locationPopup = popupManager.getBusinessPopup().y().findViewById(R.id.locationPopup);
+                View backPopup = popupManager.getBusinessPopup().getContentView().findViewById(R.id.backPopup);
+                View locationPopup = popupManager.getBusinessPopup().getContentView().findViewById(R.id.locationPopup);
 
                 if (backPopup != null) backPopup.getHitRect(backRect);
                 if (locationPopup != null) locationPopup.getHitRect(locationRect);
@@ -1106,7 +1106,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                     return false;
                 } else {
                     MotionEvent copy = MotionEvent.obtain(event);
-                    ((HomePageBaseBinding2) f_3).mapView.dispatchTouchEvent(copy);
+                    ((HomePageBaseBinding2) binding).mapView.dispatchTouchEvent(copy);
                     copy.recycle();
                     return true;
                 }
@@ -1115,14 +1115,14 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     }
 
     private void backToHome() {
-        ((HomePageFragmentViewModel) g_3).refresh();
+        ((HomePageFragmentViewModel) viewModel).refresh();
 
         if (AppApplication.getInstance().isReady()) {
             AppApplication.getInstance().setReady(false);
             EventBus.getDefault().post(new PassengerEvents.EnterFragmentEvent(1));
         }
 
-        ((HomePageFragmentViewModel) g_3).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
+        ((HomePageFragmentViewModel) viewModel).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1176,18 +1176,18 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     private void showMarkerWave() {
         RippleBaseBinding rippleBinding = DataBindingUtil.inflate(LayoutInflater.from(j), R.layout.marker_circle_wave_layout, null, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.bottomMargin = popupManager.getBusinessPopup().y().getMeasuredHeight();
+        layoutParams.bottomMargin = popupManager.getBusinessPopup().getContentView().getMeasuredHeight();
         rippleBinding.getRoot().setLayoutParams(layoutParams);
-        ((HomePageBaseBinding2) f_3).flFrame.addView(rippleBinding.getRoot());
-        ((HomePageBaseBinding2) f_3).flFrame.setVisibility(View.VISIBLE);
+        ((HomePageBaseBinding2) binding).flFrame.addView(rippleBinding.getRoot());
+        ((HomePageBaseBinding2) binding).flFrame.setVisibility(View.VISIBLE);
 
-        rippleBinding.rippleBackground.a();
+        rippleBinding.rippleBackground.startRippleAnimation();
     }
 
     // 隐藏Marker波动画
     private void hideMarkerWave() {
-        ((HomePageBaseBinding2) f_3).flFrame.removeAllViews();
-        ((HomePageBaseBinding2) f_3).flFrame.setVisibility(View.GONE);
+        ((HomePageBaseBinding2) binding).flFrame.removeAllViews();
+        ((HomePageBaseBinding2) binding).flFrame.setVisibility(View.GONE);
 
         aMap.getUiSettings().setAllGesturesEnabled(true);
     }
@@ -1200,7 +1200,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreateDjWithNoEndAddressEvent(PassengerEvents.CreateDjWithNoEndAddressEvent event) {
         AppCurrentOrderData data = AppApplication.getInstance().getCurrentOrder();
-        ((HomePageFragmentViewModel) g_3).createOrder(AppApplication.getInstance().getCurrentCity().getAreaId(), data.getStartLatitude(), data.getStartLongitude(), 0.0, 0.0, data.getStartAddress(),
+        ((HomePageFragmentViewModel) viewModel).createOrder(AppApplication.getInstance().getCurrentCity().getAreaId(), data.getStartLatitude(), data.getStartLongitude(), 0.0, 0.0, data.getStartAddress(),
                 "", data.getStartAddressDetail(), "", 0.0, 0.0, 0.0, 21, "", "", 0L, data.getPassengerName(), data.getPassengerPhone(),
                 "", null, null);
     }
@@ -1231,12 +1231,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
             couponMemberId = AppApplication.getInstance().getCurrentOrder().getCouponMemberId();
         }
         Bundle bundle = ChooseCouponsActivity.newArguments(orderAmount, businessId, orderId, "", 0L, couponMemberId);
-        a(ChooseCouponsActivity.class, bundle);
+        startActivity(ChooseCouponsActivity.class, bundle);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowLeaveMsgEvent(PassengerEvents.ShowLeaveMsgEvent event) {
-        ((HomePageFragmentViewModel) g_3).loadTripRemarks(event.getValue());
+        ((HomePageFragmentViewModel) viewModel).loadTripRemarks(event.getValue());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1269,7 +1269,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         dialogManager.showDriverSearchDialog(event, new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                ((HomePageFragmentViewModel) g_3).cancelCalling(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), "未等到司机应答");
+                ((HomePageFragmentViewModel) viewModel).cancelCalling(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), "未等到司机应答");
             }
 
             @Override
@@ -1281,7 +1281,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoAkeyalarmEvent(PassengerEvents.GoAkeyAlarmEvent event) {
-        a(AkeyAlarmActivity.class);
+        startActivity(AkeyAlarmActivity.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1296,7 +1296,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowCancelOrderEvent(PassengerEvents.ShowCancelOrderEvent event) {
-        a(CancelOrderActivity.class);
+        startActivity(CancelOrderActivity.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1304,7 +1304,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         Bundle bundle = new Bundle();
         bundle.putInt("TYPE", 14);
         bundle.putInt("TYPEOFBUSINESS", AppApplication.getInstance().getCurrentOrder().getOrder().getBigTypeId());
-        a(PickAddressActivity.class, bundle);
+        startActivity(PickAddressActivity.class, bundle);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1320,7 +1320,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
             bundle.putString("PARM_ORDER_ID", event.getOrderId());
             bundle.putString("PARM_COUPONMEMBERID", event.getCouponMemberId());
             bundle.putInt("PARM_ORDER_STATUS", event.getOrderStatus());
-            a(CommonCostDetailActivity.class, bundle);
+            startActivity(CommonCostDetailActivity.class, bundle);
         } else {
             AppCurrentOrderData data = AppApplication.getInstance().getCurrentOrder();
             QueryDetailOrderBean order = data.getOrder();
@@ -1328,13 +1328,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 bundle.putInt("PARM_BIG_TYPE_ID", data.getBigTypeId());
                 bundle.putString("PARM_COUPONMEMBERID", data.getCouponMemberId());
                 bundle.putParcelable("PARM_AMOUNT_DETAIL", data.getAmountBean());
-                a(CommonCostDetailActivity.class, bundle);
+                startActivity(CommonCostDetailActivity.class, bundle);
             } else {
                 bundle.putInt("PARM_BIG_TYPE_ID", order.getBigTypeId());
                 bundle.putString("PARM_ORDER_ID", order.getOrderId());
                 bundle.putString("PARM_COUPONMEMBERID", order.getCouponMemberId());
                 bundle.putInt("PARM_ORDER_STATUS", order.getOrderStatus());
-                a(CommonCostDetailActivity.class, bundle);
+                startActivity(CommonCostDetailActivity.class, bundle);
             }
         }
     }
@@ -1386,9 +1386,9 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
             LogUtils.e("虚拟键盘可见：" + isNavigationBarVisible());
             if (AppApplication.getInstance().getSelectedTab() != 0) return;
             if (isNavigationBarVisible()) {
-                ((HomePageFragmentViewModel) g_3).updateBigType(AppApplication.getInstance().getBigTypeId2());
+                ((HomePageFragmentViewModel) viewModel).updateBigType(AppApplication.getInstance().getBigTypeId2());
             } else {
-                ((HomePageFragmentViewModel) g_3).updateBigType(AppApplication.getInstance().getBigTypeId2());
+                ((HomePageFragmentViewModel) viewModel).updateBigType(AppApplication.getInstance().getBigTypeId2());
             }
         }
     };
@@ -1435,16 +1435,16 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
     private void showEmptyView(boolean visible, String emptyText) {
         if (visible) {
-            ((HomePageBaseBinding2) f_3).placeholderView.setVisibility(View.VISIBLE);
-            ((TextView) ((HomePageBaseBinding2) f_3).placeholderView.findViewById(R.id.tv_empty)).setText(emptyText);
-            ((TextView) ((HomePageBaseBinding2) f_3).placeholderView.findViewById(R.id.tv_retry)).setOnClickListener(v -> startLocation());
-        } else ((HomePageBaseBinding2) f_3).placeholderView.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).placeholderView.setVisibility(View.VISIBLE);
+            ((TextView) ((HomePageBaseBinding2) binding).placeholderView.findViewById(R.id.tv_empty)).setText(emptyText);
+            ((TextView) ((HomePageBaseBinding2) binding).placeholderView.findViewById(R.id.tv_retry)).setOnClickListener(v -> startLocation());
+        } else ((HomePageBaseBinding2) binding).placeholderView.setVisibility(View.GONE);
     }
 
     // 开始定位
     private void startLocation() {
-        if (!LocationHelper.isLocationEnabled(AppApplication.getInstance().getApplicationContext())) {
-            if (((HomePageBaseBinding2) f_3).placeholderView.getVisibility() == View.GONE) {
+        if (!LocationHelper.isGpsEnabled(AppApplication.getInstance().getApplicationContext())) {
+            if (((HomePageBaseBinding2) binding).placeholderView.getVisibility() == View.GONE) {
                 showEmptyView(true, ResourceUtils2.getString(R.string.Page_failed_to_load_please_check_your_location));
             }
         } else {
@@ -1500,7 +1500,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
                     @Override
                     public void b() {
-                        HomePageFragment.this.b("请稍后");
+                        HomePageFragment.this.showDialog("请稍后");
                     }
 
                     @Override
@@ -1510,7 +1510,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
                     @Override
                     public void b(String message) {
-                        ((HomePageFragmentViewModel) g_3).loadCityBanner(((HomePageFragmentViewModel) g_3).getAdCode(), "MEMBER_POPUP_APP", 0);
+                        ((HomePageFragmentViewModel) viewModel).loadCityBanner(((HomePageFragmentViewModel) viewModel).getAdCode(), "MEMBER_POPUP_APP", 0);
                     }
                 });
     }
@@ -1526,7 +1526,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
             @Override
             public void onCancel(ConfirmDialog dialog) {
                 dialog.dismiss();
-                ((HomePageFragmentViewModel) g_3).loadCityBanner(((HomePageFragmentViewModel) g_3).getAdCode(), "MEMBER_POPUP_APP", 0);
+                ((HomePageFragmentViewModel) viewModel).loadCityBanner(((HomePageFragmentViewModel) viewModel).getAdCode(), "MEMBER_POPUP_APP", 0);
             }
 
             @Override
@@ -1599,8 +1599,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
 
     // 顶部Tab
     private CommonNavigator commonNavigator;
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 navigatorAdapter;
-    private net.lucode.hackware.magicindicator.a_2 magicIndicator = new net.lucode.hackware.magicindicator.a_2();
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
+    private net.lucode.hackware.magicindicator.FragmentContainerHelper magicIndicator = new net.lucode.hackware.magicindicator.FragmentContainerHelper();
 
     private String[] bigTypeNames;
     private void initMagicIndicator() {
@@ -1608,16 +1608,16 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
             commonNavigator = new CommonNavigator(j);
         }
         if (ObjectUtils.isEmpty(navigatorAdapter)) {
-            navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+            navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
                 @Override
-                public int a() {
-                    return ((HomePageFragmentViewModel) g_3).getBigTypes().size();
+                public int getCount() {
+                    return ((HomePageFragmentViewModel) viewModel).getBigTypes().size();
                 }
 
                 @Override
-                public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+                public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                     HomePagerTitleView simplePagerTitleView = new HomePagerTitleView(context);
-                    simplePagerTitleView.setText(((ServiceByAreaItemBean) ((HomePageFragmentViewModel) g_3).getBigTypes().get(index)).getBigTypeName());
+                    simplePagerTitleView.setText(((ServiceByAreaItemBean) ((HomePageFragmentViewModel) viewModel).getBigTypes().get(index)).getBigTypeName());
                     simplePagerTitleView.setTextColor(Color.WHITE);
                     simplePagerTitleView.setClipColor(Color.WHITE);
                     simplePagerTitleView.setNormalColor(Color.WHITE);
@@ -1625,8 +1625,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                     simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            magicIndicator.a(index);
-                            ((HomePageFragmentViewModel) g_3).selectTab(index);
+                            magicIndicator.handlePageSelected(index);
+                            ((HomePageFragmentViewModel) viewModel).selectTab(index);
                         }
                     });
 
@@ -1634,31 +1634,31 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                 }
 
                 @Override
-                public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+                public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
-                    indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 5.0));
-                    indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 20.0));
+                    indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 5.0));
+                    indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0));
                     indicator.setColors(Color.WHITE);
 
                     return indicator;
                 }
 
                 @Override
-                public float b(Context context, int index) {
+                public float getTitleWeight(Context context, int index) {
                     float[] widths = HomePagerTitleView.getTextWidths(context, bigTypeNames);
                     return widths[index];
                 }
             };
 
             commonNavigator.setAdapter(navigatorAdapter);
-            ((HomePageBaseBinding2) f_3).magicIndicator.setNavigator(commonNavigator);
-            magicIndicator.a(((HomePageBaseBinding2) f_3).magicIndicator);
+            ((HomePageBaseBinding2) binding).magicIndicator.setNavigator(commonNavigator);
+            magicIndicator.attachMagicIndicator(((HomePageBaseBinding2) binding).magicIndicator);
         }
 
-        bigTypeNames = new String[((HomePageFragmentViewModel) g_3).getBigTypes().size()];
-        for (int index = 0; index < ((HomePageFragmentViewModel) g_3).getBigTypes().size(); index++) {
-            bigTypeNames[index] = ((ServiceByAreaItemBean) ((HomePageFragmentViewModel) g_3).getBigTypes().get(index)).getBigTypeName();
+        bigTypeNames = new String[((HomePageFragmentViewModel) viewModel).getBigTypes().size()];
+        for (int index = 0; index < ((HomePageFragmentViewModel) viewModel).getBigTypes().size(); index++) {
+            bigTypeNames[index] = ((ServiceByAreaItemBean) ((HomePageFragmentViewModel) viewModel).getBigTypes().get(index)).getBigTypeName();
         }
         if (HomePagerTitleView.shouldAdjustMode(j, bigTypeNames)) {
             commonNavigator.setAdjustMode(true);
@@ -1669,58 +1669,58 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     }
 
     private void hideTabBar() {
-        ((HomePageBaseBinding2) f_3).fragmentContainer.setVisibility(View.GONE);
+        ((HomePageBaseBinding2) binding).fragmentContainer.setVisibility(View.GONE);
     }
 
     // 显示对应业务的子页面
     private void showTabContent(int type) {
-        ((HomePageBaseBinding2) f_3).slidingUpPanel.setVisibility(View.GONE);
+        ((HomePageBaseBinding2) binding).slidingUpPanel.setVisibility(View.GONE);
         if (type == 0) {
-            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.VISIBLE);
-            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.GONE);
             if (specialLineFragment == null) {
                 specialLineFragment = (SpecialLineFragment) getChildFragmentManager().findFragmentById(R.id.frag_specialline);
             }
             specialLineFragment.refresh();
         } else if (type == 1) {
-            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.VISIBLE);
-            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.GONE);
             if (charteredCarFragment == null) {
                 charteredCarFragment = (CharteredCarFragment) getChildFragmentManager().findFragmentById(R.id.frag_charteredcar);
             }
             charteredCarFragment.refresh();
         } else if (type == 2) {
-            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.VISIBLE);
-            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.GONE);
             if (windmillsFragment == null) {
                 windmillsFragment = (WindmillsFragment) getChildFragmentManager().findFragmentById(R.id.frag_windmill);
             }
             windmillsFragment.refresh();
         } else {
-            ((HomePageBaseBinding2) f_3).flSpecialLine.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flWindmill.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flCharteredCar.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) f_3).flParcel.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.VISIBLE);
             if (parcelFragment == null) {
                 parcelFragment = (ParcelFragment) getChildFragmentManager().findFragmentById(R.id.frag_smallclothes);
             }
             parcelFragment.refresh();
         }
-        ((HomePageBaseBinding2) f_3).fragmentContainer.setVisibility(View.VISIBLE);
+        ((HomePageBaseBinding2) binding).fragmentContainer.setVisibility(View.VISIBLE);
     }
 
     // 重置出发点提示
     private void resetBottomPanel() {
-        ((HomePageBaseBinding2) f_3).flPlaceholder.setVisibility(View.VISIBLE);
-        ((HomePageBaseBinding2) f_3).vLine.setVisibility(View.VISIBLE);
-        ((HomePageBaseBinding2) f_3).tvTime.setVisibility(View.GONE);
-        ((HomePageBaseBinding2) f_3).tvInfo.setText("从这里出发");
+        ((HomePageBaseBinding2) binding).flPlaceholder.setVisibility(View.VISIBLE);
+        ((HomePageBaseBinding2) binding).vLine.setVisibility(View.VISIBLE);
+        ((HomePageBaseBinding2) binding).tvTime.setVisibility(View.GONE);
+        ((HomePageBaseBinding2) binding).tvInfo.setText("从这里出发");
     }
 
     private void cancelAnimator(AnimatorSet animatorSet) {
@@ -1741,11 +1741,11 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         cancelJumpAnimations();
         jumpUpAnimator = new AnimatorSet();
         jumpUpAnimator.playTogether(
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(10.0F)}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(13.0F)}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{1.0F, 0.5F}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(10.0F)}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(13.0F)}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{1.0F, 0.5F}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
         jumpUpAnimator.setInterpolator(new DecelerateInterpolator());
         jumpUpAnimator.setDuration(250L);
         jumpUpAnimator.addListener(new AnimatorListenerAdapter() {
@@ -1753,11 +1753,11 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
             public void onAnimationEnd(Animator animation) {
                 jumpDownAnimator = new AnimatorSet();
                 jumpDownAnimator.playTogether(
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{-ConvertUtils.dp2px(10.0F), 0.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "translationY", new float[]{-ConvertUtils.dp2px(13.0F), 0.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{0.5F, 1.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{-ConvertUtils.dp2px(10.0F), 0.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "translationY", new float[]{-ConvertUtils.dp2px(13.0F), 0.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{0.5F, 1.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
                 jumpDownAnimator.setInterpolator(new AccelerateInterpolator());
                 jumpDownAnimator.setDuration(250L);
                 jumpDownAnimator.addListener(new AnimatorListenerAdapter() {
@@ -1765,27 +1765,27 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                     public void onAnimationEnd(Animator animation) {
                         squashAnimator = new AnimatorSet();
                         squashAnimator.playTogether(
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{0.0F, ConvertUtils.dp2px(2.0F)}),
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{1.0F, 0.8F}),
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{0.0F, ConvertUtils.dp2px(2.0F)}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{1.0F, 0.8F}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
                         squashAnimator.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 reboundAnimator = new AnimatorSet();
                                 reboundAnimator.playTogether(
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "translationY", new float[]{ConvertUtils.dp2px(2.0F), 0.0F}),
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinStick, "scaleY", new float[]{0.8F, 1.0F}),
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{ConvertUtils.dp2px(2.0F), 0.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{0.8F, 1.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
                                 reboundAnimator.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         waveAnimator = new AnimatorSet();
                                         waveAnimator.playTogether(
-                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).vLocationWave, "alpha", new float[]{0.5F, 0.0F}),
-                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).vLocationWave, "scaleX", new float[]{1.0F, 4.0F}),
-                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) f_3).vLocationWave, "scaleY", new float[]{1.0F, 4.0F}));
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vLocationWave, "alpha", new float[]{0.5F, 0.0F}),
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vLocationWave, "scaleX", new float[]{1.0F, 4.0F}),
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vLocationWave, "scaleY", new float[]{1.0F, 4.0F}));
                                         waveAnimator.setDuration(1000L);
                                         waveAnimator.start();
                                     }
@@ -1812,14 +1812,14 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
         if (ObjectUtils.isEmpty(items)) return;
 
         for (final NearByDriverItemBean item : items) {
-            com.bumptech.glide.e.e options = new com.bumptech.glide.e.e().b(com.bumptech.glide.load.b.i.d);
-            com.bumptech.glide.c_2.a(getActivity())
-                    .f()
-                    .a(item.getIconPath())
-                    .a(options)
-                    .a(new com.bumptech.glide.e.a.f<Bitmap>() {
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            com.bumptech.glide.Glide.with(getActivity())
+                    .asBitmap()
+                    .load(item.getIconPath())
+                    .apply(options)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.e.b.d<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             final LatLng point = new LatLng(item.getLatitude(), item.getLongitude());
                             if (aMap != null) {
                                 BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(resizeBitmap(resource, ConvertUtils.dp2px(27), ConvertUtils.dp2px(45)));
@@ -1839,8 +1839,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
                         }
 
                         @Override
-                        public void b(Drawable placeholder) {
-                            super.b(placeholder);
+                        public void onLoadStarted(Drawable placeholder) {
+                            super.onLoadStarted(placeholder);
                         }
                     });
         }
@@ -1871,15 +1871,15 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     // 更新当前位置图标
     private void updateCurrentMarker(LatLng latLng) {
         if (latLng != null) {
-            currentLocationMarker = MapHelper.addOrUpdateMarker(
+            currentLocationMarker = MapUtils.addOrUpdateMarker(
                     j,
                     aMap,
                     currentLocationMarker,
                     R.drawable.current,
                     latLng);
 
-            SensorHelper.getInstance().register();
-            SensorHelper.getInstance().setMarker(currentLocationMarker);
+            CompassHelper.getInstance().startListening();
+            CompassHelper.getInstance().setMarker(currentLocationMarker);
         }
     }
 
@@ -1890,5 +1890,5 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.a_2 {
     private AMapLocationClient locationClient;
     private AMap aMap;
 
-    private eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
+    private eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
 }

@@ -77,7 +77,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,46 +97,46 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     private boolean autoLocate = true; // 是否自动定位
     private LatLng currentLatLng, endLatLng; //当前位置， 目的地
     private PanelItemEntity pickupEntity = new PanelItemEntity("请选择出发时间"); // 上车面板的实体类
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> panelItems = new ArrayList<>(); // 上车面板的item集合
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> panelItems = new ArrayList<>(); // 上车面板的item集合
     private HashMap<Integer, Integer> panelHeights = new HashMap<>();   // 上车面板的高度
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
     private boolean firstLocate = true;
-    public a_2<List<NearByDriverItemBean>> nearByDrivers;  //附近司机缓存
-    public a_2<Object> dismissLoadingEvent;
-    public a_2<List<AdListItemBean>> adListEvent; // 广告
-    public a_2<FindMemberIndexOrderItemBean> memberOrderEvent; // 订单
-    public a_2<String> areaNameEvent; //当前位置的城市名称
-    public a_2<Integer> selectedIndexEvent; //默认选中的picker index
-    public a_2<List<ServiceByAreaItemBean>> serviceItemsEvent; // 产品集合
-    public a_2<Object> defaultCityEvent; //所在城市不支持服务，加载默认城市列表
-    public a_2<Integer> arriveMinEvent; //通知ui更新预计时间
-    public a_2<Object> refreshNearbyEvent; //刷新附近司机
-    public a_2<List<eu.davidea.flexibleadapter.a.a_2>> panelItemsEvent; // 上车面板集合
-    public a_2<eu.davidea.flexibleadapter.a.a_2> panelItemEvent; // 更新上车面板的item
-    public a_2<Integer> serviceTypeEvent; // picker的服务类型
-    public a_2<Boolean> appointmentVisibleEvent; // 预约用车是否显示
-    public a_2<Integer> bottomPaddingEvent; // 底部面板弹起，更新地图padding
-    public a_2<Object> pickCityDoneEvent; //选择城市完成
-    public a_2<Boolean> moveMapEvent; // 地图移动到上车点
-    public a_2<Bundle> pickTimeEvent; // 预约时间选择器
-    public a_2<QueryDetailBean> unpaidOrderEvent; // 超时未支付的订单
-    public a_2<QueryDetailBean> inProgressOrderEvent; //未完成的订单
-    public a_2<Boolean> serviceVisibleEvent; //产品列表是否可见
-    public a_2<Boolean> orderInfoVisibleEvent; // 订单选择UI
-    public a_2<Boolean> bottomVisibleEvent; // 底部面板是否可见
-    public a_2<Object> resetEvent; // 重置选中状态
-    public a_2<Bundle> orderNavigateEvent; // UI跳转
-    public a_2<Integer> locationTopEvent; //定位按钮的位置
-    public a_2<Bundle> pickAddressEvent; // 选择地址
-    public a_2<Object> pickCityEvent; // 获取定位信息后，更新UI显示
-    public a_2<Boolean> cityLoadErrorEvent; // 当前城市数据加载失败，显示重试view
-    public a_2<Integer> bigTypeEvent; // 打开指定tab
-    public a_2<Boolean> redDotEvent; // 消息红点
-    public a_2<TripRemarkListBean> tripRemarkEvent; // 订单备注数据
-    public a_2<CYBaseLiveData<Object>> cancelOrderEvent; // 取消订单
-    public a_2<CYBaseLiveData<CreateOrderBean>> createOrderEvent; // 创建订单
-    public a_2<Boolean> tickEvent; // 订单轮询
+    public SingleLiveEvent<List<NearByDriverItemBean>> nearByDrivers;  //附近司机缓存
+    public SingleLiveEvent<Object> dismissLoadingEvent;
+    public SingleLiveEvent<List<AdListItemBean>> adListEvent; // 广告
+    public SingleLiveEvent<FindMemberIndexOrderItemBean> memberOrderEvent; // 订单
+    public SingleLiveEvent<String> areaNameEvent; //当前位置的城市名称
+    public SingleLiveEvent<Integer> selectedIndexEvent; //默认选中的picker index
+    public SingleLiveEvent<List<ServiceByAreaItemBean>> serviceItemsEvent; // 产品集合
+    public SingleLiveEvent<Object> defaultCityEvent; //所在城市不支持服务，加载默认城市列表
+    public SingleLiveEvent<Integer> arriveMinEvent; //通知ui更新预计时间
+    public SingleLiveEvent<Object> refreshNearbyEvent; //刷新附近司机
+    public SingleLiveEvent<List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>> panelItemsEvent; // 上车面板集合
+    public SingleLiveEvent<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> panelItemEvent; // 更新上车面板的item
+    public SingleLiveEvent<Integer> serviceTypeEvent; // picker的服务类型
+    public SingleLiveEvent<Boolean> appointmentVisibleEvent; // 预约用车是否显示
+    public SingleLiveEvent<Integer> bottomPaddingEvent; // 底部面板弹起，更新地图padding
+    public SingleLiveEvent<Object> pickCityDoneEvent; //选择城市完成
+    public SingleLiveEvent<Boolean> moveMapEvent; // 地图移动到上车点
+    public SingleLiveEvent<Bundle> pickTimeEvent; // 预约时间选择器
+    public SingleLiveEvent<QueryDetailBean> unpaidOrderEvent; // 超时未支付的订单
+    public SingleLiveEvent<QueryDetailBean> inProgressOrderEvent; //未完成的订单
+    public SingleLiveEvent<Boolean> serviceVisibleEvent; //产品列表是否可见
+    public SingleLiveEvent<Boolean> orderInfoVisibleEvent; // 订单选择UI
+    public SingleLiveEvent<Boolean> bottomVisibleEvent; // 底部面板是否可见
+    public SingleLiveEvent<Object> resetEvent; // 重置选中状态
+    public SingleLiveEvent<Bundle> orderNavigateEvent; // UI跳转
+    public SingleLiveEvent<Integer> locationTopEvent; //定位按钮的位置
+    public SingleLiveEvent<Bundle> pickAddressEvent; // 选择地址
+    public SingleLiveEvent<Object> pickCityEvent; // 获取定位信息后，更新UI显示
+    public SingleLiveEvent<Boolean> cityLoadErrorEvent; // 当前城市数据加载失败，显示重试view
+    public SingleLiveEvent<Integer> bigTypeEvent; // 打开指定tab
+    public SingleLiveEvent<Boolean> redDotEvent; // 消息红点
+    public SingleLiveEvent<TripRemarkListBean> tripRemarkEvent; // 订单备注数据
+    public SingleLiveEvent<CYBaseLiveData<Object>> cancelOrderEvent; // 取消订单
+    public SingleLiveEvent<CYBaseLiveData<CreateOrderBean>> createOrderEvent; // 创建订单
+    public SingleLiveEvent<Boolean> tickEvent; // 订单轮询
 
     private static Handler handler = new Handler();
 
@@ -145,41 +145,41 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         panelHeights.put(1, ConvertUtils.dp2px(154));
         panelHeights.put(2, ConvertUtils.dp2px(215 ));
         panelHeights.put(3, ConvertUtils.dp2px(154));
-        nearByDrivers = new a_2<>();
-        dismissLoadingEvent = new a_2<>();
-        adListEvent = new a_2<>();
-        memberOrderEvent = new a_2<>();
-        areaNameEvent = new a_2<>();
-        selectedIndexEvent = new a_2<>();
-        serviceItemsEvent = new a_2<>();
-        defaultCityEvent = new a_2<>();
-        arriveMinEvent = new a_2<>();
-        refreshNearbyEvent = new a_2<>();
-        panelItemsEvent = new a_2<>();
-        panelItemEvent = new a_2<>();
-        serviceTypeEvent = new a_2<>();
-        appointmentVisibleEvent = new a_2<>();
-        bottomPaddingEvent = new a_2<>();
-        pickCityDoneEvent = new a_2<>();
-        moveMapEvent = new a_2<>();
-        pickTimeEvent = new a_2<>();
-        unpaidOrderEvent = new a_2<>();
-        inProgressOrderEvent = new a_2<>();
-        serviceVisibleEvent = new a_2<>();
-        orderInfoVisibleEvent = new a_2<>();
-        bottomVisibleEvent = new a_2<>();
-        resetEvent = new a_2<>();
-        orderNavigateEvent = new a_2<>();
-        locationTopEvent = new a_2<>();
-        pickAddressEvent = new a_2<>();
-        pickCityEvent = new a_2<>();
-        cityLoadErrorEvent = new a_2<>();
-        bigTypeEvent = new a_2<>();
-        redDotEvent = new a_2<>();
-        tripRemarkEvent = new a_2<>();
-        cancelOrderEvent = new a_2<>();
-        createOrderEvent = new a_2<>();
-        tickEvent = new a_2<>();
+        nearByDrivers = new SingleLiveEvent<>();
+        dismissLoadingEvent = new SingleLiveEvent<>();
+        adListEvent = new SingleLiveEvent<>();
+        memberOrderEvent = new SingleLiveEvent<>();
+        areaNameEvent = new SingleLiveEvent<>();
+        selectedIndexEvent = new SingleLiveEvent<>();
+        serviceItemsEvent = new SingleLiveEvent<>();
+        defaultCityEvent = new SingleLiveEvent<>();
+        arriveMinEvent = new SingleLiveEvent<>();
+        refreshNearbyEvent = new SingleLiveEvent<>();
+        panelItemsEvent = new SingleLiveEvent<>();
+        panelItemEvent = new SingleLiveEvent<>();
+        serviceTypeEvent = new SingleLiveEvent<>();
+        appointmentVisibleEvent = new SingleLiveEvent<>();
+        bottomPaddingEvent = new SingleLiveEvent<>();
+        pickCityDoneEvent = new SingleLiveEvent<>();
+        moveMapEvent = new SingleLiveEvent<>();
+        pickTimeEvent = new SingleLiveEvent<>();
+        unpaidOrderEvent = new SingleLiveEvent<>();
+        inProgressOrderEvent = new SingleLiveEvent<>();
+        serviceVisibleEvent = new SingleLiveEvent<>();
+        orderInfoVisibleEvent = new SingleLiveEvent<>();
+        bottomVisibleEvent = new SingleLiveEvent<>();
+        resetEvent = new SingleLiveEvent<>();
+        orderNavigateEvent = new SingleLiveEvent<>();
+        locationTopEvent = new SingleLiveEvent<>();
+        pickAddressEvent = new SingleLiveEvent<>();
+        pickCityEvent = new SingleLiveEvent<>();
+        cityLoadErrorEvent = new SingleLiveEvent<>();
+        bigTypeEvent = new SingleLiveEvent<>();
+        redDotEvent = new SingleLiveEvent<>();
+        tripRemarkEvent = new SingleLiveEvent<>();
+        cancelOrderEvent = new SingleLiveEvent<>();
+        createOrderEvent = new SingleLiveEvent<>();
+        tickEvent = new SingleLiveEvent<>();
 
         EventBus.getDefault().register(HomePageFragmentViewModel.this);
         JMessageManager.getInstance().registerReceiver(HomePageFragmentViewModel.this);
@@ -272,8 +272,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param url
      */
     public void openWebPage(final String title, final String url) {
-        a(J.isLogin()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.isLogin()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> data) {
@@ -294,8 +294,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * 查询是否有未读的消息
      */
     public void checkUnreadNotice() {
-        a(J.isUnreadNotice()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.isUnreadNotice()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<UnreadNoticeBean, ApiResult<UnreadNoticeBean>, BaseViewModel>(this, new SimpleHttpCallBack<UnreadNoticeBean, ApiResult<UnreadNoticeBean>>() {
                     @Override
                     public void onSuccess(ApiResult<UnreadNoticeBean> data) {
@@ -303,9 +303,9 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         UnreadNoticeBean unreadNoticeBean = data.getData();
                         boolean hasUnreadActivityNotice = ResourceUtils2.isYesFlag(unreadNoticeBean.getIsUnreadActivityNotice());
                         boolean hasUnreadSystemNotice = ResourceUtils2.isYesFlag(unreadNoticeBean.getIsUnreadSysNotice());
-                        HomePageFragmentViewModel.this.J.setHasUnreadActivityNotice(hasUnreadActivityNotice);
-                        HomePageFragmentViewModel.this.J.setHasUnreadSystemNotice(hasUnreadSystemNotice);
-                        HomePageFragmentViewModel.this.J.setHasUnreadDialogueNotice(ResourceUtils2.hasUnreadConversation());
+                        HomePageFragmentViewModel.this.model.setHasUnreadActivityNotice(hasUnreadActivityNotice);
+                        HomePageFragmentViewModel.this.model.setHasUnreadSystemNotice(hasUnreadSystemNotice);
+                        HomePageFragmentViewModel.this.model.setHasUnreadDialogueNotice(ResourceUtils2.hasUnreadConversation());
                         EventBus.getDefault().post(new PassengerEvents.UpdateHomePageMsgRedDotEvent());
 
                         EventBus.getDefault().post(new PassengerEvents.HasUnFinishJourneyOrderEvent(TextUtils.equals(unreadNoticeBean.getIsUnfinishedOrder(), "Y")));
@@ -321,7 +321,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param reason
      */
     public void cancelOrder(String orderId, String reason) {
-        J.cancelOrder(orderId, reason).subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(cancelOrderEvent, this) {
+        model.cancelOrder(orderId, reason).subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(cancelOrderEvent, this) {
         });
     }
 
@@ -331,7 +331,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             double cost, int bigType, String isAppointmentStr, String remark,
                             long departureTime, String passengerName, String passengerPhone, String startAreaId,
                             String linesId, String orderPayTypeString) {
-        J.createOrder(memberId, startLatitude, startLongitude, endLatitude,
+        model.createOrder(memberId, startLatitude, startLongitude, endLatitude,
                 endLongitude, startaddressSimple, startaddressDetailed,
                 endaddressSimple, endaddressDetailed, distance, money,
                 cost, bigType, isAppointmentStr, remark,
@@ -350,8 +350,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param bigTypeId
      */
     public void requestAdList(String areaId, String adType, int bigTypeId) {
-        a(J.getAdList(areaId, adType, bigTypeId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getAdList(areaId, adType, bigTypeId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AdListBean, ApiResult<AdListBean>, BaseViewModel>(this, new SimpleHttpCallBack<AdListBean, ApiResult<AdListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<AdListBean> data) {
@@ -361,7 +361,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             loadMemberOrder();
                             return;
                         }
-                        adListEvent.b(adListItemBeans);
+                        adListEvent.setValue(adListItemBeans);
                     }
 
                     @Override
@@ -383,15 +383,15 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * 查询正在执行的订单
      */
     public void loadMemberOrder() {
-        a(J.findMemberIndexOrder()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.findMemberIndexOrder()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<FindMemberIndexOrderBean, ApiResult<FindMemberIndexOrderBean>, BaseViewModel>(this, new SimpleHttpCallBack<FindMemberIndexOrderBean, ApiResult<FindMemberIndexOrderBean>>() {
                     @Override
                     public void onSuccess(ApiResult<FindMemberIndexOrderBean> data) {
                         super.onSuccess(data);
                         FindMemberIndexOrderItemBean memberIndexOrderItemBean = data.getData().getOrder();
                         if (ObjectUtils.isEmpty(memberIndexOrderItemBean)) return;
-                        memberOrderEvent.b(memberIndexOrderItemBean);
+                        memberOrderEvent.setValue(memberIndexOrderItemBean);
                     }
 
                     @Override
@@ -409,7 +409,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param orderId
      */
     public void enterOrderDetail(final String orderId) {
-        a(J.queryDetail(orderId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.queryDetail(orderId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<QueryDetailBean, ApiResult<QueryDetailBean>, BaseViewModel>(this, new SimpleHttpCallBack<QueryDetailBean, ApiResult<QueryDetailBean>>() {
                     @Override
                     public void onSuccess(ApiResult<QueryDetailBean> data) {
@@ -429,7 +429,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("PARM_ORDER_ID", String.valueOf(orderBean.getOrderId()));
                                         bundle.putInt("PARM_BIG_TYPE_ID", 7);
-                                        HomePageFragmentViewModel.this.a(CommonjourneyActivity.class, bundle);
+                                        HomePageFragmentViewModel.this.startActivity(CommonjourneyActivity.class, bundle);
                                     } else {
 
                                         EventBus.getDefault().post(new PassengerEvents.EnterFragmentEvent(10, data.getData()));
@@ -439,14 +439,14 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("PARM_ORDER_ID", String.valueOf(orderBean.getOrderId()));
                                     bundle.putInt("PARM_BIG_TYPE_ID", 7);
-                                    HomePageFragmentViewModel.this.a(CommonjourneyActivity.class, bundle);
+                                    HomePageFragmentViewModel.this.startActivity(CommonjourneyActivity.class, bundle);
                                 }
                                 break;
                             case 8:
                                 Bundle bundle = new Bundle();
                                 bundle.putString("PARM_ORDER_ID", String.valueOf(orderBean.getOrderId()));
                                 bundle.putInt("PARM_BIG_TYPE_ID", 8);
-                                HomePageFragmentViewModel.this.a(CommonjourneyActivity.class, bundle);
+                                HomePageFragmentViewModel.this.startActivity(CommonjourneyActivity.class, bundle);
                                 break;
                             default:
                                 EventBus.getDefault().post(new PassengerEvents.EnterFragmentEvent(10, data.getData()));
@@ -465,8 +465,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     public void loadServiceByArea(String areaCode) {
         if (ObjectUtils.isEmpty(areaCode)) return;
-        a(J.getServiceByArea(areaCode)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getServiceByArea(areaCode)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ServiceByAreaBean, ApiResult<ServiceByAreaBean>, BaseViewModel>(this, new SimpleHttpCallBack<ServiceByAreaBean, ApiResult<ServiceByAreaBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ServiceByAreaBean> data) {
@@ -480,12 +480,12 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         if (ObjectUtils.isEmpty(serviceByAreaBean.getShowList())) {
                             cityCode = "445100";
                             loadServiceByArea(cityCode);
-                            defaultCityEvent.l();
+                            defaultCityEvent.call();
                             return;
                         }
 
                         // 隐藏错误提示
-                        cityLoadErrorEvent.b(false);
+                        cityLoadErrorEvent.setValue(false);
 
                         // 设置当前城市
                         areaNameEvent.b(serviceByAreaBean.getAreaName());
@@ -502,14 +502,14 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             ServiceByAreaItemBean item = serviceItems.get(index);
                             int bigTypeId = item.getBigTypeId();
                             if (bigTypeId == currentBigTypeId) {
-                                serviceItemsEvent.b(serviceItems);
-                                selectedIndexEvent.b(Integer.valueOf(index));
+                                serviceItemsEvent.setValue(serviceItems);
+                                selectedIndexEvent.setValue(Integer.valueOf(index));
 
                                 if (firstSelection) {
                                     firstSelection = !firstSelection;
                                     selectServiceIndex(index);
                                 } else {
-                                    bigTypeEvent.b(item.getBigTypeId());
+                                    bigTypeEvent.setValue(item.getBigTypeId());
                                 }
                                 next = false;
                                 break;
@@ -517,8 +517,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         }
 
                         if (next) {
-                            serviceItemsEvent.b(serviceItems);
-                            selectedIndexEvent.b(0);
+                            serviceItemsEvent.setValue(serviceItems);
+                            selectedIndexEvent.setValue(0);
                             selectServiceIndex(0);
                         }
                     }
@@ -531,7 +531,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        cityLoadErrorEvent.b(true);
+                        cityLoadErrorEvent.setValue(true);
                     }
                 }, true, true) {
                 }));
@@ -545,31 +545,31 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param currentBigType
      */
     public void loadNearByDriver(double currentLocation, double currentLocation2, String cityCode, int currentBigType, String payType) {
-        a(J.nearByDriver(String.valueOf(currentLocation), String.valueOf(currentLocation2), cityCode, String.valueOf(currentBigType), payType)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.nearByDriver(String.valueOf(currentLocation), String.valueOf(currentLocation2), cityCode, String.valueOf(currentBigType), payType)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<NearByDriverBean, ApiResult<NearByDriverBean>, BaseViewModel>(this, new SimpleHttpCallBack<NearByDriverBean, ApiResult<NearByDriverBean>>() {
                     @Override
                     public void onSuccess(ApiResult<NearByDriverBean> data) {
                         super.onSuccess(data);
                         NearByDriverBean nearByDriverBean = data.getData();
                         if (ObjectUtils.isEmpty(nearByDriverBean) || nearByDriverBean.getArriveMin() == -1) {
-                            dismissLoadingEvent.l();
+                            dismissLoadingEvent.call();
                             AppApplication.getInstance().getCurrentOrder().setArriveMin(-1);
-                            arriveMinEvent.b(-1); // 通知ui更新预计时间
+                            arriveMinEvent.setValue(-1); // 通知ui更新预计时间
                             return;
                         }
-                        dismissLoadingEvent.l();
+                        dismissLoadingEvent.call();
                         AppApplication.getInstance().getCurrentOrder().setArriveMin(nearByDriverBean.getArriveMin());
-                        nearByDrivers.b(nearByDriverBean.getDriverList());
-                        arriveMinEvent.b(nearByDriverBean.getArriveMin()); // 通知ui更新预计时间
+                        nearByDrivers.setValue(nearByDriverBean.getDriverList());
+                        arriveMinEvent.setValue(nearByDriverBean.getArriveMin()); // 通知ui更新预计时间
                     }
 
                     @Override
                     public void onFail(ApiResult<NearByDriverBean> data) {
                         super.onFail(data);
-                        dismissLoadingEvent.l();
+                        dismissLoadingEvent.call();
                         AppApplication.getInstance().getCurrentOrder().setArriveMin(-1);
-                        arriveMinEvent.b(-1); // 通知ui更新预计时间
+                        arriveMinEvent.setValue(-1); // 通知ui更新预计时间
                     }
                 }, false, false) {
                 }));
@@ -617,26 +617,26 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     public void openOrderTab(final int bigTypeId, int selectedTab) {
         AppApplication.getInstance().setSelectedTab(selectedTab);
         if (selectedTab == 0) {
-            serviceVisibleEvent.b(true); //显示产品列表
+            serviceVisibleEvent.setValue(true); //显示产品列表
             AppApplication.getInstance().clearCurrentOrder();
-            orderInfoVisibleEvent.b(true); //恢复底部ui
-            bottomVisibleEvent.b(true); //恢复底部UI
-            resetEvent.l(); // 重置UI
+            orderInfoVisibleEvent.setValue(true); //恢复底部ui
+            bottomVisibleEvent.setValue(true); //恢复底部UI
+            resetEvent.call(); // 重置UI
             selectServiceIndex(selectedIndex); //选择上次的产品
         } else {
             /**
              * 跳转到独立fragment tab
              */
             AppApplication.getInstance().getCurrentOrder().setBigTypeId(bigTypeId);
-            orderInfoVisibleEvent.b(false);  //隐藏快车系底部ui
-            bottomVisibleEvent.b(false); //隐藏底部UI
-            serviceTypeEvent.b(-1);
-            appointmentVisibleEvent.b(false); // 隐藏底部预约用车
-            serviceVisibleEvent.b(false); // 隐藏快车产品列表
+            orderInfoVisibleEvent.setValue(false);  //隐藏快车系底部ui
+            bottomVisibleEvent.setValue(false); //隐藏底部UI
+            serviceTypeEvent.setValue(-1);
+            appointmentVisibleEvent.setValue(false); // 隐藏底部预约用车
+            serviceVisibleEvent.setValue(false); // 隐藏快车产品列表
             Bundle bundle = new Bundle();
             bundle.putInt("PARM_TYPEOFBUSINESS", bigTypeId);
             bundle.putInt("PARM_TYPE", selectedTab);
-            orderNavigateEvent.b(bundle);
+            orderNavigateEvent.setValue(bundle);
         }
     }
 
@@ -647,7 +647,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     public void selectServiceIndex(int index) {
         selectedIndex = index;
-        dismissLoadingEvent.l();
+        dismissLoadingEvent.call();
         pickupEntity.setType(0);
         // 默认值为0
         AppApplication.getInstance().getCurrentOrder().setDepartureTime(0);
@@ -660,28 +660,28 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         AppApplication.getInstance().setLastStatus(currentBigType);
         switch (currentBigType) {
             case 1:
-                serviceTypeEvent.b(-1);
+                serviceTypeEvent.setValue(-1);
                 loadTopAds(1);
                 break;
             case 2:
-                serviceTypeEvent.b(-1);
+                serviceTypeEvent.setValue(-1);
                 loadTopAds(2);
                 break;
             case 3:
-                serviceTypeEvent.b(-1);
+                serviceTypeEvent.setValue(-1);
                 loadTopAds(3);
                 break;
             case 5:
-                serviceTypeEvent.b(2);
+                serviceTypeEvent.setValue(2);
                 break;
             case 6:
-                serviceTypeEvent.b(0);
+                serviceTypeEvent.setValue(0);
                 break;
             case 7:
-                serviceTypeEvent.b(1);
+                serviceTypeEvent.setValue(1);
                 break;
             case 8:
-                serviceTypeEvent.b(3);
+                serviceTypeEvent.setValue(3);
                 break;
         }
         if (currentBigType == 6 || currentBigType == 7 || currentBigType == 8) {
@@ -691,7 +691,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
             firstLocate = false;
             searchNearbyPoi(MapUtils.toLatLonPoint(currentLatLng));
         } else {
-            refreshNearbyEvent.l();
+            refreshNearbyEvent.call();
             // 加载附近司机
             loadNearByDriver(currentLatLng.longitude, currentLatLng.latitude, cityCode, AppApplication.getInstance().getBigTypeId2(), "3");
         }
@@ -705,15 +705,15 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     public void searchNearbyPoi(LatLonPoint latLngPoint) {
         if (ObjectUtils.isEmpty(latLngPoint)) return;
         LogUtils.e("检索POI，以经纬度：" + latLngPoint.toString());
-        PoiSearchUtils.searchPoi(b().getApplicationContext(), 1L, "餐饮服务|购物服务|住宿服务|连锁酒店|生活服务|风景名胜|商务住宅|地名地址信息|体育休闲服务|医疗保健服务|政府机构|社会团体|科教文化服务|交通设施服务|金融保险服务|公司企业|道路附属设施|汽车销售|公共设施汽车服务|汽车维修|摩托车服务|国际机场|机场|派出所", false, 1, 1, latLngPoint, null, new PoiSearchUtils.PoiSearchCallback() {
+        PoiSearchUtils.searchPoi(getApplication().getApplicationContext(), 1L, "餐饮服务|购物服务|住宿服务|连锁酒店|生活服务|风景名胜|商务住宅|地名地址信息|体育休闲服务|医疗保健服务|政府机构|社会团体|科教文化服务|交通设施服务|金融保险服务|公司企业|道路附属设施|汽车销售|公共设施汽车服务|汽车维修|摩托车服务|国际机场|机场|派出所", false, 1, 1, latLngPoint, null, new PoiSearchUtils.PoiSearchCallback() {
 
             @Override
             public void onPoiResult(PoiResult poiResult, int code, long queryId) {
                 if (ObjectUtils.isEmpty(poiResult) || ObjectUtils.isEmpty(poiResult.getPois())) {
-                    arriveMinEvent.b(-1);
+                    arriveMinEvent.setValue(-1);
                     pickupEntity.setUpAddress("当前位置");
                     pickupEntity.setUpLatLng(null);
-                    panelItemsEvent.b(panelItems);
+                    panelItemsEvent.setValue(panelItems);
                     return;
                 }
                 PoiItem poiItem = poiResult.getPois().get(0);
@@ -750,7 +750,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
             }
 
             @Override
-            public void onRegeocodeResult(RegeocodeResult regeocodeResult, PoiItem poiItem, int code, long queryId) {
+            public void onResult(RegeocodeResult regeocodeResult, PoiItem poiItem, int code, long queryId) {
             }
         });
     }
@@ -764,20 +764,20 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         if (panelHeights.isEmpty() || !ObjectUtils.isNotEmpty(panelHeights.get(bigTypeId))) {
             return;
         }
-        int mapHeight = ScreenUtils.getScreenHeight() - b_2.a(b().getApplicationContext());
+        int mapHeight = ScreenUtils.getScreenHeight() - b_2.a(getApplication().getApplicationContext());
         int canUsedHeight = mapHeight - ConvertUtils.dp2px(50) * 2 - panelHeights.get(bigTypeId);
-        if (BarUtils.checkDeviceHasNavigationBar(b().getApplicationContext()) && isNavBarShown()) {
+        if (BarUtils.checkDeviceHasNavigationBar(getApplication().getApplicationContext()) && isNavBarShown()) {
             canUsedHeight -= BarUtils.getNavBarHeight();
         }
         if (ObjectUtils.isNotEmpty(panelItems) && panelItems.size() > 3) {
             canUsedHeight -= ConvertUtils.dp2px(20);
-            bottomPaddingEvent.b(panelHeights.get(bigTypeId) + ConvertUtils.dp2px(20));
+            bottomPaddingEvent.setValue(panelHeights.get(bigTypeId) + ConvertUtils.dp2px(20));
         } else {
-            bottomPaddingEvent.b(panelHeights.get(bigTypeId));
+            bottomPaddingEvent.setValue(panelHeights.get(bigTypeId));
         }
-        int locationTop = (canUsedHeight - ConvertUtils.dp2px(50) * 2 - b_2.a(b().getApplicationContext())) / 2 + ConvertUtils.dp2px(50) * 2 + b_2.a(b().getApplicationContext());
-        locationTopEvent.b(locationTop);
-        bottomVisibleEvent.b(true);
+        int locationTop = (canUsedHeight - ConvertUtils.dp2px(50) * 2 - b_2.a(getApplication().getApplicationContext())) / 2 + ConvertUtils.dp2px(50) * 2 + b_2.a(getApplication().getApplicationContext());
+        locationTopEvent.setValue(locationTop);
+        bottomVisibleEvent.setValue(true);
         LogUtils.e("空白占位项高度：" + canUsedHeight + ",定位杠顶部: " + locationTop + ",显示虚拟键盘：" + isNavBarShown());
     }
 
@@ -787,7 +787,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @return {@code true}: yes<br>{@code false}: no
      */
     private boolean isNavBarShown() {
-        ContentResolver resolver = b().getApplicationContext().getContentResolver();
+        ContentResolver resolver = getApplication().getApplicationContext().getContentResolver();
         if (ObjectUtils.isEmpty(resolver)) return false;
         int navBarIsMin = 0;
         if (Build.VERSION.SDK_INT < 21) {
@@ -827,8 +827,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * 获取广告数据
      */
     private void loadTopAds(final int bigTypeId) {
-        a(J.getAdList(AppApplication.getInstance().getCurrentCity().getAreaId(), "MEMBER_PULL_APP", bigTypeId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        a(model.getAdList(AppApplication.getInstance().getCurrentCity().getAreaId(), "MEMBER_PULL_APP", bigTypeId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AdListBean, ApiResult<AdListBean>, BaseViewModel>(this, new SimpleHttpCallBack<AdListBean, ApiResult<AdListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<AdListBean> data) {
@@ -852,7 +852,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                                 updateLayout(bigTypeId);
                             }
                             updateLayout(bigTypeId);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                         }
 
                     }
@@ -865,7 +865,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             // 添加上面板
                             addTopPanel(bigTypeId);
                             updateLayout(bigTypeId);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                         }
                     }
                 }, true, true) {
@@ -879,8 +879,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     public void uploadPushId(final String jpushId) {
         LogUtils.e("jiguang-jpush-upload-start，jpush：" + jpushId);
-        a(J.updatePushId(jpushId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.updatePushId(jpushId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> data) {
@@ -915,7 +915,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         if (ResourceUtils2.isIgnoredTarget(event.getMessage().getTargetID()))
             return;
         boolean hasUnReadMsg = ResourceUtils2.hasUnreadConversation();
-        J.setHasUnreadDialogueNotice(hasUnReadMsg);
+        model.setHasUnreadDialogueNotice(hasUnReadMsg);
         EventBus.getDefault().post(new PassengerEvents.UpdateHomePageMsgRedDotEvent());
     }
 
@@ -962,8 +962,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param orderId
      */
     public void queryOrderAndRoute(final String orderId) {
-        a(J.queryDetail(orderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.queryDetail(orderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<QueryDetailBean, ApiResult<QueryDetailBean>, BaseViewModel>(this, new SimpleHttpCallBack<QueryDetailBean, ApiResult<QueryDetailBean>>() {
                     @Override
                     public void onSuccess(ApiResult<QueryDetailBean> data) {
@@ -976,10 +976,10 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         if (currentOrderBean != null) {
                             if (!currentOrderBean.getOrderId().equals(orderBean.getOrderId())) {
                                 if ((orderBean.getOrderStatus() == 61 && orderBean.getPayStatus() == 0) || (orderBean.getCancelAmount() != 0 && orderBean.getPayStatus() == 0)) {
-                                    unpaidOrderEvent.b(queryDetailBean);
+                                    unpaidOrderEvent.setValue(queryDetailBean);
                                     return;
                                 } else if (orderBean.getOrderStatus() >= 11) {
-                                    inProgressOrderEvent.b(queryDetailBean);
+                                    inProgressOrderEvent.setValue(queryDetailBean);
                                     return;
                                 }
                             }
@@ -991,10 +991,10 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         } else {
                             // 超时未支付的订单
                             if ((orderBean.getOrderStatus() == 61 && orderBean.getPayStatus() == 0) || (orderBean.getCancelAmount() != 0 && orderBean.getPayStatus() == 0)) {
-                                unpaidOrderEvent.b(queryDetailBean);
+                                unpaidOrderEvent.setValue(queryDetailBean);
                             } else {
                                 if (orderBean.getOrderStatus() >= 11) {
-                                    inProgressOrderEvent.b(queryDetailBean);
+                                    inProgressOrderEvent.setValue(queryDetailBean);
                                 } else {
                                     AppApplication.getInstance().applyQueryDetail(queryDetailBean);
 
@@ -1028,15 +1028,15 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param typeOfBusiness
      */
     public void loadTripRemarks(final int typeOfBusiness) {
-        a(J.getTripRemarkList()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getTripRemarkList()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TripRemarkListBean, ApiResult<TripRemarkListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TripRemarkListBean, ApiResult<TripRemarkListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TripRemarkListBean> data) {
                         super.onSuccess(data);
                         TripRemarkListBean bean = data.getData();
                         bean.setTypeOfBusiness(typeOfBusiness);
-                        tripRemarkEvent.b(bean);
+                        tripRemarkEvent.setValue(bean);
                     }
                 }, true, true) {
                 }));
@@ -1058,7 +1058,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     public void initLocationClient() {
         // 初始化定位
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(b().getApplicationContext());
+            locationClient = new AMapLocationClient(getApplication().getApplicationContext());
             AMapLocationClientOption.setOpenAlwaysScanWifi(true);
             // 初始化定位参数
             locationOption = new AMapLocationClientOption();
@@ -1104,7 +1104,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     private Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            tickEvent.l();
+            tickEvent.call();
             handler.postDelayed(this, 5000);
         }
     };
@@ -1128,8 +1128,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
 
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
         JMessageManager.getInstance().unregisterReceiver(this);
         stopTicker();
@@ -1144,7 +1144,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowNearByDriverMarkerEvent(PassengerEvents.ShowNearByDriverMarkerEvent event) {
-        nearByDrivers.b(
+        nearByDrivers.setValue(
                 event.getDriverList());
     }
 
@@ -1157,10 +1157,10 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     public void onLoginSuccessEvent(PassengerEvents.LoginSuccessEvent event) {
         LogUtils.e("登录成功刷新首页界面数据...");
         // 推送已停止时恢复
-        if (JPushInterface.isPushStopped(b().getApplicationContext())) {
-            JPushInterface.resumePush(b().getApplicationContext());
+        if (JPushInterface.isPushStopped(getApplication().getApplicationContext())) {
+            JPushInterface.resumePush(getApplication().getApplicationContext());
         }
-        uploadPushId(JPushInterface.getRegistrationID(b().getApplicationContext()));
+        uploadPushId(JPushInterface.getRegistrationID(getApplication().getApplicationContext()));
         loginIm();
     }
 
@@ -1172,12 +1172,12 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResponsePickCityEvent(PassengerEvents.ResponsePickCityEvent event) {
         if (event.getFromType() == 0) {
-            pickCityEvent.l();
+            pickCityEvent.call();
             // 替换城市
             CitysBean citysBean = event.getValue();
             AppApplication.getInstance().setCurrentCity(citysBean);
             areaNameEvent.b(citysBean.getAreaName());
-            refreshNearbyEvent.l();
+            refreshNearbyEvent.call();
             // 定位所在城市与所选城市一致时使用定位点，否则使用城市坐标
             if (LocationHelper.getInstance().getLocation().getCity().equals(citysBean.getAreaName())) {
                 currentLatLng = LocationHelper.getInstance().getLatLng();
@@ -1185,8 +1185,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                 currentLatLng = new LatLng(citysBean.getLatitude(), citysBean.getLongitude());
             }
             searchNearbyPoi(MapUtils.toLatLonPoint(currentLatLng));
-            moveMapEvent.b(true);
-            pickCityDoneEvent.l();
+            moveMapEvent.setValue(true);
+            pickCityDoneEvent.call();
         }
     }
 
@@ -1210,7 +1210,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                 || event.getType() == 13) {
             bundle.putParcelable("VALUE", event.getSite());
         }
-        pickAddressEvent.b(bundle);
+        pickAddressEvent.setValue(bundle);
     }
 
     /**
@@ -1256,9 +1256,9 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             kcPanelItem.getEntity().setUpAddress(address);
                             kcPanelItem.getEntity().setUpLatLng(latLng);
                             panelItems.set(0, kcPanelItem);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                             currentLatLng = latLng;
-                            moveMapEvent.b(false);
+                            moveMapEvent.setValue(false);
                         }
                         break;
                     case 2:
@@ -1266,9 +1266,9 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             djPanelItem.getEntity().setUpAddress(address);
                             djPanelItem.getEntity().setUpLatLng(latLng);
                             panelItems.set(0, djPanelItem);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                             currentLatLng = latLng;
-                            moveMapEvent.b(false);
+                            moveMapEvent.setValue(false);
                         }
                         break;
                     case 3:
@@ -1276,9 +1276,9 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             czcPanelItem.getPanelItem().setUpAddress(address);
                             czcPanelItem.getPanelItem().setUpLatLng(latLng);
                             panelItems.set(0, czcPanelItem);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                             currentLatLng = latLng;
-                            moveMapEvent.b(false);
+                            moveMapEvent.setValue(false);
                         }
                         break;
                 }
@@ -1295,7 +1295,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             kcPanelItem.getEntity().setUpAddress(address);
                             kcPanelItem.getEntity().setUpLatLng(latLng);
                             panelItems.set(0, kcPanelItem);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                         }
                         break;
                     case 2:
@@ -1303,7 +1303,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             djPanelItem.getEntity().setUpAddress(address);
                             djPanelItem.getEntity().setUpLatLng(latLng);
                             panelItems.set(0, djPanelItem);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                         }
                         break;
                     case 3:
@@ -1311,7 +1311,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                             czcPanelItem.getPanelItem().setUpAddress(address);
                             czcPanelItem.getPanelItem().setUpLatLng(latLng);
                             panelItems.set(0, czcPanelItem);
-                            panelItemsEvent.b(panelItems);
+                            panelItemsEvent.setValue(panelItems);
                         }
                         break;
                 }
@@ -1333,7 +1333,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         bundle.putInt("PARM_TYPE", type);
         bundle.putInt("PARM_TYPEOFBUSINESS", typeOfBusiness);
         bundle.putParcelableArrayList("PARM_PICKTIME_DATES", ResourceUtils2.buildPickTimeDates(20));
-        pickTimeEvent.b(bundle);
+        pickTimeEvent.setValue(bundle);
     }
 
     /**
@@ -1357,7 +1357,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         AppApplication.getInstance().getCurrentOrder().setDepartureTime(0);
                         kcPanelItem.getEntity().setType(0);
                     }
-                    panelItemEvent.b(kcPanelItem);
+                    panelItemEvent.setValue(kcPanelItem);
                 } else if (type == 3) {
                     if (AppApplication.getInstance().getCurrentOrder().getIsAppointment().equals("Y")) {
                         AppApplication.getInstance().getCurrentOrder().setDepartureTime(date.toDate().getTime());
@@ -1367,7 +1367,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         AppApplication.getInstance().getCurrentOrder().setDepartureTime(0);
                         czcPanelItem.getPanelItem().setType(0);
                     }
-                    panelItemEvent.b(czcPanelItem);
+                    panelItemEvent.setValue(czcPanelItem);
                 }
                 break;
             case 1002:
@@ -1411,13 +1411,13 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoChangePassengerEvent(PassengerEvents.GoChangePassengerEvent event) {
         if (ObjectUtils.isEmpty(D().getMemberId())) {
-            a(LoginInInputPhoneActivity.class);
+            startActivity(LoginInInputPhoneActivity.class);
             return;
         }
 
         Bundle bundle = new Bundle();
         bundle.putInt("PARM_PAGE_TYPE", event.getFormType());
-        a(ChangePassengerActivity.class, bundle);
+        startActivity(ChangePassengerActivity.class, bundle);
     }
 
     /**
@@ -1430,7 +1430,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         if (event.getFormType() == 1) {
             pickupEntity.setPassengerName(event.getName());
             pickupEntity.setPassengerPhone(event.getPhone());
-            panelItemsEvent.b(panelItems);
+            panelItemsEvent.setValue(panelItems);
         }
     }
 
@@ -1457,7 +1457,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable(AdListItemBean.class.getSimpleName(), adListItemBean);
-            a(MsgDetailsActivity.class, bundle);
+            startActivity(MsgDetailsActivity.class, bundle);
         }
     }
 
@@ -1474,7 +1474,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         pickupEntity.setUpAddress(storeOrderData.getStartAddress());
         currentLatLng = new LatLng(storeOrderData.getStartLatitude(), storeOrderData.getStartLongitude());
         pickupEntity.setUpLatLng(currentLatLng);
-        moveMapEvent.b(true);
+        moveMapEvent.setValue(true);
     }
 
     /**
@@ -1484,6 +1484,6 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateHomePageMsgRedDotEvent(PassengerEvents.UpdateHomePageMsgRedDotEvent event) {
-        redDotEvent.b(J.hasUnreadActivityNotice() || J.hasUnreadSystemNotice() || J.hasUnreadDialogueNotice());
+        redDotEvent.setValue(model.hasUnreadActivityNotice() || model.hasUnreadSystemNotice() || model.hasUnreadDialogueNotice());
     }
 }

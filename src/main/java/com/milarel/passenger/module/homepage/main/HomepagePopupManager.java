@@ -149,7 +149,7 @@ public class HomepagePopupManager {
                 .l(false)
                 .h(Gravity.BOTTOM)
                 .c();
-        org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.MapStatusChangeEvent(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.MapStatusChangeEvent(2));
     }
 
     /**
@@ -179,7 +179,7 @@ public class HomepagePopupManager {
      */
     public void showJourneyPopup(BasePopupWindow.d dismissListener) {
         // 如果已经有行程弹窗在显示，刷新该弹窗
-        if (ObjectUtils.isNotEmpty(businessPopup) && businessPopup instanceof JourneyPopup && businessPopup.w()) {
+        if (ObjectUtils.isNotEmpty(businessPopup) && businessPopup instanceof JourneyPopup && businessPopup.isShowing()) {
             businessPopup.onRefresh();
             return;
         }
@@ -230,7 +230,7 @@ public class HomepagePopupManager {
      */
     public void showOrderEvaluationPopup(BasePopupWindow.d dismissListener) {
         // 如果已经有订单评价弹窗在显示，刷新该弹窗
-        if (ObjectUtils.isNotEmpty(businessPopup) && businessPopup instanceof OrderEvaluationPopup && businessPopup.w()) {
+        if (ObjectUtils.isNotEmpty(businessPopup) && businessPopup instanceof OrderEvaluationPopup && businessPopup.isShowing()) {
             businessPopup.onRefresh();
             return;
         }
@@ -401,7 +401,7 @@ public class HomepagePopupManager {
             commonLeaveMessagePopup.h(true).j(false).h(Gravity.BOTTOM);
         }
 
-        if (commonLeaveMessagePopup != null && !commonLeaveMessagePopup.w()) {
+        if (commonLeaveMessagePopup != null && !commonLeaveMessagePopup.isShowing()) {
             commonLeaveMessagePopup.setText(initialText);
             commonLeaveMessagePopup.c();
         }
@@ -647,7 +647,7 @@ public class HomepagePopupManager {
             return;
         }
         
-        if (!businessPopup.w()) {
+        if (!businessPopup.isShowing()) {
             return;
         }
         
@@ -676,8 +676,8 @@ public class HomepagePopupManager {
      * 安全关闭弹窗
      */
     private void dismissWindow(BasePopupWindow window) {
-        if (window != null && window.w()) {
-            window.C();
+        if (window != null && window.isShowing()) {
+            window.dismiss();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.milarel.passenger.R;
 import com.milarel.passenger.common.dialog2.PickerDialog;
 import com.milarel.passenger.data.entity.pickview.Numbers;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.utils.util.LogUtils;
 
 import java.util.ArrayList;

@@ -40,17 +40,17 @@ public class AccountSecurityActivity extends BaseActivity {
     private int smsType = 1;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_homepage_me_act_accountsecurity;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -62,9 +62,9 @@ public class AccountSecurityActivity extends BaseActivity {
     @Override
     protected void s() {
         super.s();
-        ((AccountSecurityBindingBase) v).titleBar.titleBarView
+        ((AccountSecurityBindingBase) binding).titleBar.titleBar
                 .setTitle("账号安全");
-        ((AccountSecurityBindingBase) v).titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        ((AccountSecurityBindingBase) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -83,27 +83,27 @@ public class AccountSecurityActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         infoWindow = new HomePageDialogs(this);
-        ((AccountSecurityBindingBase) v).itemTwo.setRightText(((AccountSecurityActivityViewModel) w).D().isCertificate() ? "已认证" : "去绑定");
-        ((AccountSecurityBindingBase) v).itemThree.setRightText(((AccountSecurityActivityViewModel) w).D().isBindWx() ? "解除绑定" : "去绑定");
-        ((AccountSecurityBindingBase) v).itemOne.setRightText(((AccountSecurityActivityViewModel) w).D().isBindQQ() ? "解除绑定" : "去绑定");
+        ((AccountSecurityBindingBase) binding).itemTwo.setRightText(((AccountSecurityActivityViewModel) viewModel).D().isCertificate() ? "已认证" : "去绑定");
+        ((AccountSecurityBindingBase) binding).itemThree.setRightText(((AccountSecurityActivityViewModel) viewModel).D().isBindWx() ? "解除绑定" : "去绑定");
+        ((AccountSecurityBindingBase) binding).itemOne.setRightText(((AccountSecurityActivityViewModel) viewModel).D().isBindQQ() ? "解除绑定" : "去绑定");
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        ((AccountSecurityActivityViewModel) w).wechatDialogEvent.a(this, new Observer() {
+        ((AccountSecurityActivityViewModel) viewModel).wechatDialogEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object s) {
                 Boolean isUnbind = (Boolean) s;
-                if (((AccountSecurityActivityViewModel) AccountSecurityActivity.this.w).D().isBindWx()) {//解除绑定
-                    infoWindow.showUnbindWeChatDialog(new ConfirmDialog.ConfirmDialogListener() {
+                if (((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).D().isBindWx()) {//解除绑定
+                    infoWindow.showConfirmUnbindWeChatDialog(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm(ConfirmDialog dialog) {
-                            ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.w).untieWechat();
+                            ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).untieWechat();
                         }
 
                         @Override
@@ -120,7 +120,7 @@ public class AccountSecurityActivity extends BaseActivity {
                             openId = pfwx;
                             LogUtils.e(platform);
                             LogUtils.e("openId：" + openId);
-                            ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.w).loginByWechat(openId);
+                            ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).loginByWechat(openId);
                         }
 
                         @Override
@@ -139,21 +139,21 @@ public class AccountSecurityActivity extends BaseActivity {
         });
 
         //解绑微信
-        ((AccountSecurityActivityViewModel) w).untieWechatEvent.a(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        ((AccountSecurityActivityViewModel) viewModel).untieWechatEvent.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> stringCYBaseLiveData) {
                 ToastUtils.show("解绑成功！");
-                ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.w).D().setBindWx(false);
-                ((AccountSecurityBindingBase) AccountSecurityActivity.this.v).itemThree.setRightText(((AccountSecurityActivityViewModel) AccountSecurityActivity.this.w).D().isBindWx() ? "解除绑定" : "去绑定");
+                ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).D().setBindWx(false);
+                ((AccountSecurityBindingBase) AccountSecurityActivity.this.binding).itemThree.setRightText(((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).D().isBindWx() ? "解除绑定" : "去绑定");
             }
         });
 
         //loginWithWeChat
-        ((AccountSecurityActivityViewModel) w).loginWechatEvent.a(this, new CYBaseObserver<CYBaseLiveData<LoginByAppWechatBean>>() {
+        ((AccountSecurityActivityViewModel) viewModel).loginWechatEvent.observe(this, new CYBaseObserver<CYBaseLiveData<LoginByAppWechatBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<LoginByAppWechatBean> bean) {
                 LoginByAppWechatBean data = bean.getData();
-                AccountSecurityActivityViewModel viewModel = (AccountSecurityActivityViewModel) AccountSecurityActivity.this.w;
+                AccountSecurityActivityViewModel viewModel = (AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel;
                 if (data.getIsBindPhone().equals("N")) {//如果未绑定手机号
                     loginType = 1;
                     smsType = 1;
@@ -175,7 +175,7 @@ public class AccountSecurityActivity extends BaseActivity {
                         viewModel.D().setToken(member.getToken());
                         viewModel.D().setSecret(member.getSecret());
                         viewModel.D().setBindWx(true);
-                        ((AccountSecurityBindingBase) AccountSecurityActivity.this.v).itemThree.setRightText("解除绑定");
+                        ((AccountSecurityBindingBase) AccountSecurityActivity.this.binding).itemThree.setRightText("解除绑定");
                     }
 
                 }

@@ -13,32 +13,32 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class AccountSecurityActivityViewModel extends BaseViewModel<DataRepository> {
 
     //实名认证
-    public me.goldze.mvvmhabit.a.a.b_2 realNameCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand realNameCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
-            AccountSecurityActivityViewModel.this.a(RealNameAuthenticationActivity.class);
+        public void call() {
+            AccountSecurityActivityViewModel.this.startActivity(RealNameAuthenticationActivity.class);
         }
     });
     //绑定微信
-    public me.goldze.mvvmhabit.a.a.b_2 wechatBindCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand wechatBindCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
-            wechatDialogEvent.l();
+        public void call() {
+            wechatDialogEvent.call();
         }
     });
     //无操作
-    public me.goldze.mvvmhabit.a.a.b_2 noopCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand noopCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
 
         }
     });
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> wechatDialogEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> wechatDialogEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     //解绑微信
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> untieWechatEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> untieWechatEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     //loginWithWeChat
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<LoginByAppWechatBean>> loginWechatEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<LoginByAppWechatBean>> loginWechatEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
 
     public AccountSecurityActivityViewModel(Application application, DataRepository repository) {
@@ -62,7 +62,7 @@ public class AccountSecurityActivityViewModel extends BaseViewModel<DataReposito
      * 微信登录
      * */
     public void loginByWechat(String openId) {
-        DataRepository repository = (DataRepository) this.J;
+        DataRepository repository = (DataRepository) this.model;
         repository.loginByAppWechat(openId)
                 .subscribe(new CYBaseSubscriber<LoginByAppWechatBean, ApiResult<LoginByAppWechatBean>, BaseViewModel>
                         (loginWechatEvent, AccountSecurityActivityViewModel.this) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.hjq.toast.ToastUtils;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.databinding.AddEmergencyContactActivityBinding;
@@ -35,17 +35,17 @@ public class AddEmergencyContactActivity extends BaseActivity {
     private String contactPhone;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_homepage_me_addemergencycontact;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -58,9 +58,9 @@ public class AddEmergencyContactActivity extends BaseActivity {
     @Override
     protected void s() {
         super.s();
-        ((AddEmergencyContactActivityBinding) v).titlebar.titleBarView
+        ((AddEmergencyContactActivityBinding) binding).titlebar.titleBar
                 .setTitle("紧急联系人");
-        ((AddEmergencyContactActivityBinding) v).titlebar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        ((AddEmergencyContactActivityBinding) binding).titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -80,8 +80,8 @@ public class AddEmergencyContactActivity extends BaseActivity {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
         if (getIntent() == null) return;
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) return;
@@ -91,19 +91,19 @@ public class AddEmergencyContactActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         if (ObjectUtils.isNotEmpty(contactName) && ObjectUtils.isNotEmpty(contactPhone)) {
-            ((AddEmergencyContactActivityBinding) v).etName.setText(contactName);
-            ((AddEmergencyContactActivityBinding) v).etPhone.setText(contactPhone);
+            ((AddEmergencyContactActivityBinding) binding).etName.setText(contactName);
+            ((AddEmergencyContactActivityBinding) binding).etPhone.setText(contactPhone);
         }
 
         //绑定联系人
-        ((AddEmergencyContactActivityBinding) v).tvBind.setOnClickListener(new View.OnClickListener() {
+        ((AddEmergencyContactActivityBinding) binding).tvBind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String name = ((AddEmergencyContactActivityBinding) AddEmergencyContactActivity.this.v).etName.getTextEx();
-                String phone = ((AddEmergencyContactActivityBinding) AddEmergencyContactActivity.this.v).etPhone.getTextEx();
+                String name = ((AddEmergencyContactActivityBinding) AddEmergencyContactActivity.this.binding).etName.getTextEx();
+                String phone = ((AddEmergencyContactActivityBinding) AddEmergencyContactActivity.this.binding).etPhone.getTextEx();
                 if (ObjectUtils.isEmpty(phone)) {
                     ToastUtils.show("请填写手机号！");
                     return;
@@ -111,23 +111,23 @@ public class AddEmergencyContactActivity extends BaseActivity {
                 if (ObjectUtils.isEmpty(name)) {
                     name = "乘客" + (phone.length() > 7 ? phone.substring(7) : phone);
                 }
-                ((AddEmergencyContactActivityViewModel) AddEmergencyContactActivity.this.w)
+                ((AddEmergencyContactActivityViewModel) AddEmergencyContactActivity.this.viewModel)
                         .saveEmergencyContact(String.valueOf(contactId), name, phone);
             }
         });
 
         //选择紧急联系人
-        ((AddEmergencyContactActivityBinding) v).tvTip.setOnClickListener(new View.OnClickListener() {
+        ((AddEmergencyContactActivityBinding) binding).tvTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.yanzhenjie.permission.b_2.a(AddEmergencyContactActivity.this)
-                        .a()
-                        .a(f.a_2.c)
-                        .a(new PermissionRationale())
+                com.yanzhenjie.permission.AndPermission.with(AddEmergencyContactActivity.this)
+                        .runtime()
+                        .permission(Permission.Group.CONTACTS)
+                        .rationale(new PermissionRationale())
                         // 用户点击授权的回调方法
-                        .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                        .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> permissions) {
+                            public void onAction(List<String> permissions) {
                                 Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
                                 if (intent.resolveActivity(getPackageManager()) != null) {
@@ -136,24 +136,24 @@ public class AddEmergencyContactActivity extends BaseActivity {
                             }
                         })
                         //用户拒绝授权的回调方法
-                        .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                        .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> permissions) {
-                                if (com.yanzhenjie.permission.b_2.a(AddEmergencyContactActivity.this, permissions)) {
+                            public void onAction(List<String> permissions) {
+                                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(AddEmergencyContactActivity.this, permissions)) {
                                     AddEmergencyContactActivity.this.a(AddEmergencyContactActivity.this, permissions);
                                 }
                             }
                         })
-                        .g_();
+                        .start();
             }
         });
     }
 
 
     @Override
-    public void p() {
-        super.p();
-        ((AddEmergencyContactActivityViewModel) w).saveEvent.a(this, new Observer<CYBaseLiveData<Object>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((AddEmergencyContactActivityViewModel) viewModel).saveEvent.observe(this, new Observer<CYBaseLiveData<Object>>() {
             @Override
             public void onChanged(CYBaseLiveData<Object> baseLiveData) {
                 if (baseLiveData.getCode() == 200) {
@@ -181,8 +181,8 @@ public class AddEmergencyContactActivity extends BaseActivity {
                 int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 String name = cursor.getString(nameIndex);
                 String phone = cursor.getString(phoneIndex);
-                ((AddEmergencyContactActivityBinding) v).etName.setText(name);
-                ((AddEmergencyContactActivityBinding) v).etPhone.setText(StringUtils.clearSpace(phone));
+                ((AddEmergencyContactActivityBinding) binding).etName.setText(name);
+                ((AddEmergencyContactActivityBinding) binding).etPhone.setText(StringUtils.clearSpace(phone));
                 cursor.close();
             }
         }

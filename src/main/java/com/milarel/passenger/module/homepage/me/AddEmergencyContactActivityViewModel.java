@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class AddEmergencyContactActivityViewModel extends BaseViewModel<DataRepository> {
 
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> saveEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> saveEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public AddEmergencyContactActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -23,7 +23,7 @@ public class AddEmergencyContactActivityViewModel extends BaseViewModel<DataRepo
      * 保存或更新紧急联系人
      * */
     public void saveEmergencyContact(String id, String name, String phone) {
-        ((DataRepository) this.J).saveOrUpdateUrgent(id, name, phone)
+        ((DataRepository) this.model).saveOrUpdateUrgent(id, name, phone)
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>
                         (saveEvent, AddEmergencyContactActivityViewModel.this) {
 

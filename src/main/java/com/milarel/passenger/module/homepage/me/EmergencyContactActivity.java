@@ -36,11 +36,11 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  */
 public class EmergencyContactActivity extends BaseActivity implements FlexibleAdapter.OnItemClickListener {
     private LoadService loadService;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> adapter;
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> contactItems = new ArrayList<>();
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> contactItems = new ArrayList<>();
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -51,8 +51,8 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
     @Override
     protected void s() {
         super.s();
-        ((EmergencyContactActivityBinding) this.v).titlebar.titleBar.setTitle("行程安全");
-        ((EmergencyContactActivityBinding) this.v).titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((EmergencyContactActivityBinding) this.binding).titlebar.titleBar.setTitle("行程安全");
+        ((EmergencyContactActivityBinding) this.binding).titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -71,25 +71,25 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_homepage_me_act_emergencycontact;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initLoadSir();
         initRecyclerView();
 
-        ((EmergencyContactActivityBinding) v).tvAdd.setOnClickListener(new View.OnClickListener() {
+        ((EmergencyContactActivityBinding) binding).tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b(AddEmergencyContactActivity.class);
+                startActivity(AddEmergencyContactActivity.class);
             }
         });
     }
@@ -97,33 +97,33 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
     @Override
     protected void onResume() {
         super.onResume();
-        ((EmergencyContactActivityViewModel) w).requestUrgentList();
+        ((EmergencyContactActivityViewModel) viewModel).requestUrgentList();
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(((EmergencyContactActivityBinding) v).recyclerView,
+        loadService = LoadSir.getDefault().register(((EmergencyContactActivityBinding) binding).recyclerView,
                 new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         loadService.showCallback(LoadingCallback.class);
-                        ((EmergencyContactActivityViewModel) w).requestUrgentList();
+                        ((EmergencyContactActivityViewModel) viewModel).requestUrgentList();
                     }
                 });
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         //删除紧急联系人
-        ((EmergencyContactActivityViewModel) w).delResultLiveData.a(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        ((EmergencyContactActivityViewModel) viewModel).delResultLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> data) {
-                ((EmergencyContactActivityViewModel) w).requestUrgentList();
+                ((EmergencyContactActivityViewModel) viewModel).requestUrgentList();
                 ToastUtils.show(data.getMessage());
             }
         });
         //紧急联系人列表返回
-        ((EmergencyContactActivityViewModel) w).urgentListLiveData.a(this, new CYBaseObserver<CYBaseLiveData<UrgentListBean>>() {
+        ((EmergencyContactActivityViewModel) viewModel).urgentListLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<UrgentListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<UrgentListBean> data) {
                 contactItems.clear();
@@ -146,11 +146,11 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
                     contactItems.add(journeySafetyItem);
                 }
                 if (showList.size() > 5) {
-                    ((EmergencyContactActivityBinding) v).tvAdd.setEnabled(false);
+                    ((EmergencyContactActivityBinding) binding).tvAdd.setEnabled(false);
                 } else {
-                    ((EmergencyContactActivityBinding) v).tvAdd.setEnabled(true);
+                    ((EmergencyContactActivityBinding) binding).tvAdd.setEnabled(true);
                 }
-                adapter.a(contactItems);
+                adapter.updateDataSet(contactItems);
             }
 
             @Override
@@ -162,15 +162,15 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
 
     private void initRecyclerView() {
         adapter = new FlexibleAdapter(contactItems, this);
-        adapter.c(true);
-        ((EmergencyContactActivityBinding) this.v).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        ((EmergencyContactActivityBinding) this.v).recyclerView.setAdapter(adapter);
-        ((EmergencyContactActivityBinding) this.v).recyclerView.setHasFixedSize(true);
+        adapter.setAnimationOnForwardScrolling(true);
+        ((EmergencyContactActivityBinding) this.binding).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        ((EmergencyContactActivityBinding) this.binding).recyclerView.setAdapter(adapter);
+        ((EmergencyContactActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
     }
 
     @Override
     public boolean onItemClick(View view, int position) {
-        JourneySafetyItem item = (JourneySafetyItem) adapter.f(position);
+        JourneySafetyItem item = (JourneySafetyItem) adapter.getItem(position);
         UrgentListBean.UrgentListItemBean urgentItem = item.getUrgentItem();
 
         if (view != null && view.getId() == R.id.iv_delete) {
@@ -195,7 +195,7 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
 
             @Override
             public void onConfirmClick(ConfirmDialog dialog) {
-                ((EmergencyContactActivityViewModel) w).deleteUrgent(String.valueOf(contactId));
+                ((EmergencyContactActivityViewModel) viewModel).deleteUrgent(String.valueOf(contactId));
                 dialog.dismiss();
             }
         });

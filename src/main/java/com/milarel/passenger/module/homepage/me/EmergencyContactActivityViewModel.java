@@ -15,8 +15,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  */
 public class EmergencyContactActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<UrgentListBean>> urgentListLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<Object>> delResultLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<UrgentListBean>> urgentListLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<Object>> delResultLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public EmergencyContactActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -26,7 +26,7 @@ public class EmergencyContactActivityViewModel extends BaseViewModel<DataReposit
      * 紧急联系人列表
      */
     public void requestUrgentList() {
-        ((DataRepository) J).getUrgentList()
+        ((DataRepository) model).getUrgentList()
                 .subscribe(new CYBaseSubscriber<UrgentListBean, ApiResult<UrgentListBean>, BaseViewModel>(urgentListLiveData) {
 
                 });
@@ -36,7 +36,7 @@ public class EmergencyContactActivityViewModel extends BaseViewModel<DataReposit
      * 删除紧急联系人
      */
     public void deleteUrgent(String contactId) {
-        ((DataRepository) J).delUrgent(contactId)
+        ((DataRepository) model).delUrgent(contactId)
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(delResultLiveData, this) {
 
                 });

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class JourneysafetyActivity extends BaseActivity {
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -30,8 +30,8 @@ public class JourneysafetyActivity extends BaseActivity {
     @Override
     protected void s() {
         super.s();
-        ((JourneysafetyActivityBinding) this.v).titlebar.titleBar.setTitle("行程安全");
-        ((JourneysafetyActivityBinding) this.v).titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        ((JourneysafetyActivityBinding) this.binding).titlebar.titleBar.setTitle("行程安全");
+        ((JourneysafetyActivityBinding) this.binding).titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -50,22 +50,22 @@ public class JourneysafetyActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_homepage_me_act_journeysafety;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 }

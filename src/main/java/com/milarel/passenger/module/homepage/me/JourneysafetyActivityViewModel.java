@@ -7,8 +7,8 @@ import com.milarel.passenger.common.webview.WebViewActivity;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.constants.AppConstant;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -21,25 +21,25 @@ public class JourneysafetyActivityViewModel extends BaseViewModel<DataRepository
     }
 
     //紧急联系人
-    public b_2 emergencyContactCommand = new b_2(new a_2() {
+    public BindingCommand emergencyContactCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
-            JourneysafetyActivityViewModel.this.a(EmergencyContactActivity.class);
+        public void call() {
+            JourneysafetyActivityViewModel.this.startActivity(EmergencyContactActivity.class);
         }
     });
 
     //行程安全
-    public b_2 travelSafetyCommand = new b_2(new a_2() {
+    public BindingCommand travelSafetyCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             WebViewActivity.start(AppApplication.getInstance(), AppConstant.getTravelSafetyH5Url(), "行程安全");
         }
     });
 
     //行程分享
-    public b_2 travelShareCommand = new b_2(new a_2() {
+    public BindingCommand travelShareCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             WebViewActivity.start(AppApplication.getInstance(), AppConstant.getTravelShareH5Url(), "行程安全");
         }
     });

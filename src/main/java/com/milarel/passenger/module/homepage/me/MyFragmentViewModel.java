@@ -22,83 +22,83 @@ import com.milarel.passenger.module.windmill.carowner.WindmillCarOwnerInfoActivi
 import com.milarel.passenger.utils.ResourceUtils2;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class MyFragmentViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<MemberInfoEntity>> memberInfoLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<MemberInfoEntity>> memberInfoLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public MyFragmentViewModel(Application application, DataRepository repository) {
         super(application, repository);
     }
 
-    public b_2 settingsCommand = new b_2(new a_2() {
+    public BindingCommand settingsCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
-            MyFragmentViewModel.this.a(SettingsActivity.class);
+        public void call() {
+            MyFragmentViewModel.this.startActivity(SettingsActivity.class);
         }
     });
 
-    public b_2 msgCommand = new b_2(new a_2() {
+    public BindingCommand msgCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
                 MyFragmentViewModel.this.a(MsgCenterActivity.class);
             }
         }
     });
 
-    public b_2 memberInfoCommand = new b_2(new a_2() {
+    public BindingCommand memberInfoCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                if (((DataRepository) J).isCarpoolDriver()) {
-                    MyFragmentViewModel.this.a(WindmillCarOwnerInfoActivity.class);
+                if (((DataRepository) model).isCarpoolDriver()) {
+                    MyFragmentViewModel.this.startActivity(WindmillCarOwnerInfoActivity.class);
                 } else {
-                    MyFragmentViewModel.this.a(MyInfoActivity.class);
+                    MyFragmentViewModel.this.startActivity(MyInfoActivity.class);
                 }
             }
 
         }
     });
 
-    public b_2 couponsCommand = new b_2(new a_2() {
+    public BindingCommand couponsCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(CouponsActivity.class);
+                MyFragmentViewModel.this.startActivity(CouponsActivity.class);
             }
 
         }
     });
 
-    public b_2 walletCommand = new b_2(new a_2() {
+    public BindingCommand walletCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(WalletActivity.class);
+                MyFragmentViewModel.this.startActivity(WalletActivity.class);
             }
 
         }
     });
 
-    public b_2 invoiceCommand = new b_2(new a_2() {
+    public BindingCommand invoiceCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(InvoiceActivity.class);
+                MyFragmentViewModel.this.startActivity(InvoiceActivity.class);
             }
 
         }
     });
 
-    public b_2 realNameCommand = new b_2(new a_2() {
+    public BindingCommand realNameCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(RealNameAuthenticationActivity.class);
+                MyFragmentViewModel.this.startActivity(RealNameAuthenticationActivity.class);
             }
         }
     });
@@ -106,29 +106,29 @@ public class MyFragmentViewModel extends BaseViewModel<DataRepository> {
     /**
      * 行程安全
      */
-    public b_2 journeySafetyCommand = new b_2(new a_2() {
+    public BindingCommand journeySafetyCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(JourneysafetyActivity.class);
+                MyFragmentViewModel.this.startActivity(JourneysafetyActivity.class);
             }
         }
     });
 
-    public b_2 accountSecurityCommand = new b_2(new a_2() {
+    public BindingCommand accountSecurityCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(AccountSecurityActivity.class);
+                MyFragmentViewModel.this.startActivity(AccountSecurityActivity.class);
             }
         }
     });
 
-    public b_2 memberCommand = new b_2(new a_2() {
+    public BindingCommand memberCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(MemberCenterActivity.class);
+                MyFragmentViewModel.this.startActivity(MemberCenterActivity.class);
             }
         }
     });
@@ -138,7 +138,7 @@ public class MyFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     private boolean checkLogin() {
         if (!AppApplication.getInstance().isLoggedIn()) {
-            a(LoginInInputPhoneActivity.class);
+            startActivity(LoginInInputPhoneActivity.class);
             return false;
         } else {
             return true;
@@ -149,26 +149,26 @@ public class MyFragmentViewModel extends BaseViewModel<DataRepository> {
      * member info
      */
     public void loadMemberInfo() {
-        a(((DataRepository) J).getMemberInfo()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).getMemberInfo()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<MemberInfoEntity, ApiResult<MemberInfoEntity>, BaseViewModel>(
                         this, new SimpleHttpCallBack<MemberInfoEntity, ApiResult<MemberInfoEntity>>() {
                     @Override
                     public void onSuccess(ApiResult<MemberInfoEntity> treeResponse) {
                         super.onSuccess(treeResponse);
-                        memberInfoLiveData.b(treeResponse);
+                        memberInfoLiveData.setValue(treeResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        memberInfoLiveData.b(ResourceUtils2.getDefaultMemberInfo());
+                        memberInfoLiveData.setValue(ResourceUtils2.getDefaultMemberInfo());
                     }
                 }, true, true) {
                 }));
     }
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<AdListBean>> adListLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<AdListBean>> adListLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     /**
      * 广告位
@@ -178,7 +178,7 @@ public class MyFragmentViewModel extends BaseViewModel<DataRepository> {
      * @param branchNo  网点编号
      */
     public void loadAdList(String adChannel, String groupCode, int branchNo) {
-        ((DataRepository) J).getAdList(adChannel, groupCode, branchNo)
+        ((DataRepository) model).getAdList(adChannel, groupCode, branchNo)
                 .subscribe(new CYBaseSubscriber<AdListBean, ApiResult<AdListBean>, BaseViewModel>(adListLiveData, this, true, false) {
                 });
     }
@@ -187,8 +187,8 @@ public class MyFragmentViewModel extends BaseViewModel<DataRepository> {
      * 校验登录状态后打开网页，校验失败则跳转登录
      */
     public void openCommonWebView(final String url, final String title) {
-        a(((DataRepository) J).isLogin()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).isLogin()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override

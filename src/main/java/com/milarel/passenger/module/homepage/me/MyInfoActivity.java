@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.f.b_2;
 import com.hjq.toast.ToastUtils;
 import com.qingmei2.rximagepicker.a.g;
 import com.qingmei2.rximagepicker.e.e;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.engine.GlideEngine;
@@ -61,17 +61,17 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
     private e imagePicker;
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_homepage_me_act_myinfo;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public MyInfoActivityViewModel r() {
+    public MyInfoActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -82,8 +82,8 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
     @Override
     protected void s() {
         super.s();
-        v.titlebar.titleBar.setTitle("个人资料");
-        v.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titlebar.titleBar.setTitle("个人资料");
+        binding.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 MyInfoActivity.this.finish();
@@ -108,18 +108,18 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         EventBus.getDefault().register(this);
 
         imagePicker = g.a_6.a();
 
-        w.loadMemberInfo();
+        viewModel.loadMemberInfo();
 
-        v.stvRealnameAuthentication.b(w.D().isCertificate() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
+        binding.stvRealnameAuthentication.setRightText(viewModel.D().isCertificate() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
                 .getString(R.string.notcertified));
 
-        v.stvWindmillAuthentication.b(w.D().isCarpoolDriver() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
+        binding.stvWindmillAuthentication.setRightText(viewModel.D().isCarpoolDriver() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
                 .getString(R.string.notcertified));
         o();
     }
@@ -127,7 +127,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
     @Override
     protected void o() {
         super.o();
-        v.clPortrait.setOnClickListener(new View.OnClickListener() {
+        binding.clPortrait.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // popup type 0: portrait options
@@ -136,86 +136,86 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
             }
         });
 
-        v.stvGender.a(new SuperTextView.k() {
+        binding.stvGender.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 // popup type 1: gender options
                 genderPopup = new PickOptionPopup(MyInfoActivity.this, 1);
                 genderPopup.a(true, 3).h(Gravity.BOTTOM).c();
             }
         });
 
-        v.stvBirthday.a(new SuperTextView.k() {
+        binding.stvBirthday.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 showDatePicker();
             }
         });
 
-        v.stvRealnameAuthentication.a(new SuperTextView.k() {
+        binding.stvRealnameAuthentication.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
-                b(RealNameAuthenticationActivity.class);
+            public void onClickListener(SuperTextView superTextView) {
+                startActivity(RealNameAuthenticationActivity.class);
             }
         });
 
-        v.stvWindmillAuthentication.a(new SuperTextView.k() {
+        binding.stvWindmillAuthentication.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
-                if (!w.D().isCarpoolDriver()) {
-                    b(CarOwnerCertificationActivity.class);
+            public void onClickListener(SuperTextView superTextView) {
+                if (!viewModel.D().isCarpoolDriver()) {
+                    startActivity(CarOwnerCertificationActivity.class);
                 }
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.memberInfoResult.observe(this, new CYBaseObserver<CYBaseLiveData<MemberInfoEntity>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.memberInfoResult.observe(this, new CYBaseObserver<CYBaseLiveData<MemberInfoEntity>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<MemberInfoEntity> data) {
                 MemberInfoEntity entity = data.getData();
-                ImageLoader.loadImage(MyInfoActivity.this, entity.getHeadImg(), R.drawable.headn, v.civPortrait);
-                v.stvName.b(entity.getNickName());
-                v.stvPhone.b(entity.getPhone());
+                ImageLoader.loadImage(MyInfoActivity.this, entity.getHeadImg(), R.drawable.headn, binding.civPortrait);
+                binding.stvName.setRightText(entity.getNickName());
+                binding.stvPhone.setRightText(entity.getPhone());
                 switch (entity.getGender()) {
                     case 0: {
-                        v.stvGender.b("女");
+                        binding.stvGender.setRightText("女");
                         break;
                     }
                     case 1: {
-                        v.stvGender.b("男");
+                        binding.stvGender.setRightText("男");
                         break;
                     }
                     case 2: {
-                        v.stvGender.b("未知");
+                        binding.stvGender.setRightText("未知");
                         break;
                     }
                 }
                 if (entity.getBirthday() > 0) {
-                    v.stvBirthday.b(new DateTime().withMillis(entity.getBirthday()).toString("yyyy-MM-dd"));
+                    binding.stvBirthday.setRightText(new DateTime().withMillis(entity.getBirthday()).toString("yyyy-MM-dd"));
                 } else {
-                    v.stvBirthday.b("未设置");
+                    binding.stvBirthday.setRightText("未设置");
                 }
 
                 EventBus.getDefault().post(new PassengerEvents.UpdateUserInfoEvent(entity.getHeadImg()));
             }
         });
 
-        w.submitResult.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        viewModel.submitResult.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> data) {
                 ToastUtils.show(data.getMessage());
-                w.loadMemberInfo();
+                viewModel.loadMemberInfo();
             }
         });
 
-        w.uploadHeadResult.observe(this, new CYBaseObserver<CYBaseLiveData<UploadHeadImgBean>>() {
+        viewModel.uploadHeadResult.observe(this, new CYBaseObserver<CYBaseLiveData<UploadHeadImgBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<UploadHeadImgBean> data) {
                 UploadHeadImgBean uploadResult = data.getData();
-                w.submitInfo(uploadResult.getPicUrl(), "", "", "");
+                viewModel.submitInfo(uploadResult.getPicUrl(), "", "", "");
             }
         });
     }
@@ -230,8 +230,8 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
             @Override
             public void a(Date date, View v) {
                 DateTime dateTime = new DateTime().withMillis(date.getTime());
-                MyInfoActivity.this.v.stvBirthday.b(dateTime.toString("yyyy-MM-dd"));
-                w.submitInfo("", "", "", String.valueOf(date.getTime()));
+                MyInfoActivity.this.binding.stvBirthday.setRightText(dateTime.toString("yyyy-MM-dd"));
+                viewModel.submitInfo("", "", "", String.valueOf(date.getTime()));
             }
         })
                 .c(getResources().getColor(R.color.color_E7EAEE))
@@ -275,21 +275,21 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
         switch (event.getType()) {
             // male
             case 1: {
-                w.submitInfo("", "", "1", "");
+                viewModel.submitInfo("", "", "1", "");
                 break;
             }
             // female
             case 2: {
-                w.submitInfo("", "", "0", "");
+                viewModel.submitInfo("", "", "0", "");
                 break;
             }
             // pick the portrait from the album
             case 3: {
-                com.yanzhenjie.permission.b_2.a(MyInfoActivity.this).a().a(f.a_2.b, f.a_2.k)
-                        .a(new PermissionRationale())
-                        .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                com.yanzhenjie.permission.AndPermission.with(MyInfoActivity.this).runtime().permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                        .rationale(new PermissionRationale())
+                        .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> permissions) {
+                            public void onAction(List<String> permissions) {
                                 com.zhihu.matisse.a_2.a(MyInfoActivity.this)
                                         .a(EnumSet.of(com.zhihu.matisse.b_2.JPEG, com.zhihu.matisse.b_2.PNG))
                                         .a(R.style.Matisse_Dracula)
@@ -301,24 +301,24 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
                                         .a(new GlideEngine())
                                         .d(23);
                             }
-                        }).b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                        }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> permissions) {
-                                if (com.yanzhenjie.permission.b_2.a(MyInfoActivity.this, permissions))
+                            public void onAction(List<String> permissions) {
+                                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(MyInfoActivity.this, permissions))
                                     MyInfoActivity.this.a(MyInfoActivity.this, permissions);
                             }
-                        }).g_();
+                        }).start();
                 break;
             }
             // take the portrait with the camera
             case 4: {
-                com.yanzhenjie.permission.b_2.a(MyInfoActivity.this).a().a(f.a_2.b, f.a_2.k)
-                        .a(new PermissionRationale())
-                        .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+                com.yanzhenjie.permission.AndPermission.with(MyInfoActivity.this).runtime().permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                        .rationale(new PermissionRationale())
+                        .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> permissions) {
+                            public void onAction(List<String> permissions) {
                                 imagePicker.a(MyInfoActivity.this)
-                                        .subscribeOn(io.reactivex.h.a_2.b())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<com.qingmei2.rximagepicker.b.b_2>() {
                                             @Override
@@ -329,17 +329,17 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
 
                                                 TakePhotoUtils.saveBitmap(photoPath, bitmap, false);
 
-                                                w.uploadHeadImg2(new File(photoPath));
+                                                viewModel.uploadHeadImg2(new File(photoPath));
                                             }
                                         });
                             }
-                        }).b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                        }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
-                            public void a(List<String> permissions) {
-                                if (com.yanzhenjie.permission.b_2.a(MyInfoActivity.this, permissions))
+                            public void onAction(List<String> permissions) {
+                                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(MyInfoActivity.this, permissions))
                                     MyInfoActivity.this.a(MyInfoActivity.this, permissions);
                             }
-                        }).g_();
+                        }).start();
                 break;
             }
         }
@@ -353,7 +353,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
             LogUtils.e("OnActivityResult ", String.valueOf(com.zhihu.matisse.a_2.a(data)));
             List<String> paths = com.zhihu.matisse.a_2.a(data);
 
-            w.uploadHeadImg2(new File(paths.get(0)));
+            viewModel.uploadHeadImg2(new File(paths.get(0)));
 
         }
     }

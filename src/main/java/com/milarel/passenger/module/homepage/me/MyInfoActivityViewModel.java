@@ -28,20 +28,20 @@ public class MyInfoActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void loadMemberInfo() {
-        J.getMemberInfo()
+        model.getMemberInfo()
                 .subscribe(new CYBaseSubscriber<MemberInfoEntity, ApiResult<MemberInfoEntity>, BaseViewModel>(
                         memberInfoResult, this) {
                 });
     }
 
     public void submitInfo(String headImg, String nickName, String gender, String birthday) {
-        J.submit(headImg, nickName, gender, birthday)
+        model.submit(headImg, nickName, gender, birthday)
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(submitResult, this) {
                 });
     }
 
     public void uploadHeadImg2(File file) {
-        J.uploadHeadImg(file, new ProgressResponseCallBack() {
+        model.uploadHeadImg(file, new ProgressResponseCallBack() {
             @Override
             public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
 

@@ -20,7 +20,7 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.sdk.utils.IDCardResultParser;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.hjq.toast.ToastUtils;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.utils.ResourceUtils2;
@@ -47,24 +47,24 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
     private String picUrl;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_homepage_me_act_realnameauthentication;
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         savePath = FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath();
         initOcr();
         o();
-        w.loadCertificationInfo();
+        viewModel.loadCertificationInfo();
     }
 
     @Override
     protected void s() {
         super.s();
-        v.titlebar.titleBar.setTitle("实名认证");
-       v.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titlebar.titleBar.setTitle("实名认证");
+       binding.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
            @Override
            public void onLeftClick(View view) {
                 finish();
@@ -84,15 +84,15 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
 
     @Override
     public void o() {
-        v.tvTip.setOnClickListener(view -> {
+        binding.tvTip.setOnClickListener(view -> {
             if (!isOcrReady()) return;
-            com.yanzhenjie.permission.b_2.a(this)
-                    .a()
-                    .a(f.a_2.b)
-                    .a(new PermissionRationale())
-                    .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+            com.yanzhenjie.permission.AndPermission.with(this)
+                    .runtime()
+                    .permission(Permission.Group.CAMERA)
+                    .rationale(new PermissionRationale())
+                    .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                         @Override
-                        public void a(List<String> data) {
+                        public void onAction(List<String> data) {
                             Intent intent = new Intent(RealNameAuthenticationActivity.this, CameraActivity.class);
                             intent.putExtra("outputFilePath",
                                     savePath);
@@ -106,24 +106,24 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
 
                         }
                     })
-                    .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                    .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                         @Override
-                        public void a(List<String> data) {
-                            if (com.yanzhenjie.permission.b_2.a(RealNameAuthenticationActivity.this, data)) {
+                        public void onAction(List<String> data) {
+                            if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(RealNameAuthenticationActivity.this, data)) {
                                 RealNameAuthenticationActivity.this.a(RealNameAuthenticationActivity.this, data);
                             }
                         }
                     })
-                    .g_();
+                    .start();
         });
 
-        v.tvSubmit.setOnClickListener(view -> {
-            String trim = v.etName.getText().toString();
+        binding.tvSubmit.setOnClickListener(view -> {
+            String trim = binding.etName.getText().toString();
             if (TextUtils.isEmpty(trim)) {
                 ToastUtils.show("请输入您的姓名");
                 return;
             }
-            String idCard = v.etSfz.getText().toString();
+            String idCard = binding.etSfz.getText().toString();
             if (TextUtils.isEmpty(idCard)) {
                 ToastUtils.show("请输入您的身份证号");
                 return;
@@ -132,12 +132,12 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
                 ToastUtils.show("请输入有效的身份证号");
                 return;
             }
-            w.certify(trim, idCard,ObjectUtils.isEmpty(picUrl)?"":picUrl);
+            viewModel.certify(trim, idCard,ObjectUtils.isEmpty(picUrl)?"":picUrl);
         });
     }
 
     @Override
-    public RealNameAuthenticationActivityViewModel r() {
+    public RealNameAuthenticationActivityViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -146,9 +146,9 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.certificationInfoLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CertificationInfoEntity>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.certificationInfoLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CertificationInfoEntity>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<CertificationInfoEntity> baseLiveData) {
                 CertificationInfoEntity data = baseLiveData.getData();
@@ -156,16 +156,16 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
                 String idCardNo = data.getIdCardNo();
                 data.getIdCardUrl();
                 if (ObjectUtils.isEmpty(realName)) {
-                    v.llAuthentication.setVisibility(View.VISIBLE);
+                    binding.llAuthentication.setVisibility(View.VISIBLE);
                 } else {
-                    v.llAuthentication.setVisibility(View.GONE);
-                    v.clHasAuthentication.setVisibility(View.VISIBLE);
-                    v.tvName.setText(realName);
-                    v.tvSfzh.setText(ResourceUtils2.maskMiddle(idCardNo,3,4));
+                    binding.llAuthentication.setVisibility(View.GONE);
+                    binding.clHasAuthentication.setVisibility(View.VISIBLE);
+                    binding.tvName.setText(realName);
+                    binding.tvSfzh.setText(ResourceUtils2.maskMiddle(idCardNo,3,4));
                 }
             }
         });
-        w.uploadHeadImgLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<UploadHeadImgBean>>() {
+        viewModel.uploadHeadImgLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<UploadHeadImgBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<UploadHeadImgBean> baseLiveData) {
                 picUrl = baseLiveData.getData().getPicUrl();
@@ -173,12 +173,12 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
                 else ToastUtils.show("上传失败");
             }
         });
-        w.certificationLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        viewModel.certificationLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> baseLiveData) {
                 ToastUtils.show("绑定成功！");
-                w.D().setCertificate(true);
-                w.loadCertificationInfo();
+                viewModel.D().setCertificate(true);
+                viewModel.loadCertificationInfo();
             }
         });
     }
@@ -310,7 +310,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
                         ToastUtils.show("图片信息有误，请重新上传");
                         return;
                     }
-                    w.uploadHeadImg3(new File(filePath));
+                    viewModel.uploadHeadImg3(new File(filePath));
                 }
             } catch (OCRError ocrError) {
                 ocrError.printStackTrace();
@@ -341,7 +341,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
 
     // binding variable id of the view model
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

@@ -33,9 +33,9 @@ public class RealNameAuthenticationActivityViewModel extends BaseViewModel<DataR
     }
 
     public void uploadHeadImg3(File file) {
-        model.uploadHeadImg(file, new com.zhouyou.http.b.a_2() {
+        model.uploadHeadImg(file, new com.zhouyou.http.body.ProgressResponseCallBack() {
             @Override
-            public void a(long bytesWritten, long contentLength, boolean done) {
+            public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
 
             }
         }).subscribe(new CYBaseSubscriber<UploadHeadImgBean, ApiResult<UploadHeadImgBean>, BaseViewModel>(uploadHeadImgLiveData, this) {});

@@ -45,11 +45,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.a_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel> {
+public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragmentModel> {
     private OrderListAdapter orderAdapter;
     private ArrayList<OrderListItemBean> allOrders = new ArrayList<>();
     private ArrayList<OrderListItemBean> unfinishedOrders = new ArrayList<>();
@@ -57,7 +57,7 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
     private LoadService loadService;
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -71,13 +71,13 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
     @Override
     public void l_() {
         super.l_();
-        if(g_3 != null){
-            g_3.loadItineraryList(true);
+        if(viewModel != null){
+            viewModel.loadItineraryList(true);
         }
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -86,25 +86,25 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
     }
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.frag_order;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         initLoadService();
         initTitleBar();
         initRecyclerView();
-        g_3.loadItineraryList(true);
+        viewModel.loadItineraryList(true);
         g();
     }
 
     private void initTitleBar() {
-        f_3.titleBar.commonTitleBar.setTitle("我的订单");
-        f_3.titleBar.commonTitleBar.setLeftIcon(null);
+        binding.titleBar.titleBar.setTitle("我的订单");
+        binding.titleBar.titleBar.setLeftIcon(null);
 
-        f_3.titleBar.commonTitleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
 
@@ -125,24 +125,24 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
     @Override
     protected void g() {
         super.g();
-        f_3.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
-                g_3.loadItineraryList(true);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                viewModel.loadItineraryList(true);
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
-                g_3.loadItineraryList(false);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                viewModel.loadItineraryList(false);
             }
         });
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
         //查询更新列表
-        g_3.refreshItineraryList.observe(this, new Observer<ItineraryListBean>() {
+        viewModel.refreshItineraryList.observe(this, new Observer<ItineraryListBean>() {
             @Override
             public void onChanged(ItineraryListBean itineraryListBean) {
                 List<ItineraryItem> finishList = itineraryListBean.getFinishList();//已完成订单列表
@@ -151,9 +151,9 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
                 allOrders.clear();
 
                 if (unfinishList.size() > 0) {
-                    EventBus.getDefault().c(new PassengerEvents.HasUnFinishJourneyOrderEvent(true));
+                    EventBus.getDefault().post(new PassengerEvents.HasUnFinishJourneyOrderEvent(true));
                 } else {
-                    EventBus.getDefault().c(new PassengerEvents.HasUnFinishJourneyOrderEvent(false));
+                    EventBus.getDefault().post(new PassengerEvents.HasUnFinishJourneyOrderEvent(false));
                 }
 
                 if (finishList.size() <= 0 && unfinishList.size() <= 0) {
@@ -166,18 +166,18 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
                     mergeOrders();
 
                     orderAdapter.setNewData(allOrders);
-                    f_3.recyclerView.scrollToPosition(0);
+                    binding.recyclerView.scrollToPosition(0);
                 }
             }
         });
         //加载更多列表
-        g_3.loadMoreItineraryList.observe(this, new Observer<ItineraryListBean>() {
+        viewModel.loadMoreItineraryList.observe(this, new Observer<ItineraryListBean>() {
             @Override
             public void onChanged(ItineraryListBean itineraryListBean) {
                 List<ItineraryItem> finishList = itineraryListBean.getFinishList();//已完成订单列表
                 List<ItineraryItem> unfinishList = itineraryListBean.getUnfinishList();//未完成订单列表
                 if (!ObjectUtils.isNotEmpty(finishList) && !ObjectUtils.isNotEmpty(unfinishList)) {
-                    g_3.onNoMoreData();
+                    viewModel.onNoMoreData();
                 } else {
                     addUnfinishedOrders(unfinishList, false);
                     addFinishedOrders(finishList, false);
@@ -188,18 +188,18 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
             }
         });
         //加载状态
-        g_3.loadingFinished.observe(this, new Observer<Boolean>() {
+        viewModel.loadingFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean finished) {
                 if (finished) {
-                    f_3.smartRefreshLayout.e();
+                    binding.smartRefreshLayout.finishRefresh();
                 } else {
-                    f_3.smartRefreshLayout.f();
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
             }
         });
 
-        g_3.loadErrorEvent.observe(this, new Observer<Integer>() {
+        viewModel.loadErrorEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == 1) {
@@ -211,10 +211,10 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
         });
 
 
-        g_3.orderDetail.observe(this, new CYBaseObserver<CYBaseLiveData<QueryDetailBean>>() {
+        viewModel.orderDetail.observe(this, new CYBaseObserver<CYBaseLiveData<QueryDetailBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<QueryDetailBean> data) {
-                EventBus.getDefault().c(new PassengerEvents.EnterFragmentEvent(0, data.getData()));
+                EventBus.getDefault().post(new PassengerEvents.EnterFragmentEvent(0, data.getData()));
             }
         });
 
@@ -222,11 +222,11 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
     }
 
     private void initLoadService() {
-        loadService = LoadSir.getDefault().register(f_3.smartRefreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.smartRefreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
-                g_3.loadItineraryList(true);
+                viewModel.loadItineraryList(true);
             }
         });
     }
@@ -273,35 +273,35 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
                 onChildClick(adapter, view, position);
             }
         });
-        f_3.stickyHeadContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
+        binding.stickyHeadContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
             @Override
             public void onDataChange(int position) {
                 //获取分类标题
                 String title = allOrders.get(position).getFirstClassTitle();
-                TextView tvOrderTitle = f_3.firstClassItem.findViewById(R.id.tv_title);
+                TextView tvOrderTitle = binding.firstClassItem.findViewById(R.id.tv_title);
                 tvOrderTitle.setText(title);
             }
         });
 
-        final StickyItemDecoration stickyDecoration = new StickyItemDecoration(f_3.stickyHeadContainer, 1);
+        final StickyItemDecoration stickyDecoration = new StickyItemDecoration(binding.stickyHeadContainer, 1);
         stickyDecoration.setOnStickyChangeListener(new OnStickyChangeListener() {
             @Override
             public void onScrollable(int position) {
-                f_3.stickyHeadContainer.a(position);
-                f_3.stickyHeadContainer.setVisibility(View.VISIBLE);
+                binding.stickyHeadContainer.scrollChild(position);
+                binding.stickyHeadContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onInVisible() {
-                f_3.stickyHeadContainer.a();
-                f_3.stickyHeadContainer.setVisibility(View.INVISIBLE);
+                binding.stickyHeadContainer.reset();
+                binding.stickyHeadContainer.setVisibility(View.INVISIBLE);
             }
         });
-        f_3.recyclerView.setMotionEventSplittingEnabled(false);
-        f_3.recyclerView.addItemDecoration(stickyDecoration);
-        f_3.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        f_3.recyclerView.setHasFixedSize(true);
-        f_3.recyclerView.setAdapter(orderAdapter);
+        binding.recyclerView.setMotionEventSplittingEnabled(false);
+        binding.recyclerView.addItemDecoration(stickyDecoration);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(orderAdapter);
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -327,7 +327,7 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
                             @Override
                             public void onConfirmClick(ConfirmDialog dialog) {
                                 dialog.dismiss();
-                                g_3.deleteOrder(orderItem.getSecondClassContent().getOrderId());
+                                viewModel.deleteOrder(orderItem.getSecondClassContent().getOrderId());
                             }
                         });
                 confirmDialog.setCanceledOnTouchOutside(true);
@@ -356,20 +356,20 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
                         if (itineraryItem.getOrderStatus() == 1 && (itineraryItem.getPayStatus() == 0 || itineraryItem.getPayStatus() == -1)) {
                             bundle.putString("PARM_ORDER_ID", itineraryItem.getOrderId());
                             bundle.putInt("PARM_BIG_TYPE_ID", 7);
-                            a(CommonjourneyActivity.class, bundle);
+                            startActivity(CommonjourneyActivity.class, bundle);
                         } else {
-                            g_3.queryOrderDetail(itineraryItem.getOrderId());
+                            viewModel.queryOrderDetail(itineraryItem.getOrderId());
                         }
                     } else {
                         bundle.putString("PARM_ORDER_ID", itineraryItem.getOrderId());
                         bundle.putInt("PARM_BIG_TYPE_ID", 7);
-                        a(CommonjourneyActivity.class, bundle);
+                        startActivity(CommonjourneyActivity.class, bundle);
                     }
                 } else if (8 == itineraryItem.getBigTypeId()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("PARM_ORDER_ID", itineraryItem.getOrderId());
                     bundle.putInt("PARM_BIG_TYPE_ID", 8);
-                    a(CommonjourneyActivity.class, bundle);
+                    startActivity(CommonjourneyActivity.class, bundle);
                 } else if (5 == itineraryItem.getBigTypeId()) {
                     //风车
                     if (itineraryItem.getOrderStatus() == 1) {
@@ -377,14 +377,14 @@ public class OrderFragment extends a_2<OrderFragmentBinding, OrderFragmentModel>
                         bundle.putString("PARM_ORDER_ID", itineraryItem.getOrderId());
                         bundle.putInt("PARM_PAGE_TYPE", itineraryItem.getIsMember().equals("Y") ? 1 : 2);
                         bundle.putBoolean("PARM_IS_FIGHT_AGAIN", false);
-                        a(CallingWindmillActivity.class, bundle);
+                        startActivity(CallingWindmillActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("PARM_ORDER_ID", itineraryItem.getOrderId());
                         a(WindmillJourneyActivity.class, bundle);
                     }
                 } else {
-                    g_3.queryOrderDetail(itineraryItem.getOrderId());
+                    viewModel.queryOrderDetail(itineraryItem.getOrderId());
                 }
 
                 break;

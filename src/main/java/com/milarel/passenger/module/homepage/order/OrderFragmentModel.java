@@ -37,7 +37,7 @@ public class OrderFragmentModel extends BaseViewModel<DataRepository> {
             d();
         }
         addSubscribe(model.myItineraryList(K, 20)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ItineraryListBean, ApiResult<ItineraryListBean>, BaseViewModel>(OrderFragmentModel.this, new SimpleHttpCallBack<ItineraryListBean, ApiResult<ItineraryListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ItineraryListBean> result) {
@@ -88,7 +88,7 @@ public class OrderFragmentModel extends BaseViewModel<DataRepository> {
 
     public void deleteOrder(String orderId) {
         addSubscribe(model.deleteOrder(orderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(OrderFragmentModel.this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> result) {

@@ -29,7 +29,7 @@ import com.dortanor.utils.util.ConvertUtils;
 import com.zhouyou.http.model.ApiResult;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.e;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -41,15 +41,15 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnItemClickListener {
 
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<eu.davidea.flexibleadapter.a.a_2>();
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>();
     private List<ServiceQuestionTabBean> tabs = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private FragmentContainerHelper navigatorHelper = new FragmentContainerHelper();
     private LoadService loadService;
     private HomePageDialogs dialogs;
@@ -63,7 +63,7 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -72,48 +72,48 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.frag_service;
     }
 
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         initLoadSir();
         initRecyclerView();
         dialogs = new HomePageDialogs(getContext());
 
-        ((ServiceFragmentBinding) f_3).ivIcon.setOnClickListener(new View.OnClickListener() {
+        ((ServiceFragmentBinding) binding).ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogs.callCustomerService();
             }
         });
 
-        ((ServiceFragmentBinding) f_3).titleBar.refreshLayout.b(false);
-        ((ServiceFragmentBinding) f_3).titleBar.refreshLayout.c(false);
-        ((ServiceFragmentViewModel) g_3).loadQuestions(1);
+        ((ServiceFragmentBinding) binding).titleBar.refreshLayout.setEnableLoadMore(false);
+        ((ServiceFragmentBinding) binding).titleBar.refreshLayout.setEnableRefresh(false);
+        ((ServiceFragmentViewModel) viewModel).loadQuestions(1);
 
     }
 
 
     @Override
-    public void h() {
-        super.h();
-        ((ServiceFragmentViewModel) g_3).questionListEvent.a(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((ServiceFragmentViewModel) viewModel).questionListEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleQuestionResult((ApiResult<ServiceQuestionBean>) o);
             }
 
             public void handleQuestionResult(ApiResult<ServiceQuestionBean> result) {
-                ((ServiceFragmentBinding) f_3).titleBar.refreshLayout.e();
+                ((ServiceFragmentBinding) binding).titleBar.refreshLayout.finishRefresh();
                 if (result.getCode() != 200) {
                     loadService.showSuccess();
                     return;
@@ -129,7 +129,7 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
                 if (tabs.size() > 0) {
                     initMagicIndicator();
                     setQuestionItems(tabs.get(0).getQuestionList());
-                    navigatorHelper.a(0);
+                    navigatorHelper.handlePageSelected(0);
                 }
                 loadService.showSuccess();
             }
@@ -138,21 +138,21 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
 
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(((ServiceFragmentBinding) f_3).titleBar.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((ServiceFragmentBinding) binding).titleBar.g(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 loadService.showCallback(LoadingCallback.class);
-                ((ServiceFragmentViewModel) g_3).loadQuestions(1);
+                ((ServiceFragmentViewModel) viewModel).loadQuestions(1);
             }
         });
     }
 
     private void initRecyclerView() {
         adapter = new FlexibleAdapter<>(items, this);
-        adapter.c(true);
-        ((ServiceFragmentBinding) f_3).titleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
-        ((ServiceFragmentBinding) f_3).titleBar.recyclerView.setAdapter(adapter);
-        ((ServiceFragmentBinding) f_3).titleBar.recyclerView.setHasFixedSize(true); //Size of RV will not change
+        adapter.setAnimationOnForwardScrolling(true);
+        ((ServiceFragmentBinding) binding).titleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((ServiceFragmentBinding) binding).titleBar.recyclerView.setAdapter(adapter);
+        ((ServiceFragmentBinding) binding).titleBar.recyclerView.setHasFixedSize(true); //Size of RV will not change
     }
 
     private void initMagicIndicator() {
@@ -163,15 +163,15 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
         }
         selectedSecondText = tabs.get(0).getSecondText();
         navigatorTabs.setAdjustMode(HomePagerTitleView.shouldAdjustMode(j, titles));
-        navigatorTabs.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        navigatorTabs.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return tabs.size();
             }
 
             @Override
-            public d a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 HomePagerTitleView simplePagerTitleView = new HomePagerTitleView(context);
                 simplePagerTitleView.setText(tabs.get(index).getSecondText());
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_7F5D6494));
@@ -180,7 +180,7 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        navigatorHelper.a(index);
+                        navigatorHelper.handlePageSelected(index);
                         selectedSecondText = tabs.get(index).getSecondText();
                         setQuestionItems(tabs.get(index).getQuestionList());
                     }
@@ -189,7 +189,7 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 25));
@@ -198,14 +198,14 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
             }
 
             @Override
-            public float b(Context context, int index) {
+            public float getTitleWeight(Context context, int index) {
                 return HomePagerTitleView.getTitleWeights(context, titles)[index];
             }
         });
-        ((ServiceFragmentBinding) f_3).magicIndicator.setNavigator(navigatorTabs);
-        navigatorHelper.attachMagicIndicator(((ServiceFragmentBinding) f_3).magicIndicator);
+        ((ServiceFragmentBinding) binding).magicIndicator.setNavigator(navigatorTabs);
+        navigatorHelper.attachMagicIndicator(((ServiceFragmentBinding) binding).magicIndicator);
         navigatorHelper.setInterpolator(new OvershootInterpolator(2));
-        navigatorHelper.b(300);
+        navigatorHelper.setDuration(300);
     }
 
     public void setQuestionItems(List<ServiceQuestionItemBean> list) {
@@ -218,12 +218,12 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
             item.setHideDivider(i == list.size() - 1);
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
     public boolean onItemClick(View view, int position) {
-        e abstractFlexibleItem = adapter.f(position);
+        IFlexible abstractFlexibleItem = adapter.getItem(position);
         if (abstractFlexibleItem instanceof ServiceQuestionTabItem) {
             ServiceQuestionItemBean itemBean = ((ServiceQuestionTabItem) abstractFlexibleItem).getItem();
 

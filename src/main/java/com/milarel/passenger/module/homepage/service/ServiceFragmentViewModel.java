@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class ServiceFragmentViewModel extends BaseViewModel<DataRepository> {
 
 
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<ServiceQuestionBean>> questionListEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<ServiceQuestionBean>> questionListEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ServiceFragmentViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -29,19 +29,19 @@ public class ServiceFragmentViewModel extends BaseViewModel<DataRepository> {
      * 获取问题列表
      */
     public void loadQuestions(int quesitonId) {
-        a(((DataRepository) J).getQuestionList(quesitonId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).getQuestionList(quesitonId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ServiceQuestionBean, ApiResult<ServiceQuestionBean>, BaseViewModel>(this,
                         new SimpleHttpCallBack<ServiceQuestionBean, ApiResult<ServiceQuestionBean>>() {
                             @Override
                             public void onNext(ApiResult<ServiceQuestionBean> result) {
                                 super.onNext(result);
-                                questionListEvent.b(result);
+                                questionListEvent.setValue(result);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                questionListEvent.b(ResourceUtils2.getErrorResult());
+                                questionListEvent.setValue(ResourceUtils2.getErrorResult());
                             }
                         }, true, true) {
                 }));
@@ -51,19 +51,19 @@ public class ServiceFragmentViewModel extends BaseViewModel<DataRepository> {
     /**
      * 遗失招领
      */
-    public me.goldze.mvvmhabit.a.a.b_2 itemLostCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand itemLostCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLoggedIn()) {
-                ServiceFragmentViewModel.this.a(ItemLostActivity.class);
+                ServiceFragmentViewModel.this.startActivity(ItemLostActivity.class);
             }
 
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 emptyCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand emptyCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
 
         }
     });
@@ -73,11 +73,11 @@ public class ServiceFragmentViewModel extends BaseViewModel<DataRepository> {
     /**
      * 行程反馈
      */
-    public me.goldze.mvvmhabit.a.a.b_2 journeyFeedbackCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand journeyFeedbackCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLoggedIn()) {
-                ServiceFragmentViewModel.this.a(JourneyFeedBackActivity.class, ResourceUtils2.newOrderIdBundle(""));
+                ServiceFragmentViewModel.this.startActivity(JourneyFeedBackActivity.class, ResourceUtils2.newOrderIdBundle(""));
             }
         }
     });
@@ -86,18 +86,18 @@ public class ServiceFragmentViewModel extends BaseViewModel<DataRepository> {
     /**
      * 意见反馈
      */
-    public me.goldze.mvvmhabit.a.a.b_2 adviceFeedbackCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand adviceFeedbackCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (checkLoggedIn()) {
-                ServiceFragmentViewModel.this.a(AdviceFeedBackActivity.class);
+                ServiceFragmentViewModel.this.startActivity(AdviceFeedBackActivity.class);
             }
         }
     });
 
     private boolean checkLoggedIn() {
         if (!AppApplication.getInstance().isLoggedIn()) {
-            a(LoginInInputPhoneActivity.class);
+            startActivity(LoginInInputPhoneActivity.class);
             return false;
         }
         return true;

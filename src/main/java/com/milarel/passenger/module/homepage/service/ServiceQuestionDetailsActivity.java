@@ -19,7 +19,7 @@ public class ServiceQuestionDetailsActivity extends BaseActivity {
     private ServiceQuestionItemBean questionItem;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -28,12 +28,12 @@ public class ServiceQuestionDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_service_question_details;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -41,8 +41,8 @@ public class ServiceQuestionDetailsActivity extends BaseActivity {
     private String tabTitle;
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
         tabTitle = getIntent().getStringExtra("secondText");
         questionItem = (ServiceQuestionItemBean) getIntent().getSerializableExtra(ServiceQuestionItemBean.class.getSimpleName());
     }
@@ -50,8 +50,8 @@ public class ServiceQuestionDetailsActivity extends BaseActivity {
     @Override
     protected void s() {
         super.s();
-        ((LabelContentBinding) v).titleBar.titleBar.setTitle(R.string.problem_details);
-        ((LabelContentBinding) v).titleBar.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+        ((LabelContentBinding) binding).titleBar.titleBar.setTitle(R.string.problem_details);
+        ((LabelContentBinding) binding).titleBar.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -70,11 +70,11 @@ public class ServiceQuestionDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
-        ((LabelContentBinding) v).tvTitle.setText(questionItem.getTitle());
-        ((LabelContentBinding) v).tvContent.setText(questionItem.getAnswer());
-        ((LabelContentBinding) v).tvLabel.setText(tabTitle);
+    public void initData() {
+        super.initData();
+        ((LabelContentBinding) binding).tvTitle.setText(questionItem.getTitle());
+        ((LabelContentBinding) binding).tvContent.setText(questionItem.getAnswer());
+        ((LabelContentBinding) binding).tvLabel.setText(tabTitle);
     }
 
 }

@@ -24,8 +24,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class ServiceQuestionTabFragment extends BaseFragment {
 
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<eu.davidea.flexibleadapter.a.a_2>();
-    private FlexibleAdapter<eu.davidea.flexibleadapter.a.a_2> adapter;
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>();
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
 
     public static ServiceQuestionTabFragment newInstance(ServiceQuestionTabBean bean) {
         Bundle args = new Bundle();
@@ -36,7 +36,7 @@ public class ServiceQuestionTabFragment extends BaseFragment {
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -45,20 +45,20 @@ public class ServiceQuestionTabFragment extends BaseFragment {
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.module_service_frag_servicequestiontab;
     }
 
     private ServiceQuestionTabBean tabBean;
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         tabBean = (ServiceQuestionTabBean) getArguments().getSerializable(ServiceQuestionTabBean.class.getSimpleName());
         initRecyclerView();
 
@@ -66,10 +66,10 @@ public class ServiceQuestionTabFragment extends BaseFragment {
 
     private void initRecyclerView() {
         adapter = new FlexibleAdapter<>(items, this);
-        adapter.c(true);
-        ((ServiceQuestionBinding) f_3).includedRecycler.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
-        ((ServiceQuestionBinding) f_3).includedRecycler.recyclerView.setAdapter(adapter);
-        ((ServiceQuestionBinding) f_3).includedRecycler.recyclerView.setHasFixedSize(true); //Size of RV will not change
+        adapter.setAnimationOnForwardScrolling(true);
+        ((ServiceQuestionBinding) binding).includedRecycler.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((ServiceQuestionBinding) binding).includedRecycler.recyclerView.setAdapter(adapter);
+        ((ServiceQuestionBinding) binding).includedRecycler.recyclerView.setHasFixedSize(true); //Size of RV will not change
 
         items.clear();
         List<ServiceQuestionItemBean> list = tabBean.getQuestionList();
@@ -80,6 +80,6 @@ public class ServiceQuestionTabFragment extends BaseFragment {
             item.setItem(itemBean);
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 }

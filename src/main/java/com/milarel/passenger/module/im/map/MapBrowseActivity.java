@@ -25,8 +25,8 @@ public class MapBrowseActivity extends BaseActivity<MapLocationBinding, MapBrows
 
     @Override
     protected void s() {
-        v.titleBar.titleBar.setTitle("地址信息");
-        v.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle("地址信息");
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
 
             @Override
             public void onLeftClick(View v) {
@@ -46,30 +46,30 @@ public class MapBrowseActivity extends BaseActivity<MapLocationBinding, MapBrows
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v.mapView.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        v.mapView.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        v.mapView.onDestroy();
+        binding.mapView.onDestroy();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initMap();
     }
 
     private void initMap() {
         if (aMap == null) {
-            aMap = v.mapView.getMap();
+            aMap = binding.mapView.getMap();
 
             UiSettings uiSettings = aMap.getUiSettings();
             uiSettings.setZoomControlsEnabled(false);
@@ -80,7 +80,7 @@ public class MapBrowseActivity extends BaseActivity<MapLocationBinding, MapBrows
         if (intent != null) {
             LatLng latLng = intent.getParcelableExtra("latLng");
             String address = intent.getStringExtra("address");
-            v.tvTitle.setText(address);
+            binding.tvTitle.setText(address);
 
             aMap.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.red_loc)))
@@ -92,9 +92,9 @@ public class MapBrowseActivity extends BaseActivity<MapLocationBinding, MapBrows
             //查询最近的 POI信息
             PoiSearchUtils.searchNearestPoi(this, MapUtils.toLatLonPoint(latLng), new PoiSearchUtils.PoiItemCallback() {
                 @Override
-                public void onPoiItemFound(PoiItem poiItem) {
+                public void onPoiItem(PoiItem poiItem) {
                     if (ObjectUtils.isNotEmpty(poiItem)) {
-                        v.tvAddress.setText(poiItem.getSnippet());
+                        binding.tvAddress.setText(poiItem.getSnippet());
                     }
                 }
             });
@@ -102,12 +102,12 @@ public class MapBrowseActivity extends BaseActivity<MapLocationBinding, MapBrows
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_map_browse;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 

@@ -43,8 +43,8 @@ import com.dortanor.utils.util.LogUtils;
 import com.dortanor.utils.util.ObjectUtils;
 import com.fenvatia.cydjsj.im.utils.BitmapSaver;
 
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -55,13 +55,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerActivityViewModel>
-        implements AMapLocationListener, b_2.j {
+        implements AMapLocationListener, FlexibleAdapter.OnItemClickListener {
     private AMap aMap;
     private Marker locationMarker;//当前的定位点
     PoiSearch.SearchBound searchBound;
     LatLonPoint centerPoint;
     private String cityName = "445100";// 定位城市
-    private b_2 adapter;
+    private FlexibleAdapter adapter;
     private float lastBearing, lastZoom;
     private LatLng lastLatLng;//最后停留的点
     private AtomicBoolean suppressTouch = new AtomicBoolean(false);
@@ -69,14 +69,14 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
     public AMapLocationClientOption locationOption = null;
 
     List<PoiItem> poiItems = new ArrayList<>();
-    List<eu.davidea.flexibleadapter.a.a_2> adapterItems = new ArrayList<>();
+    List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapterItems = new ArrayList<>();
 
     @Override
     protected void s() {
-        v.titleBar.titleBar.setTitle("位置");
-        v.titleBar.titleBar.setRightTitle("请选择");
-        v.titleBar.titleBar.setRightColor(AppApplication.getInstance().getResources().getColor(R.color.color_AAADBB));
-        v.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle("位置");
+        binding.titleBar.titleBar.setRightTitle("请选择");
+        binding.titleBar.titleBar.setRightColor(AppApplication.getInstance().getResources().getColor(R.color.color_AAADBB));
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
 
             @Override
             public void onLeftClick(View v) {
@@ -97,24 +97,24 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
     //    设置右侧可执行
     private void updateRightButton(boolean canExecute) {
         if (canExecute) {
-            v.titleBar.titleBar.setRightTitle("发送");
-            v.titleBar.titleBar.setRightColor(getResources().getColor(R.color.color_4D82FF));
+            binding.titleBar.titleBar.setRightTitle("发送");
+            binding.titleBar.titleBar.setRightColor(getResources().getColor(R.color.color_4D82FF));
         } else {
-            v.titleBar.titleBar.setRightTitle("请选择");
-            v.titleBar.titleBar.setRightColor(getResources().getColor(R.color.color_AAADBB));
+            binding.titleBar.titleBar.setRightTitle("请选择");
+            binding.titleBar.titleBar.setRightColor(getResources().getColor(R.color.color_AAADBB));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v.mapView.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        v.mapView.onResume();
+        binding.mapView.onResume();
         AMapLocation location = LocationHelper.getInstance().getLocation();
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         searchNearby(latLng);
@@ -128,12 +128,12 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
             locationClient.unRegisterLocationListener(this);
             locationClient = null;
         }
-        v.mapView.onDestroy();
+        binding.mapView.onDestroy();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initMap();
         initAdapter();
         o();
@@ -141,7 +141,7 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
 
     private void initMap() {
         if (aMap == null) {
-            aMap = v.mapView.getMap();
+            aMap = binding.mapView.getMap();
 
             UiSettings uiSettings = aMap.getUiSettings();
             uiSettings.setZoomControlsEnabled(false);
@@ -150,20 +150,20 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
     }
 
     private void initAdapter() {
-        adapter = new b_2<>(adapterItems, this);
-        adapter.a().m(Integer.MAX_VALUE)
-                .g(true)
-                .c(true)
-                .d(true)
-                .o(1);
+        adapter = new FlexibleAdapter<>(adapterItems, this);
+        adapter.expandItemsAtStartUp().setAnimateToLimit(Integer.MAX_VALUE)
+                .setNotifyMoveOfFilteredItems(true)
+                .setAnimationOnForwardScrolling(true)
+                .setAnimationOnReverseScrolling(true)
+                .setMode(1);
 
-        v.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        v.recyclerView.setAdapter(adapter);
-        v.recyclerView.setHasFixedSize(true);
-        v.recyclerView.setItemAnimator(new SlideFadeAnimator(new OvershootInterpolator(1f)));
-        adapter.h(false)
-                .i(false)
-                .e(true);
+        binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setItemAnimator(new SlideFadeAnimator(new OvershootInterpolator(1f)));
+        adapter.setLongPressDragEnabled(false)
+                .setHandleDragEnabled(false)
+                .setSwipeEnabled(true);
     }
 
     /***
@@ -185,7 +185,7 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
         locationClient.setLocationOption(locationOption);
         //启动定位
         locationClient.startLocation();
-        v.locationImage.setOnClickListener(new View.OnClickListener() {
+        binding.locationImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AMapLocation location = LocationHelper.getInstance().getLocation();
@@ -257,7 +257,7 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
     private void searchPoi(String keyWord, LatLonPoint centerPoint, PoiSearch.SearchBound searchBound) {
         PoiSearchUtils.searchPoi(this, 0L, keyWord, false, 1, 20, centerPoint, searchBound, new PoiSearchUtils.PoiSearchCallback() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int rCode, long tag) {
+            public void onPoiResult(PoiResult poiResult, int rCode, long tag) {
                 LogUtils.e("errorCode:" + rCode);
                 //清空列表
                 poiItems.clear();
@@ -275,12 +275,12 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
                     }
                 }
                 updateRightButton(false);
-                adapter.b();
-                adapter.a(adapterItems);
+                adapter.clearSelection();
+                adapter.updateDataSet(adapterItems);
             }
 
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, PoiItem poiItem, int rCode, long tag) {
+            public void onResult(RegeocodeResult regeocodeResult, PoiItem poiItem, int rCode, long tag) {
             }
         });
     }
@@ -308,17 +308,17 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
     private void moveMapCenter(LatLng latLng, boolean animate) {// 移动地图
         MapUtils.moveCameraWithZoom(aMap, latLng, animate, 17);
 
-        if (v.locationBar.getVisibility() == View.GONE) {
+        if (binding.locationBar.getVisibility() == View.GONE) {
             return;
         }
 
-        v.footImage.post(new Runnable() {
+        binding.footImage.post(new Runnable() {
 
             @Override
             public void run() {
                 // 设置地图的移动坐标点
                 int[] location = new int[2];
-                v.footImage.getLocationOnScreen(location);
+                binding.footImage.getLocationOnScreen(location);
                 aMap.setPointToCenter(location[0] + ConvertUtils.dp2px(6),
                         location[1] - com.flyco.dialog.a.b_2.a(MapPickerActivity.this) - ConvertUtils.dp2px(44));
             }
@@ -353,11 +353,11 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
 
         liftSet = new AnimatorSet();
         liftSet.playTogether(
-                ObjectAnimator.ofFloat(v.headImage, "translationY", 0, -ConvertUtils.dp2px(10)),
-                ObjectAnimator.ofFloat(v.bodyImage, "translationY", 0, -ConvertUtils.dp2px(13)),
-                ObjectAnimator.ofFloat(v.bodyImage, "scaleY", 1.0f, 0.5f),
-                ObjectAnimator.ofFloat(v.headImage, "scaleY", 1.0f, 0.9f),
-                ObjectAnimator.ofFloat(v.headImage, "scaleX", 1.0f, 1.1f));
+                ObjectAnimator.ofFloat(binding.headImage, "translationY", 0, -ConvertUtils.dp2px(10)),
+                ObjectAnimator.ofFloat(binding.bodyImage, "translationY", 0, -ConvertUtils.dp2px(13)),
+                ObjectAnimator.ofFloat(binding.bodyImage, "scaleY", 1.0f, 0.5f),
+                ObjectAnimator.ofFloat(binding.headImage, "scaleY", 1.0f, 0.9f),
+                ObjectAnimator.ofFloat(binding.headImage, "scaleX", 1.0f, 1.1f));
         liftSet.setInterpolator(new DecelerateInterpolator());
         liftSet.setDuration(250);
         liftSet.addListener(new AnimatorListenerAdapter() {
@@ -365,11 +365,11 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
             public void onAnimationEnd(Animator animation) {
                 dropSet = new AnimatorSet();
                 dropSet.playTogether(
-                        ObjectAnimator.ofFloat(v.headImage, "translationY", -ConvertUtils.dp2px(10), 0),
-                        ObjectAnimator.ofFloat(v.bodyImage, "translationY", -ConvertUtils.dp2px(13), 0),
-                        ObjectAnimator.ofFloat(v.bodyImage, "scaleY", 0.5f, 1.0f),
-                        ObjectAnimator.ofFloat(v.headImage, "scaleY", 0.9f, 1.0f),
-                        ObjectAnimator.ofFloat(v.headImage, "scaleX", 1.1f, 1.0f));
+                        ObjectAnimator.ofFloat(binding.headImage, "translationY", -ConvertUtils.dp2px(10), 0),
+                        ObjectAnimator.ofFloat(binding.bodyImage, "translationY", -ConvertUtils.dp2px(13), 0),
+                        ObjectAnimator.ofFloat(binding.bodyImage, "scaleY", 0.5f, 1.0f),
+                        ObjectAnimator.ofFloat(binding.headImage, "scaleY", 0.9f, 1.0f),
+                        ObjectAnimator.ofFloat(binding.headImage, "scaleX", 1.1f, 1.0f));
                 dropSet.setInterpolator(new AccelerateInterpolator());
                 dropSet.setDuration(250);
                 dropSet.addListener(new AnimatorListenerAdapter() {
@@ -377,27 +377,27 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
                     public void onAnimationEnd(Animator animation) {
                         bounceSet = new AnimatorSet();
                         bounceSet.playTogether(
-                                ObjectAnimator.ofFloat(v.headImage, "translationY", 0, ConvertUtils.dp2px(2)),
-                                ObjectAnimator.ofFloat(v.bodyImage, "scaleY", 1.0f, 0.8f),
-                                ObjectAnimator.ofFloat(v.headImage, "scaleY", 1.0f, 0.9f),
-                                ObjectAnimator.ofFloat(v.headImage, "scaleX", 1.0f, 1.1f));
+                                ObjectAnimator.ofFloat(binding.headImage, "translationY", 0, ConvertUtils.dp2px(2)),
+                                ObjectAnimator.ofFloat(binding.bodyImage, "scaleY", 1.0f, 0.8f),
+                                ObjectAnimator.ofFloat(binding.headImage, "scaleY", 1.0f, 0.9f),
+                                ObjectAnimator.ofFloat(binding.headImage, "scaleX", 1.0f, 1.1f));
                         bounceSet.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 settleSet = new AnimatorSet();
                                 settleSet.playTogether(
-                                        ObjectAnimator.ofFloat(v.headImage, "translationY", ConvertUtils.dp2px(2), 0),
-                                        ObjectAnimator.ofFloat(v.bodyImage, "scaleY", 0.8f, 1.0f),
-                                        ObjectAnimator.ofFloat(v.headImage, "scaleY", 0.9f, 1.0f),
-                                        ObjectAnimator.ofFloat(v.headImage, "scaleX", 1.1f, 1.0f));
+                                        ObjectAnimator.ofFloat(binding.headImage, "translationY", ConvertUtils.dp2px(2), 0),
+                                        ObjectAnimator.ofFloat(binding.bodyImage, "scaleY", 0.8f, 1.0f),
+                                        ObjectAnimator.ofFloat(binding.headImage, "scaleY", 0.9f, 1.0f),
+                                        ObjectAnimator.ofFloat(binding.headImage, "scaleX", 1.1f, 1.0f));
                                 settleSet.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         rippleSet = new AnimatorSet();
                                         rippleSet.playTogether(
-                                                ObjectAnimator.ofFloat(v.waterRipple, "alpha", 0.5f, 0f),
-                                                ObjectAnimator.ofFloat(v.waterRipple, "scaleX", 1f, 4f),
-                                                ObjectAnimator.ofFloat(v.waterRipple, "scaleY", 1f, 4f));
+                                                ObjectAnimator.ofFloat(binding.waterRipple, "alpha", 0.5f, 0f),
+                                                ObjectAnimator.ofFloat(binding.waterRipple, "scaleX", 1f, 4f),
+                                                ObjectAnimator.ofFloat(binding.waterRipple, "scaleY", 1f, 4f));
                                         rippleSet.setDuration(1000);
                                         rippleSet.addListener(new AnimatorListenerAdapter() {
                                             @Override
@@ -427,10 +427,10 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
      * 发送位置信息
      */
     public void sendSelected() {
-        if (adapter == null || adapter.z() <= 0)
+        if (adapter == null || adapter.getSelectedItemCount() <= 0)
             return;
-        Integer integer = (Integer) adapter.A().get(0);
-        e item = adapter.f(integer);
+        Integer integer = (Integer) adapter.getSelectedPositions().get(0);
+        IFlexible item = adapter.getItem(integer);
         if (item instanceof MapPickAddressItem) {
             PoiItem poiItem = ((MapPickAddressItem) item).getPoiItem();//获取到 点
 
@@ -448,7 +448,7 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
                         Intent intent = new Intent();
                         intent.putExtra("latitude", poiItem.getLatLonPoint().getLatitude());
                         intent.putExtra("longitude", poiItem.getLatLonPoint().getLongitude());
-                        intent.putExtra("mapview", v.mapView.getMap().getScalePerPixel());
+                        intent.putExtra("mapview", binding.mapView.getMap().getScalePerPixel());
                         intent.putExtra("street", poiItem.getTitle());
                         intent.putExtra("path", snapshot);
                         setResult(RESULT_OK, intent);
@@ -460,9 +460,9 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
     }
 
     private boolean onRecyclerViewItemClick(View view, int position) {
-        if (adapter.f(position) instanceof MapPickAddressItem) {
-            adapter.b();
-            adapter.e(position);
+        if (adapter.getItem(position) instanceof MapPickAddressItem) {
+            adapter.clearSelection();
+            adapter.toggleSelection(position);
             adapter.notifyDataSetChanged();
             updateRightButton(true);
         }
@@ -470,17 +470,17 @@ public class MapPickerActivity extends BaseActivity<MapBaseBinding, MapPickerAct
     }
 
     @Override
-    public boolean a(View view, int position) {
+    public boolean onItemClick(View view, int position) {
         return onRecyclerViewItemClick(view, position);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_im_map_picker;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 

@@ -47,17 +47,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginInInputPhoneActivity extends BaseActivity {
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_login_act_inputphone;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -68,16 +68,16 @@ public class LoginInInputPhoneActivity extends BaseActivity {
     private HomePageDialogs homePresenter;
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
     protected void s() {
         super.s();
-        ((LoginInInputPhoneBindingBase) v).titleBar.titleBarView.setLeftIcon(getResources().getDrawable(R.drawable.iv_back_5d6494));
-        ((LoginInInputPhoneBindingBase) v).titleBar.titleBarView.setBackgroundColor(getResources().getColor(R.color.color_F7F9FC));
-        ((LoginInInputPhoneBindingBase) v).titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        ((LoginInInputPhoneBindingBase) binding).titleBar.titleBar.setLeftIcon(getResources().getDrawable(R.drawable.iv_back_5d6494));
+        ((LoginInInputPhoneBindingBase) binding).titleBar.titleBar.setBackgroundColor(getResources().getColor(R.color.color_F7F9FC));
+        ((LoginInInputPhoneBindingBase) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -97,29 +97,29 @@ public class LoginInInputPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         EventBus.getDefault().register(this);
-        ((LoginInInputPhoneBindingBase) v).phoneEditText.setPattern(new int[]{3, 4, 4});
+        ((LoginInInputPhoneBindingBase) binding).phoneEditText.setPattern(new int[]{3, 4, 4});
 
         homePresenter = new HomePageDialogs(this);
 
-        com.jaeger.library.a_2.a(this, getResources().getColor(R.color.color_F7F9FC), 0);
-        com.jaeger.library.a_2.c(this);
+        com.jaeger.library.StatusBarUtil.a(this, getResources().getColor(R.color.color_F7F9FC), 0);
+        com.jaeger.library.StatusBarUtil.c(this);
 
-        ((LoginInInputPhoneBindingBase) v).actionText.setText(new com.zrq.spanbuilder.b_2.a_2()
-                .a("点击登录表示您同意")
-                .a(12)
-                .b(getResources().getColor(R.color.color_AAADBB))
-                .a("用户协议")
-                .a(12)
-                .b(getResources().getColor(R.color.color_5D6494))
-                .a());
+        ((LoginInInputPhoneBindingBase) binding).actionText.setText(new com.zrq.spanbuilder.Spans.Builder()
+                .text("点击登录表示您同意")
+                .size(12)
+                .color(getResources().getColor(R.color.color_AAADBB))
+                .text("用户协议")
+                .size(12)
+                .color(getResources().getColor(R.color.color_5D6494))
+                .build());
 
-        if (ObjectUtils.isNotEmpty(((LoginInInputPhoneModel) w).D().getUserPhone())) {
-            ((LoginInInputPhoneBindingBase) v).phoneEditText.setText(((LoginInInputPhoneModel) w).D().getUserPhone());
-            ResourceUtils2.updateEditText(((LoginInInputPhoneBindingBase) v).phoneEditText);
-            ((LoginInInputPhoneBindingBase) v).nextButton.setEnabled(true);
+        if (ObjectUtils.isNotEmpty(((LoginInInputPhoneModel) viewModel).D().getUserPhone())) {
+            ((LoginInInputPhoneBindingBase) binding).phoneEditText.setText(((LoginInInputPhoneModel) viewModel).D().getUserPhone());
+            ResourceUtils2.updateEditText(((LoginInInputPhoneBindingBase) binding).phoneEditText);
+            ((LoginInInputPhoneBindingBase) binding).nextButton.setEnabled(true);
         }
 
         o();
@@ -128,16 +128,16 @@ public class LoginInInputPhoneActivity extends BaseActivity {
     @Override
     protected void o() {
         super.o();
-        ((LoginInInputPhoneBindingBase) v).phoneEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        ((LoginInInputPhoneBindingBase) binding).phoneEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void afterTextChanged(Editable editable) {
                 int codeText = editable.toString().length();
                 if (codeText >= 0 && codeText < 11) {
-                    ((LoginInInputPhoneBindingBase) v).nextButton.setEnabled(false);
+                    ((LoginInInputPhoneBindingBase) binding).nextButton.setEnabled(false);
                 } else {
-                    if (RegexUtils.isChinaPhoneLegal(((LoginInInputPhoneBindingBase) v).phoneEditText.getTextEx())) {
+                    if (RegexUtils.isChinaPhoneLegal(((LoginInInputPhoneBindingBase) binding).phoneEditText.getTextEx())) {
                         KeyboardUtils.hideSoftInput(LoginInInputPhoneActivity.this);
-                        ((LoginInInputPhoneBindingBase) v).nextButton.setEnabled(true);
+                        ((LoginInInputPhoneBindingBase) binding).nextButton.setEnabled(true);
                     } else {
                         ToastUtils.show("请输入正确的手机号");
                     }
@@ -145,12 +145,12 @@ public class LoginInInputPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void a(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             }
 
             @Override
-            public void b(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             }
         });
@@ -158,9 +158,9 @@ public class LoginInInputPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((LoginInInputPhoneModel) w).wechatOpenIdEvent.observe(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((LoginInInputPhoneModel) viewModel).wechatOpenIdEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onWechatOpenId((String) o);
@@ -185,7 +185,7 @@ public class LoginInInputPhoneActivity extends BaseActivity {
 
                         LogUtils.e(platform);
                         LogUtils.e("openId：" + openId);
-                        ((LoginInInputPhoneModel) w).loginByWechat(openId);
+                        ((LoginInInputPhoneModel) viewModel).loginByWechat(openId);
 
                     }
 
@@ -198,7 +198,7 @@ public class LoginInInputPhoneActivity extends BaseActivity {
             }
         });
 
-        ((LoginInInputPhoneModel) w).wechatLoginEvent.observe(this, new Observer() {
+        ((LoginInInputPhoneModel) viewModel).wechatLoginEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onWechatLogin((LoginByAppWechatBean) o);
@@ -206,43 +206,43 @@ public class LoginInInputPhoneActivity extends BaseActivity {
 
             public void onWechatLogin(LoginByAppWechatBean data) {
                 if (data.getIsBindPhone().equals("N")) {
-                    ((LoginInInputPhoneBindingBase) v).inputTipText.setText("请绑定您的手机号码");
+                    ((LoginInInputPhoneBindingBase) binding).inputTipText.setText("请绑定您的手机号码");
                     ToastUtils.show("当前微信未绑定手机号");
                     loginType = 1;
                     smsType = 1;
                 } else {
                     LoginByAppWechatMemberBean memberBean = data.getMember();
-                    ((LoginInInputPhoneModel) w).D().setMemberId(memberBean.getMemberId());
-                    ((LoginInInputPhoneModel) w).D().setUserPhone(memberBean.getPhone());
-                    ((LoginInInputPhoneModel) w).D().setToken(memberBean.getToken());
-                    ((LoginInInputPhoneModel) w).D().setSecret(memberBean.getSecret());
-                    ((LoginInInputPhoneModel) w).fetchMemberInfo();
+                    ((LoginInInputPhoneModel) viewModel).D().setMemberId(memberBean.getMemberId());
+                    ((LoginInInputPhoneModel) viewModel).D().setUserPhone(memberBean.getPhone());
+                    ((LoginInInputPhoneModel) viewModel).D().setToken(memberBean.getToken());
+                    ((LoginInInputPhoneModel) viewModel).D().setSecret(memberBean.getSecret());
+                    ((LoginInInputPhoneModel) viewModel).fetchMemberInfo();
                 }
             }
         });
-        ((LoginInInputPhoneModel) w).memberInfoEvent.observe(this, new Observer() {
+        ((LoginInInputPhoneModel) viewModel).memberInfoEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onMemberInfo((MemberInfoEntity) o);
             }
 
             public void onMemberInfo(MemberInfoEntity event) {
-                ((LoginInInputPhoneModel) w).D().saveUserName(event.getNickName());
-                ((LoginInInputPhoneModel) w).D().setUserPhone(event.getPhone());
+                ((LoginInInputPhoneModel) viewModel).D().saveUserName(event.getNickName());
+                ((LoginInInputPhoneModel) viewModel).D().setUserPhone(event.getPhone());
                 EventBus.getDefault().post(new PassengerEvents.LoginSuccessEvent());
-                b(HomePageActivity.class);
+                startActivity(HomePageActivity.class);
                 finish();
             }
         });
-        ((LoginInInputPhoneModel) w).verificationCodeEvent.observe(this, new Observer() {
+        ((LoginInInputPhoneModel) viewModel).verificationCodeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onVerificationCode((String) o);
             }
 
             public void onVerificationCode(String event) {
-                String phoneNum = ((LoginInInputPhoneBindingBase) v).phoneEditText.getTextEx();
-                ((LoginInInputPhoneModel) w).D().setUserPhone(phoneNum);
+                String phoneNum = ((LoginInInputPhoneBindingBase) binding).phoneEditText.getTextEx();
+                ((LoginInInputPhoneModel) viewModel).D().setUserPhone(phoneNum);
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phoneNum);
                 bundle.putInt("smsType", smsType);

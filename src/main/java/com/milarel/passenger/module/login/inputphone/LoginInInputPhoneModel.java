@@ -37,7 +37,7 @@ public class LoginInInputPhoneModel extends BaseViewModel<DataRepository> {
     public BindingCommand userAgreementCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            WebViewActivity.start(b().getApplicationContext(), AppConstant.getLegalProvisionH5Url(), AppApplication.getInstance().getResources().getString(R.string.h5_yhxy));
+            WebViewActivity.start(getApplication().getApplicationContext(), AppConstant.getLegalProvisionH5Url(), AppApplication.getInstance().getResources().getString(R.string.h5_yhxy));
         }
     });
 
@@ -49,7 +49,7 @@ public class LoginInInputPhoneModel extends BaseViewModel<DataRepository> {
     public BindingCommand nextStepCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            verificationCodeEvent.b("");
+            verificationCodeEvent.setValue("");
         }
     });
 
@@ -65,18 +65,18 @@ public class LoginInInputPhoneModel extends BaseViewModel<DataRepository> {
     public BindingCommand wechatResetCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            wechatOpenIdEvent.b("");
+            wechatOpenIdEvent.setValue("");
         }
     });
 
     public void loginByWechat(String openid) {
-        a(((DataRepository) J).loginByAppWechat2(openid)
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) model).loginByAppWechat2(openid)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<LoginByAppWechatBean, ApiResult<LoginByAppWechatBean>, BaseViewModel>(this, new SimpleHttpCallBack<LoginByAppWechatBean, ApiResult<LoginByAppWechatBean>>() {
                     @Override
                     public void onSuccess(ApiResult<LoginByAppWechatBean> t) {
                         super.onSuccess(t);
-                        wechatLoginEvent.b(t.getData());
+                        wechatLoginEvent.setValue(t.getData());
                     }
                 }, true, true) {})
         );
@@ -84,13 +84,13 @@ public class LoginInInputPhoneModel extends BaseViewModel<DataRepository> {
     }
 
     public void  fetchMemberInfo() {
-        a(((DataRepository) J).getMemberInfo()
-                .compose(RxUtils.b())
+        addSubscribe(((DataRepository) model).getMemberInfo()
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<MemberInfoEntity, ApiResult<MemberInfoEntity>, BaseViewModel>(this, new SimpleHttpCallBack<MemberInfoEntity, ApiResult<MemberInfoEntity>>() {
                     @Override
                     public void onSuccess(ApiResult<MemberInfoEntity> t) {
                         super.onSuccess(t);
-                        memberInfoEvent.b(t.getData());
+                        memberInfoEvent.setValue(t.getData());
                     }
                 }, true, true) {})
         );

@@ -40,17 +40,17 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
     private String key;
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_login_act_input_verification_code;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -61,9 +61,9 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBarView.setLeftIcon(getResources().getDrawable(R.drawable.iv_back_5d6494));
-        v.titleBar.titleBarView.setBackgroundColor(getResources().getColor(R.color.color_F7F9FC));
-        v.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setLeftIcon(getResources().getDrawable(R.drawable.iv_back_5d6494));
+        binding.titleBar.titleBar.setBackgroundColor(getResources().getColor(R.color.color_F7F9FC));
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -82,8 +82,8 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
         Bundle bundle = getIntent().getExtras();
         phone = bundle.getString("phone");
         smsType = bundle.getInt("smsType");
@@ -93,15 +93,15 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         StatusBarUtil.a(this, getResources().getColor(R.color.color_F7F9FC), 0);
         StatusBarUtil.c(this);
 
-        v.inputTipReasonText.setText("验证码已发送至" + phone);
-        w.sendSmsCode(phone, String.valueOf(smsType));
+        binding.inputTipReasonText.setText("验证码已发送至" + phone);
+        viewModel.sendSmsCode(phone, String.valueOf(smsType));
         o();
-        v.verifyEditText.postDelayed(new Runnable() {
+        binding.verifyEditText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 KeyboardUtils.showSoftKeyboard(B(), true);
@@ -112,78 +112,78 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
     @Override
     protected void o() {
         // 发送验证码
-        v.sendSmsButton.a(new SuperTextView.k() {
+        binding.sendSmsButton.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
-                w.sendSmsCode(phone, String.valueOf(smsType));
+            public void onClickListener(SuperTextView superTextView) {
+                viewModel.sendSmsCode(phone, String.valueOf(smsType));
             }
         });
 
         // 验证码输入完成之后
-        v.verifyEditText.setInputCompleteListener(new VerifyEditText.OnInputCompleteListener() {
+        binding.verifyEditText.setInputCompleteListener(new VerifyEditText.OnInputCompleteListener() {
             @Override
             public void onInputComplete(VerifyEditText verifyEditText, String s) {
                 if (loginType == 0) {
-                    w.loginBySms2(phone, s, LocationHelper.getInstance().getLocation().getAdCode());
+                    viewModel.loginBySms2(phone, s, LocationHelper.getInstance().getLocation().getAdCode());
                 } else if (loginType == 1) {
-                    w.loginByBindPhone(key, phone, s, LocationHelper.getInstance().getLocation().getAdCode());
+                    viewModel.loginByBindPhone(key, phone, s, LocationHelper.getInstance().getLocation().getAdCode());
                 }
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        w.countdown.a(this, new Observer<Long>() {
+        viewModel.countdown.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long time) {
                 if (time <= 0) {
-                    v.viewFlipper.setDisplayedChild(1);
+                    binding.viewFlipper.setDisplayedChild(1);
                 } else {
-                    v.viewFlipper.setDisplayedChild(0);
-                    v.countdownText.setText(time + "秒后可重发");
+                    binding.viewFlipper.setDisplayedChild(0);
+                    binding.countdownText.setText(time + "秒后可重发");
                 }
             }
         });
 
         // 短信登录的请求结果响应
-        w.smsLoginResult.a(this, new CYBaseObserver<CYBaseLiveData<LoginBySmsEntity>>() {
+        viewModel.smsLoginResult.observe(this, new CYBaseObserver<CYBaseLiveData<LoginBySmsEntity>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<LoginBySmsEntity> data) {
                 LoginBySmsEntity entity = data.getData();
-                w.D().setSecret(entity.getSecret());
-                w.D().setToken(entity.getToken());
-                w.D().setMemberId(entity.getMemberId());
+                viewModel.D().setSecret(entity.getSecret());
+                viewModel.D().setToken(entity.getToken());
+                viewModel.D().setMemberId(entity.getMemberId());
                 onLoginSuccess();
             }
 
             @Override
             protected void onError(CYBaseLiveData<LoginBySmsEntity> data) {
                 super.onError(data);
-                v.verifyEditText.clear();
+                binding.verifyEditText.clear();
             }
         });
 
-        w.bindPhoneResult.a(this, new CYBaseObserver<CYBaseLiveData<LoginByBindPhoneBean>>() {
+        viewModel.bindPhoneResult.observe(this, new CYBaseObserver<CYBaseLiveData<LoginByBindPhoneBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<LoginByBindPhoneBean> data) {
                 LoginByBindPhoneBean entity = data.getData();
-                w.D().setSecret(entity.getSecret());
-                w.D().setToken(entity.getToken());
-                w.D().setMemberId(entity.getMemberId());
+                viewModel.D().setSecret(entity.getSecret());
+                viewModel.D().setToken(entity.getToken());
+                viewModel.D().setMemberId(entity.getMemberId());
                 onLoginSuccess();
             }
         });
 
-        w.memberInfoResult.a(this, new CYBaseObserver<CYBaseLiveData<MemberInfoEntity>>() {
+        viewModel.memberInfoResult.observe(this, new CYBaseObserver<CYBaseLiveData<MemberInfoEntity>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<MemberInfoEntity> data) {
                 MemberInfoEntity memberInfoEntity = data.getData();
-                w.D().saveUserName(memberInfoEntity.getNickName());
-                w.D().setUserPhone(memberInfoEntity.getPhone());
-                EventBus.a().c(new PassengerEvents.LoginSuccessEvent());
+                viewModel.D().saveUserName(memberInfoEntity.getNickName());
+                viewModel.D().setUserPhone(memberInfoEntity.getPhone());
+                EventBus.getDefault().post(new PassengerEvents.LoginSuccessEvent());
                 finish();
             }
         });
@@ -193,7 +193,7 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
      * 登录成功  完善用户信息
      */
     private void onLoginSuccess() {
-        w.loadMemberInfo();
+        viewModel.loadMemberInfo();
     }
 
 }

@@ -14,7 +14,7 @@ import com.dortanor.utils.util.LogUtils;
 import com.zhouyou.http.model.ApiResult;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,17 +25,17 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  **/
 public class LoginInVerificationCodeModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<Long> countdown = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<LoginBySmsEntity>> smsLoginResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<LoginByBindPhoneBean>> bindPhoneResult = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<MemberInfoEntity>> memberInfoResult = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Long> countdown = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<LoginBySmsEntity>> smsLoginResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<LoginByBindPhoneBean>> bindPhoneResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<MemberInfoEntity>> memberInfoResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public LoginInVerificationCodeModel(Application application, DataRepository repository) {
         super(application, repository);
     }
 
     public void sendSmsCode(String phone, String smsType) {
-        a(J.getSmsCode(phone, smsType).compose(me.goldze.mvvmhabit.c.a_2.b()).subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this,
+        addSubscribe(model.getSmsCode(phone, smsType).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer()).subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this,
                 new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onStart() {
@@ -48,24 +48,24 @@ public class LoginInVerificationCodeModel extends BaseViewModel<DataRepository> 
 
 
     public void loginBySms2(String phone, String smsCode, String cityCode) {
-        J.loginBySms(phone, smsCode,cityCode)
+        model.loginBySms(phone, smsCode,cityCode)
                 .subscribe(new CYBaseSubscriber<LoginBySmsEntity, ApiResult<LoginBySmsEntity>, BaseViewModel>(smsLoginResult, this) {
                 });
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
     }
 
     private void startCountdown() {
-        l.interval(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
-                .compose(me.goldze.mvvmhabit.c.a_2.a())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        countdown.b(59 - aLong);
+                        countdown.setValue(59 - aLong);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -76,13 +76,13 @@ public class LoginInVerificationCodeModel extends BaseViewModel<DataRepository> 
     }
 
     public void loginByBindPhone(String key, String phone, String smsCode, String cityCode) {
-        J.loginByBindPhone2(key, phone, smsCode, cityCode)
+        model.loginByBindPhone2(key, phone, smsCode, cityCode)
                 .subscribe(new CYBaseSubscriber<LoginByBindPhoneBean, ApiResult<LoginByBindPhoneBean>, BaseViewModel>(bindPhoneResult, this) {
                 });
     }
 
     public void loadMemberInfo() {
-        J.getMemberInfo().subscribe(new CYBaseSubscriber<MemberInfoEntity, ApiResult<MemberInfoEntity>, BaseViewModel>(memberInfoResult, this) {
+        model.getMemberInfo().subscribe(new CYBaseSubscriber<MemberInfoEntity, ApiResult<MemberInfoEntity>, BaseViewModel>(memberInfoResult, this) {
         });
     }
 

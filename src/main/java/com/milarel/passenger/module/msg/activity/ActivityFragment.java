@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.callback.LoadingCallback;
@@ -35,30 +35,30 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public class ActivityFragment extends me.goldze.mvvmhabit.base.a_2 implements eu.davidea.flexibleadapter.b_2.j {
+public class ActivityFragment extends me.goldze.mvvmhabit.base.BaseFragment implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
 
     private LoadService loadService;
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<>();
-    private eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
+    private eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
 
     // 页数
     private int page = 1;
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.module_msg_frag_activity;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -70,25 +70,25 @@ public class ActivityFragment extends me.goldze.mvvmhabit.base.a_2 implements eu
     }
 
     public ActivityFragmentViewModel createViewModel(){
-        return y.a(this, AppViewModelFactory.getInstance(getActivity().getApplication())).a(ActivityFragmentViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(ActivityFragmentViewModel.class);
     }
 
     @Override
-    public void e(){
-        super.e();
-        c_2.a().a(this);
+    public void initData(){
+        super.initData();
+        EventBus.getDefault().register(this);
         initLoadSir();
         initRecyclerView();
     }
 
     @Override
-    public void h(){
-        super.h();
+    public void initViewObservable(){
+        super.initViewObservable();
         // 刷新
-        ((ActivityFragmentViewModel) g_3).refreshLiveData.a(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>(){
+        ((ActivityFragmentViewModel) viewModel).refreshLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>(){
             @Override
             protected void onSuccess(CYBaseLiveData<NoticeListBean> t){
-                ((ActivityFragmentBinding) f_3).includedTitleBar.refreshLayout.e();
+                ((ActivityFragmentBinding) binding).includedTitleBar.refreshLayout.finishRefresh();
                 items.clear();
                 List<NoticeInfoBean> showList = t.getData().getShowList();
                 if(ObjectUtils.isNotEmpty(showList)){
@@ -103,14 +103,14 @@ public class ActivityFragment extends me.goldze.mvvmhabit.base.a_2 implements eu
                 }else{
                     loadService.showCallback(TertiaryCallback.class);
                 }
-                adapter.a(items);
+                adapter.updateDataSet(items);
             }
         });
         // 加载更多
-        ((ActivityFragmentViewModel) g_3).loadMoreLiveData.a(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>(){
+        ((ActivityFragmentViewModel) viewModel).loadMoreLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>(){
             @Override
             protected void onSuccess(CYBaseLiveData<NoticeListBean> t){
-                ((ActivityFragmentBinding) f_3).includedTitleBar.refreshLayout.f();
+                ((ActivityFragmentBinding) binding).includedTitleBar.refreshLayout.finishLoadMore();
                 List<NoticeInfoBean> showList = t.getData().getShowList();
                 if(ObjectUtils.isNotEmpty(showList)){
                     for(int i = 0; i < showList.size(); i++){
@@ -120,7 +120,7 @@ public class ActivityFragment extends me.goldze.mvvmhabit.base.a_2 implements eu
                         item.setNotice(notice);
                         items.add(item);
                     }
-                    adapter.a(items);
+                    adapter.updateDataSet(items);
                 }
             }
         });
@@ -129,76 +129,76 @@ public class ActivityFragment extends me.goldze.mvvmhabit.base.a_2 implements eu
     @Override
     public void onDestroy(){
         super.onDestroy();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initLoadSir(){
-        loadService = LoadSir.getDefault().register(((ActivityFragmentBinding) f_3).includedTitleBar.g(), new Callback.OnReloadListener(){
+        loadService = LoadSir.getDefault().register(((ActivityFragmentBinding) binding).includedTitleBar.g(), new Callback.OnReloadListener(){
             @Override
             public void onReload(View v){
                 loadService.showCallback(LoadingCallback.class);
                 page = 1;
-                ((ActivityFragmentViewModel) g_3).refreshNoticeList(page, 20);
+                ((ActivityFragmentViewModel) viewModel).refreshNoticeList(page, 20);
             }
         });
     }
 
     private void initRecyclerView(){
-        adapter = new eu.davidea.flexibleadapter.b_2<>(items, this);
-        adapter.c(true);
-        ((ActivityFragmentBinding) f_3).includedTitleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
-        ((ActivityFragmentBinding) f_3).includedTitleBar.recyclerView.setAdapter(adapter);
-        ((ActivityFragmentBinding) f_3).includedTitleBar.recyclerView.setHasFixedSize(true);
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(items, this);
+        adapter.setAnimationOnForwardScrolling(true);
+        ((ActivityFragmentBinding) binding).includedTitleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((ActivityFragmentBinding) binding).includedTitleBar.recyclerView.setAdapter(adapter);
+        ((ActivityFragmentBinding) binding).includedTitleBar.recyclerView.setHasFixedSize(true);
 
-        ((ActivityFragmentBinding) f_3).includedTitleBar.refreshLayout.a(new e(){
+        ((ActivityFragmentBinding) binding).includedTitleBar.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             @Override
-            public void a(j refreshLayout){
+            public void onLoadMore(RefreshLayout refreshLayout){
                 page += 1;
-                ((ActivityFragmentViewModel) g_3).loadMoreNoticeList(page, 20);
+                ((ActivityFragmentViewModel) viewModel).loadMoreNoticeList(page, 20);
             }
 
             @Override
-            public void b(j refreshLayout){
+            public void onRefresh(RefreshLayout refreshLayout){
                 page = 1;
-                ((ActivityFragmentViewModel) g_3).refreshNoticeList(page, 20);
+                ((ActivityFragmentViewModel) viewModel).refreshNoticeList(page, 20);
             }
         });
 
-        ((ActivityFragmentViewModel) g_3).refreshNoticeList(page, 20);
+        ((ActivityFragmentViewModel) viewModel).refreshNoticeList(page, 20);
     }
 
     /**
      * 活动通知  item点击事件
      */
     @Override
-    public boolean a(View view, int position){
-        eu.davidea.flexibleadapter.a.e item = adapter.f(position);
+    public boolean onItemClick(View view, int position){
+        eu.davidea.flexibleadapter.items.IFlexible item = adapter.getItem(position);
         if(item instanceof ActivityMsgItem){
             NoticeInfoBean notice = ((ActivityMsgItem) item).getNotice();
             notice.setIsUnread("N");
             adapter.notifyItemChanged(position);
-            ((ActivityFragmentViewModel) g_3).markNoticeRead(notice.getNoticeId());
+            ((ActivityFragmentViewModel) viewModel).markNoticeRead(notice.getNoticeId());
             String redirectUrl = notice.getRedirectUrl();
             if(ObjectUtils.isNotEmpty(redirectUrl)){
                 Bundle bundle = new Bundle();
                 bundle.putString("title", notice.getTitle());
                 bundle.putString("url", notice.getRedirectUrl());
-                a(WebViewActivity.class, bundle);
+                startActivity(WebViewActivity.class, bundle);
             }else{
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(NoticeInfoBean.class.getSimpleName(), notice);
-                a(MsgDetailsActivity.class, bundle);
+                startActivity(MsgDetailsActivity.class, bundle);
             }
         }
         return false;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClearMsgEvent(PassengerEvents.ClearMsgEvent event){
         // 清理消息后 刷新一次数据
         if(event.getType() == 1){
             page = 1;
-            ((ActivityFragmentViewModel) g_3).refreshNoticeList(page, 20);
+            ((ActivityFragmentViewModel) viewModel).refreshNoticeList(page, 20);
         }
     }
 

@@ -15,12 +15,12 @@ import com.zhouyou.http.model.ApiResult;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ActivityFragmentViewModel extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<NoticeListBean>> refreshLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<CYBaseLiveData<NoticeListBean>> loadMoreLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<NoticeListBean>> refreshLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CYBaseLiveData<NoticeListBean>> loadMoreLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ActivityFragmentViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -30,7 +30,7 @@ public class ActivityFragmentViewModel extends BaseViewModel<DataRepository> {
      * 刷新 活动消息
      */
     public void refreshNoticeList(int page, int pageSize) {
-        J.getNoticeList(page, pageSize, 1)
+        model.getNoticeList(page, pageSize, 1)
             .subscribe(new CYBaseSubscriber<NoticeListBean, ApiResult<NoticeListBean>, BaseViewModel>(refreshLiveData) { });
     }
 
@@ -38,7 +38,7 @@ public class ActivityFragmentViewModel extends BaseViewModel<DataRepository> {
      * 加载更多 活动消息
      */
     public void loadMoreNoticeList(int page, int pageSize) {
-        J.getNoticeList(page, pageSize, 1)
+        model.getNoticeList(page, pageSize, 1)
             .subscribe(new CYBaseSubscriber<NoticeListBean, ApiResult<NoticeListBean>, BaseViewModel>(loadMoreLiveData, this) { });
     }
 
@@ -46,16 +46,16 @@ public class ActivityFragmentViewModel extends BaseViewModel<DataRepository> {
      * 阅读通知
      */
     public void markNoticeRead(String noticeId) {
-        a(J.readNotice(noticeId)
-            .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.readNotice(noticeId)
+            .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
             .subscribeWith(new CYBaseSubscriber3<UnreadNoticeBean, ApiResult<UnreadNoticeBean>, BaseViewModel>(this, new SimpleHttpCallBack<UnreadNoticeBean, ApiResult<UnreadNoticeBean>>() {
                 @Override
                 public void onSuccess(ApiResult<UnreadNoticeBean> t) {
                     super.onSuccess(t);
                     UnreadNoticeBean data = t.getData();
-                    J.setHasUnreadActivityNotice(ResourceUtils2.toBoolean(data.getIsUnreadActivityNotice()));
-                    J.setHasUnreadSystemNotice(ResourceUtils2.toBoolean(data.getIsUnreadSysNotice()));
-                    c_2.a().c(new PassengerEvents.EmptyEvent4());
+                    model.setHasUnreadActivityNotice(ResourceUtils2.toBoolean(data.getIsUnreadActivityNotice()));
+                    model.setHasUnreadSystemNotice(ResourceUtils2.toBoolean(data.getIsUnreadSysNotice()));
+                    EventBus.getDefault().post(new PassengerEvents.EmptyEvent4());
                 }
             }, false, false) { }));
     }

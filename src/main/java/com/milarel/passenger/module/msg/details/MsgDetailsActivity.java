@@ -3,7 +3,7 @@ package com.milarel.passenger.module.msg.details;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
@@ -29,27 +29,27 @@ public class MsgDetailsActivity extends BaseActivity {
     private AdListItemBean adInfo;
 
     @Override
-    public int a(Bundle savedInstanceState){
+    public int initContentView(Bundle savedInstanceState){
         return R.layout.activity_msg_details;
     }
 
     @Override
-    public int l(){
+    public int initVariableId(){
         return 4;
     }
 
     @Override
-    public BaseViewModel r(){
-        return initViewModel();
+    public BaseViewModel initViewModel(){
+        return createViewModel();
     }
 
-    public MsgDetailsActivityViewModel initViewModel(){
-        return y.a(this, AppViewModelFactory.getInstance(this.getApplication())).a(MsgDetailsActivityViewModel.class);
+    public MsgDetailsActivityViewModel createViewModel(){
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(this.getApplication())).get(MsgDetailsActivityViewModel.class);
     }
 
     @Override
-    public void u(){
-        super.u();
+    public void initParam(){
+        super.initParam();
         noticeInfo = (NoticeInfoBean) getIntent().getExtras().getSerializable(NoticeInfoBean.class.getSimpleName());
         adInfo = (AdListItemBean) getIntent().getExtras().getSerializable(AdListItemBean.class.getSimpleName());
     }
@@ -60,8 +60,8 @@ public class MsgDetailsActivity extends BaseActivity {
         // 标题
         String title = ObjectUtils.isNotEmpty(noticeInfo) ? noticeInfo.getTitle() : "";
         String barTitle = ObjectUtils.isNotEmpty(adInfo) ? adInfo.getTitle() : title;
-        ((TitleDateContentBinding) v).titleBar.titleBarView.setTitle(barTitle);
-        ((TitleDateContentBinding) v).titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener(){
+        ((TitleDateContentBinding) binding).titleBar.titleBar.setTitle(barTitle);
+        ((TitleDateContentBinding) binding).titleBar.titleBar.setOnTitleBarListener(new TitleBarListener(){
             @Override
             public void onLeftClick(View view){
                 finish();
@@ -76,16 +76,16 @@ public class MsgDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void n(){
-        super.n();
+    public void initData(){
+        super.initData();
         if(ObjectUtils.isNotEmpty(noticeInfo)){
-            ((TitleDateContentBinding) v).tvTitle.setText(noticeInfo.getTitle());
-            ((TitleDateContentBinding) v).tvContent.setText(noticeInfo.getContent());
-            ((TitleDateContentBinding) v).tvDate.setText(new DateTime(noticeInfo.getCreatedTime()).toString("yyyy-MM-dd HH:mm:ss"));
+            ((TitleDateContentBinding) binding).tvTitle.setText(noticeInfo.getTitle());
+            ((TitleDateContentBinding) binding).tvContent.setText(noticeInfo.getContent());
+            ((TitleDateContentBinding) binding).tvDate.setText(new DateTime(noticeInfo.getCreatedTime()).toString("yyyy-MM-dd HH:mm:ss"));
         }else if(ObjectUtils.isNotEmpty(adInfo)){
-            ((TitleDateContentBinding) v).tvTitle.setText(adInfo.getTitle());
-            ((TitleDateContentBinding) v).tvContent.setText(adInfo.getContent());
-            ((TitleDateContentBinding) v).tvDate.setVisibility(View.GONE);
+            ((TitleDateContentBinding) binding).tvTitle.setText(adInfo.getTitle());
+            ((TitleDateContentBinding) binding).tvContent.setText(adInfo.getContent());
+            ((TitleDateContentBinding) binding).tvDate.setVisibility(View.GONE);
         }
     }
 

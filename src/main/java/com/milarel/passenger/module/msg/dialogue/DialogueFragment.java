@@ -15,7 +15,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.callback.LoadingCallback;
@@ -25,13 +25,13 @@ import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.flexibleadapter.DialogueMsgItem;
 import com.milarel.passenger.databinding.DialogueFragmentBinding;
 import com.milarel.passenger.module.im.chat.ChatActivity;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.utils.util.LogUtils;
 import com.dortanor.utils.util.NetworkUtils;
 import com.dortanor.utils.util.ObjectUtils;
 import com.fenvatia.cydjsj.im.utils.JMessageManager;
 
-import eu.davidea.flexibleadapter.a.e;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -43,25 +43,25 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DialogueFragment extends me.goldze.mvvmhabit.base.a_2<DialogueFragmentBinding, DialogueFragmentViewModel> implements eu.davidea.flexibleadapter.b_2.j {
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<>();
-    private eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
+public class DialogueFragment extends me.goldze.mvvmhabit.base.BaseFragment<DialogueFragmentBinding, DialogueFragmentViewModel> implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
+    private eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private LoadService loadService;
     private int unreadCount;
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.module_msg_frag_dialogue;
     }
 
     // ViewModel 的数据绑定变量 id
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -79,8 +79,8 @@ public class DialogueFragment extends me.goldze.mvvmhabit.base.a_2<DialogueFragm
 
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
 
         EventBus.getDefault().register(this);
 
@@ -105,7 +105,7 @@ public class DialogueFragment extends me.goldze.mvvmhabit.base.a_2<DialogueFragm
     }
 
     private void initLoadSir(){
-        loadService = LoadSir.getDefault().register(((DialogueFragmentBinding) f_3).includedTitleBar.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((DialogueFragmentBinding) binding).includedTitleBar.g(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
@@ -119,17 +119,17 @@ public class DialogueFragment extends me.goldze.mvvmhabit.base.a_2<DialogueFragm
     }
 
     private void initRecyclerView() {
-        adapter = new eu.davidea.flexibleadapter.b_2<>(items, this);
-        adapter.c(true);
-        ((DialogueFragmentBinding) f_3).includedTitleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
-        ((DialogueFragmentBinding) f_3).includedTitleBar.recyclerView.setAdapter(adapter);
-        ((DialogueFragmentBinding) f_3).includedTitleBar.recyclerView.setHasFixedSize(true); //Size of RV will not change
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(items, this);
+        adapter.setAnimationOnForwardScrolling(true);
+        ((DialogueFragmentBinding) binding).includedTitleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((DialogueFragmentBinding) binding).includedTitleBar.recyclerView.setAdapter(adapter);
+        ((DialogueFragmentBinding) binding).includedTitleBar.recyclerView.setHasFixedSize(true); //Size of RV will not change
 
-        ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.b(false);
-        ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.a(new d() {
+        ((DialogueFragmentBinding) binding).includedTitleBar.refreshLayout.setEnableLoadMore(false);
+        ((DialogueFragmentBinding) binding).includedTitleBar.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             //刷新加载监听
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 loadConversations();
             }
         });
@@ -157,33 +157,33 @@ public class DialogueFragment extends me.goldze.mvvmhabit.base.a_2<DialogueFragm
                 items.add(item);
             }
 
-            ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.e();
+            ((DialogueFragmentBinding) binding).includedTitleBar.refreshLayout.finishRefresh();
             if (items.size() <= 0){
                 loadService.showCallback(TertiaryCallback.class);
             } else {
                 loadService.showSuccess();
-                adapter.a(items);
+                adapter.updateDataSet(items);
             }
         } else {
-            ((DialogueFragmentBinding) f_3).includedTitleBar.refreshLayout.e();
+            ((DialogueFragmentBinding) binding).includedTitleBar.refreshLayout.finishRefresh();
             loadService.showCallback(TertiaryCallback.class);
         }
 
-        ((DialogueFragmentViewModel) g_3).D().setHasUnreadDialogueNotice(hasNoticeFlag);
+        ((DialogueFragmentViewModel) viewModel).D().setHasUnreadDialogueNotice(hasNoticeFlag);
 
         //消息小红点状态有改动，通知刷新状态
         EventBus.getDefault().post(new PassengerEvents.EmptyEvent4());
     }
 
     @Override
-    public boolean a(View view, int position) {
-        e abstractItem = adapter.f(position);
+    public boolean onItemClick(View view, int position) {
+        IFlexible abstractItem = adapter.getItem(position);
         if (abstractItem instanceof DialogueMsgItem) {
             Conversation conversation = ((DialogueMsgItem) abstractItem).getConversation();
 
             if (conversation.getUnReadMsgCnt() > 0){
                 unreadCount--;
-                ((DialogueFragmentViewModel)g_3).D().setHasUnreadDialogueNotice(unreadCount > 0);
+                ((DialogueFragmentViewModel)viewModel).D().setHasUnreadDialogueNotice(unreadCount > 0);
                 conversation.setUnReadMessageCnt(0);
                 EventBus.getDefault().post(new PassengerEvents.EmptyEvent4());
                 adapter.notifyDataSetChanged();

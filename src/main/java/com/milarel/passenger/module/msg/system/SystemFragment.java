@@ -12,8 +12,8 @@ import com.google.gson.JsonParser;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.callback.LoadingCallback;
@@ -41,25 +41,25 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentBinding, SystemFragmentViewModel> implements eu.davidea.flexibleadapter.b_2.j {
-    private ArrayList<eu.davidea.flexibleadapter.a.a_2> items = new ArrayList<>();
-    private eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.a.a_2> adapter;
+public class SystemFragment extends me.goldze.mvvmhabit.base.BaseFragment<SystemFragmentBinding, SystemFragmentViewModel> implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
+    private ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
+    private eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private int page = 1;
     private LoadService loadService;
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.module_msg_frag_system;
     }
 
     // ViewModel 的数据绑定变量 id
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -77,8 +77,8 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentB
 
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
 
         EventBus.getDefault().register(this);
 
@@ -87,14 +87,14 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentB
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        ((SystemFragmentViewModel)g_3).loadMoreLiveData.a(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>() {
+        ((SystemFragmentViewModel)viewModel).loadMoreLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<NoticeListBean> data) {
 
-                ((SystemFragmentBinding) f_3).includedTitleBar.refreshLayout.f();
+                ((SystemFragmentBinding) binding).includedTitleBar.refreshLayout.finishLoadMore();
 
                 List<NoticeInfoBean> list = data.getData().getShowList();
                 if (ObjectUtils.isNotEmpty(list)){
@@ -103,16 +103,16 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentB
                         SystemMsgItem item = new SystemMsgItem("p" + i, noticeInfoBean);
                         items.add(item);
                     }
-                    adapter.a(items);
+                    adapter.updateDataSet(items);
                 }
             }
         });
 
-        ((SystemFragmentViewModel)g_3).refreshLiveData.a(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>() {
+        ((SystemFragmentViewModel)viewModel).refreshLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<NoticeListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<NoticeListBean> data) {
 
-                ((SystemFragmentBinding) f_3).includedTitleBar.refreshLayout.e();
+                ((SystemFragmentBinding) binding).includedTitleBar.refreshLayout.finishRefresh();
 
                 items.clear();
 
@@ -128,7 +128,7 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentB
                     loadService.showCallback(TertiaryCallback.class);
                 }
 
-                adapter.a(items);
+                adapter.updateDataSet(items);
             }
         });
     }
@@ -140,51 +140,51 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentB
     }
 
     private void initLoadSir(){
-        loadService = LoadSir.getDefault().register(((SystemFragmentBinding) f_3).includedTitleBar.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((SystemFragmentBinding) binding).includedTitleBar.g(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
                 page = 1;
-                ((SystemFragmentViewModel)g_3).refreshNoticeList(page, 20);
+                ((SystemFragmentViewModel)viewModel).refreshNoticeList(page, 20);
             }
         });
     }
 
     private void initRecyclerView(){
-        adapter = new eu.davidea.flexibleadapter.b_2<>(items, this);
-        adapter.c(true);
-        ((SystemFragmentBinding) f_3).includedTitleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
-        ((SystemFragmentBinding) f_3).includedTitleBar.recyclerView.setAdapter(adapter);
-        ((SystemFragmentBinding) f_3).includedTitleBar.recyclerView.setHasFixedSize(true); //Size of RV will not change
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(items, this);
+        adapter.setAnimationOnForwardScrolling(true);
+        ((SystemFragmentBinding) binding).includedTitleBar.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(j));
+        ((SystemFragmentBinding) binding).includedTitleBar.recyclerView.setAdapter(adapter);
+        ((SystemFragmentBinding) binding).includedTitleBar.recyclerView.setHasFixedSize(true); //Size of RV will not change
 
-        ((SystemFragmentBinding) f_3).includedTitleBar.refreshLayout.a(new e(){
+        ((SystemFragmentBinding) binding).includedTitleBar.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             //加载更多监听
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                ((SystemFragmentViewModel)g_3).loadMoreNotices(page, 20);
+                ((SystemFragmentViewModel)viewModel).loadMoreNotices(page, 20);
             }
 
             //刷新监听
             @Override
-            public void b(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                ((SystemFragmentViewModel)g_3).refreshNoticeList(page, 20);
+                ((SystemFragmentViewModel)viewModel).refreshNoticeList(page, 20);
             }
         });
 
-        ((SystemFragmentViewModel)g_3).refreshNoticeList(page, 20);
+        ((SystemFragmentViewModel)viewModel).refreshNoticeList(page, 20);
     }
 
     @Override
-    public boolean a(View view, int position) {
-        eu.davidea.flexibleadapter.a.e abstractItem = adapter.f(position);
+    public boolean onItemClick(View view, int position) {
+        eu.davidea.flexibleadapter.items.IFlexible abstractItem = adapter.getItem(position);
         if (abstractItem instanceof SystemMsgItem) {
             NoticeInfoBean bean = ((SystemMsgItem) abstractItem).getNotice();
 
             bean.setIsUnread("N");
             adapter.notifyItemChanged(position);
-            ((SystemFragmentViewModel)g_3).markNoticeRead(bean.getNoticeId());
+            ((SystemFragmentViewModel)viewModel).markNoticeRead(bean.getNoticeId());
 
             //=1 跳H5;=2跳app原生
             if (bean.getRedirectType() == 1){
@@ -192,11 +192,11 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentB
                     Bundle bundle = new Bundle();
                     bundle.putString("title", bean.getTitle());
                     bundle.putString("url", bean.getRedirectUrl());
-                    a(WebViewActivity.class, bundle);
+                    startActivity(WebViewActivity.class, bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(NoticeInfoBean.class.getSimpleName(), bean);
-                    a(MsgDetailsActivity.class, bundle);
+                    startActivity(MsgDetailsActivity.class, bundle);
                 }
             } else if (bean.getRedirectType() == 2){
                 if (ObjectUtils.isNotEmpty(bean.getRedirectUrl())){
@@ -223,7 +223,7 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.a_2<SystemFragmentB
     public void onClearMsgEvent(PassengerEvents.ClearMsgEvent event){
         if (event.getType() == 2){
             page = 1;
-            ((SystemFragmentViewModel)g_3).refreshNoticeList(page, 20);
+            ((SystemFragmentViewModel)viewModel).refreshNoticeList(page, 20);
         }
     }
 }

@@ -17,8 +17,8 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ContactUsA
     @Override
     protected void s() {
         super.s();
-        v.titlebar.titleBar.setTitle("联系我们");
-        v.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titlebar.titleBar.setTitle("联系我们");
+        binding.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -37,11 +37,11 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ContactUsA
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         phoneHelper = new HomePageDialogs(this);
 
-        v.tvCall.setOnClickListener(new View.OnClickListener() {
+        binding.tvCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 phoneHelper.callCustomerService();
@@ -50,12 +50,12 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ContactUsA
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_settings_adout_act_contactus;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 }

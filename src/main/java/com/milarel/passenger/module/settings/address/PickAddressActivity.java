@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xw.repo.XEditText;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
-import com.milarel.passenger.base.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.callback.SenaryCallback;
 import com.milarel.passenger.common.event.PassengerEvents.ResponsePickAddressEvent;
 import com.milarel.passenger.common.event.PassengerEvents.ResponsePickCityEvent;
@@ -125,11 +125,11 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     }
 
     @Override
-    public void n() {
+    public void initData() {
         super.n();
-        w.setBusinessType(businessType);
+        viewModel.setBusinessType(businessType);
         //设置地址提示语
-        v.etSearch.setHint(getHintText(pickType));
+        binding.etSearch.setHint(getHintText(pickType));
         initLoadSir();
         initLocation();
         initRecyclerViews();
@@ -137,7 +137,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
         //执行OnClick事件
         o();
         updateCommonVisibility(pickType);
-        focusEditText(v.etSearch);
+        focusEditText(binding.etSearch);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
 
     @Override
     protected void o() {
-        v.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(false);
@@ -178,13 +178,13 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                 loadData(true);
             }
         });
-        v.layoutPickCity.setOnClickListener(view -> {
+        binding.layoutPickCity.setOnClickListener(view -> {
             PickCityActivity.start(B(), 1, businessType);
         });
-        v.btnBack.setOnClickListener(view -> {
+        binding.btnBack.setOnClickListener(view -> {
             finish();
         });
-        v.etSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        binding.etSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,7 +199,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
             public void afterTextChanged(Editable s) {
 
                 String keyword = s.toString();
-                v.tvSiteTip.setVisibility(View.GONE);
+                binding.tvSiteTip.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(keyword)) {
                     inputChanged = true;
                     //拦截置空
@@ -227,7 +227,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                                     }
                                 }
                                 searchAdapter.updateDataSet(searchItems);
-                                v.rvSearchAddress.setVisibility(View.VISIBLE);
+                                binding.rvSearchAddress.setVisibility(View.VISIBLE);
                                 loadService.showSuccess();
                             } else {
                                 loadService.showCallback(SenaryCallback.class);
@@ -241,28 +241,28 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
             }
         });
         //设置家庭地址的点击事件
-        v.layoutHomeAddress.setOnClickListener(view -> {
-            if (ObjectUtils.isEmpty(w.getUserInfo().getMemberId())) {
-                b(LoginInInputPhoneActivity.class);
+        binding.layoutHomeAddress.setOnClickListener(view -> {
+            if (ObjectUtils.isEmpty(viewModel.getUserInfo().getMemberId())) {
+                startActivity(LoginInInputPhoneActivity.class);
                 return;
             }
             //如果显示的是地址则直接获取实体
-            if (ObjectUtils.isNotEmpty(v.getHomeAddress())) {
-                SearchAddressItemBean bean = v.getHomeAddress();
+            if (ObjectUtils.isNotEmpty(binding.getHomeAddress())) {
+                SearchAddressItemBean bean = binding.getHomeAddress();
                 selectAddress(bean);
                 return;
             }
             PickCommonAddressActivity.launch(B(), 1);
         }); //设置点击事件
         //设置公司地址的点击事件
-        v.layoutCompanyAddress.setOnClickListener(view -> {
-            if (ObjectUtils.isEmpty(w.getUserInfo().getMemberId())) {
-                b(LoginInInputPhoneActivity.class);
+        binding.layoutCompanyAddress.setOnClickListener(view -> {
+            if (ObjectUtils.isEmpty(viewModel.getUserInfo().getMemberId())) {
+                startActivity(LoginInInputPhoneActivity.class);
                 return;
             }
             //如果显示的是地址则直接获取实体
-            if (ObjectUtils.isNotEmpty(v.getCompanyAddress())) {
-                SearchAddressItemBean bean = v.getCompanyAddress();
+            if (ObjectUtils.isNotEmpty(binding.getCompanyAddress())) {
+                SearchAddressItemBean bean = binding.getCompanyAddress();
                 selectAddress(bean);
                 return;
             }
@@ -271,40 +271,40 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     }
 
     @Override
-    public void p() {
+    public void initViewObservable() {
         super.p();
-        w.refreshState.observe(this, new Observer<Boolean>() {
+        viewModel.refreshState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {
                 if (isRefresh) {
-                    v.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    v.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
         //获取数据之后更新
-        w.searchAddressResult.observe(this, new Observer<ApiResult<SearchAddressListBean>>() {
+        viewModel.searchAddressResult.observe(this, new Observer<ApiResult<SearchAddressListBean>>() {
             @Override
             public void onChanged(ApiResult<SearchAddressListBean> result) {
                 showSearchResult(result.getData());
             }
         });
-        w.siteListResult.observe(this, new Observer<PagingApiResult<SiteListBean>>() {
+        viewModel.siteListResult.observe(this, new Observer<PagingApiResult<SiteListBean>>() {
             @Override
             public void onChanged(PagingApiResult<SiteListBean> result) {
-                boolean showTip = !result.isRefresh() && v.tvSiteTip.getVisibility() == View.VISIBLE;
+                boolean showTip = !result.isRefresh() && binding.tvSiteTip.getVisibility() == View.VISIBLE;
                 showSites(result.getData(), showTip, result.isRefresh());
             }
         });
-        w.nearbySiteListResult.observe(this, new Observer<PagingApiResult<SiteListBean>>() {
+        viewModel.nearbySiteListResult.observe(this, new Observer<PagingApiResult<SiteListBean>>() {
             @Override
             public void onChanged(PagingApiResult<SiteListBean> result) {
-                boolean showTip = !result.isRefresh() && v.tvSiteTip.getVisibility() == View.VISIBLE;
+                boolean showTip = !result.isRefresh() && binding.tvSiteTip.getVisibility() == View.VISIBLE;
                 showSites(result.getData(), showTip, result.isRefresh());
             }
         });
-        w.siteResult.observe(this, new Observer<ApiResult<SiteListBean>>() {
+        viewModel.siteResult.observe(this, new Observer<ApiResult<SiteListBean>>() {
             @Override
             public void onChanged(ApiResult<SiteListBean> result) {
                 showSiteList(result.getData());
@@ -313,7 +313,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(v.rvSite, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.rvSite, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
             }
@@ -353,16 +353,16 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                         PickAddressItem addressItem = (PickAddressItem) item;
                         if (addressItem.getAddressType() == 1) {
                             inputChanged = false;
-                            v.etSearch.setText("");
+                            binding.etSearch.setText("");
                             selectSite(addressItem.getSiteItem());
                         }
                     }
                     return false;
                 }
             });
-            v.rvSite.setLayoutManager(new LinearLayoutManager(this));
-            v.rvSite.setAdapter(commonAdapter);
-            v.rvSite.setHasFixedSize(true);
+            binding.rvSite.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvSite.setAdapter(commonAdapter);
+            binding.rvSite.setHasFixedSize(true);
         }
 
         searchAdapter = new FlexibleAdapter<>(searchItems);
@@ -374,10 +374,10 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                     PickAddressItem addressItem = (PickAddressItem) item;
                     if (addressItem.getAddressType() == 0) {
                         inputChanged = false;
-                        v.etSearch.setText("");
+                        binding.etSearch.setText("");
                         selectedAddress = addressItem.getSearchAddress();
                         if (isPickingSite()) {
-                            w.loadSitesByAddress(selectedAddress, siteRequest);
+                            viewModel.loadSitesByAddress(selectedAddress, siteRequest);
                             return false;
                         }
                         selectAddress(selectedAddress);
@@ -386,9 +386,9 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                 return false;
             }
         });
-        v.rvSearchAddress.setLayoutManager(new LinearLayoutManager(this));
-        v.rvSearchAddress.setAdapter(searchAdapter);
-        v.rvSearchAddress.setHasFixedSize(true);
+        binding.rvSearchAddress.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvSearchAddress.setAdapter(searchAdapter);
+        binding.rvSearchAddress.setHasFixedSize(true);
     }
 
     private void initLocation() {
@@ -409,19 +409,19 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     private void loadData(boolean isRefresh) {
         if (isSiteTypeA()) {
             if (AppApplication.getInstance().getCurrentOrder().isFreeUpAndDown()) {
-                w.loadNearbySites(getCoordinate(false), getCoordinate(true),
+                viewModel.loadNearbySites(getCoordinate(false), getCoordinate(true),
                         siteRequest.getType(), siteRequest.getType() == 0 ? "" : siteRequest.getStartSpecialAreaId(),
                         currentCity.getAreaId(), siteRequest.getEndSpecialAreaId(), isRefresh);
             } else {
-                w.loadSiteList(siteRequest.getLineId(), currentCity.getLongitude(), currentCity.getLatitude(),
+                viewModel.loadSiteList(siteRequest.getLineId(), currentCity.getLongitude(), currentCity.getLatitude(),
                         siteRequest.getType(), siteRequest.getType() == 0 ? "" : siteRequest.getStartSpecialAreaId(), isRefresh);
             }
         } else if (isSiteTypeB()) {
-            w.loadSiteList(siteRequest.getLineId(), currentCity.getLongitude(), currentCity.getLatitude(),
+            viewModel.loadSiteList(siteRequest.getLineId(), currentCity.getLongitude(), currentCity.getLatitude(),
                     siteRequest.getType(), siteRequest.getType() == 0 ? "" : siteRequest.getStartSpecialAreaId(), isRefresh);
         } else {
-            v.layoutCommonAddress.setVisibility(View.VISIBLE);
-            w.searchAddress(currentCity.getAreaId());
+            binding.layoutCommonAddress.setVisibility(View.VISIBLE);
+            viewModel.searchAddress(currentCity.getAreaId());
         }
     }
 
@@ -429,9 +429,9 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
         searchItems.clear();
         for (SearchAddressItemBean item : result.getCommonAddressList()) {
             if(item.getType()==1){
-                v.setHomeAddress(item);
+                binding.setHomeAddress(item);
             }else{
-                v.setCompanyAddress(item);
+                binding.setCompanyAddress(item);
             }
         }
         for (SearchAddressItemBean item : result.getSearchAddressList()) {
@@ -441,7 +441,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
         }
         if (searchItems.size() > 0) {
             searchAdapter.updateDataSet(searchItems);
-            v.rvSearchAddress.setVisibility(View.VISIBLE);
+            binding.rvSearchAddress.setVisibility(View.VISIBLE);
         } else {
             //没有历史地址时按分类关键词搜索周边
             String keyword = "餐饮服务|购物服务|住宿服务|连锁酒店|生活服务|风景名胜|商务住宅|地名地址信息|体育休闲服务|医疗保健服务|政府机构|社会团体|科教文化服务|交通设施服务|金融保险服务|公司企业|道路附属设施|汽车销售|公共设施汽车服务|汽车维修|摩托车服务|国际机场|机场|派出所";
@@ -452,7 +452,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     private void searchPoi(String keyword, LatLonPoint latLonPoint, PoiSearch.SearchBound searchBound) {
         PoiSearchUtils.searchPoi(this, 0L, keyword, false, 1, 20, latLonPoint, null, new PoiSearchUtils.PoiSearchCallback() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i, long l) {
+            public void onPoiResult(PoiResult poiResult, int i, long l) {
                 LogUtils.i("errorCode:" + i);
                 searchItems.clear();
                 if (i == 1000) {
@@ -472,11 +472,11 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                     }
                 }
                 searchAdapter.updateDataSet(searchItems);
-                v.rvSearchAddress.setVisibility(View.VISIBLE);
+                binding.rvSearchAddress.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, PoiItem poiItem, int i, long l) {
+            public void onResult(RegeocodeResult regeocodeResult, PoiItem poiItem, int i, long l) {
 
             }
         });
@@ -490,7 +490,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                         "", "本次行程将按照实际里程计费，修改后请提醒司机打开软件以便更新导航", "取消", "确认修改", new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
-                        w.saveSearchAddress2(changeEndAddress.getLongitude(), changeEndAddress.getLatitude(), changeEndAddress.getSimpleAddress(), changeEndAddress.getDetailAddress(), changeEndAddress.getAreaId());
+                        viewModel.saveSearchAddress2(changeEndAddress.getLongitude(), changeEndAddress.getLatitude(), changeEndAddress.getSimpleAddress(), changeEndAddress.getDetailAddress(), changeEndAddress.getAreaId());
                         EventBus.getDefault().post(new ResponsePickAddressEvent(businessType, pickType, changeEndAddress));
                     }
 
@@ -509,9 +509,9 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
             if (isNeedsServiceCheck()) {
                 LogUtils.e("需要判断选择地址是否开通");
                 //判断城市是否开通
-                w.serviceAreaResult.removeObservers(this);
-                w.loadServiceByArea(bean.getAreaId());
-                w.serviceAreaResult.observe(this, new Observer<ApiResult<ServiceByAreaBean>>() {
+                viewModel.serviceAreaResult.removeObservers(this);
+                viewModel.loadServiceByArea(bean.getAreaId());
+                viewModel.serviceAreaResult.observe(this, new Observer<ApiResult<ServiceByAreaBean>>() {
 
                     @Override
                     public void onChanged(ApiResult<ServiceByAreaBean> result) {
@@ -525,7 +525,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                                 }
                             }
                             if (hasOpened) {
-                                w.saveSearchAddress2(bean.getLongitude(), bean.getLatitude(), bean.getSimpleAddress(), bean.getDetailAddress(), bean.getAreaId());
+                                viewModel.saveSearchAddress2(bean.getLongitude(), bean.getLatitude(), bean.getSimpleAddress(), bean.getDetailAddress(), bean.getAreaId());
                                 EventBus.getDefault().post(new ResponsePickAddressEvent(businessType, pickType, bean));
                             } else {
                                 ToastUtils.show("当前城市未开通" + ResourceUtils2.getBigTypeName(businessType) + "服务");
@@ -536,7 +536,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                 return;
             }
             LogUtils.e("不需要判断选择地址是否开通");
-            w.saveSearchAddress2(bean.getLongitude(), bean.getLatitude(), bean.getSimpleAddress(), bean.getDetailAddress(), bean.getAreaId());
+            viewModel.saveSearchAddress2(bean.getLongitude(), bean.getLatitude(), bean.getSimpleAddress(), bean.getDetailAddress(), bean.getAreaId());
             EventBus.getDefault().post(new ResponsePickAddressEvent(businessType, pickType, bean));
         }
     }
@@ -574,7 +574,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                 } else {
                     stateText = "上车";
                 }
-                v.tvSiteTip.setText(new SpanTextBuilder.Builder()
+                binding.tvSiteTip.setText(new SpanTextBuilder.Builder()
                         .text("您选择的地址为： ")
                         .size(14).color(getResources().getColor(R.color.color_AAADBB))
                         .text(selectedAddress.getSimpleAddress())
@@ -589,13 +589,13 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                 } else if (pickType == 20) {
                     end = "收件";
                 }
-                v.tvSiteTip.setText(new SpanTextBuilder.Builder()
+                binding.tvSiteTip.setText(new SpanTextBuilder.Builder()
                         .text("您选择的地址：  " + selectedAddress.getSimpleAddress() + " 超出站点范围，请重新输入或选择就近站点" + end)
                         .size(14)
                         .color(ResourceUtils2.getColor(R.color.color_AAADBB))
                         .build());
             }
-            v.tvSiteTip.setVisibility(View.VISIBLE);
+            binding.tvSiteTip.setVisibility(View.VISIBLE);
             showSites(result, true, true);
         }
     }
@@ -608,8 +608,8 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
 
 
     private void showSites(SiteListBean result, boolean showTips, boolean isRefresh) {
-        v.rvSearchAddress.setVisibility(View.GONE);
-        v.tvSiteTip.setVisibility(showTips ? View.VISIBLE : View.GONE);
+        binding.rvSearchAddress.setVisibility(View.GONE);
+        binding.tvSiteTip.setVisibility(showTips ? View.VISIBLE : View.GONE);
         if (isRefresh) {
             commonItems.clear();
         }
@@ -645,9 +645,9 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     public void onUpdatePickCommonAddressEvent(UpdatePickCommonAddressEvent event) {
         SearchAddressItemBean address = event.getAddress();
         if (address.getType() == 1) {
-            v.setHomeAddress(address);
+            binding.setHomeAddress(address);
         } else {
-            v.setCompanyAddress(address);
+            binding.setCompanyAddress(address);
         }
     }
 
@@ -688,25 +688,25 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
 
     private void updateCityUi() {
         currentLatLng = new LatLonPoint(currentCity.getLatitude(), currentCity.getLongitude());
-        v.tvCityName.setText(currentCity.getAreaName());
+        binding.tvCityName.setText(currentCity.getAreaName());
     }
 
     private void updateCommonVisibility(int pickType) {
         if (pickType == 10
                 || pickType == 11) {
-            v.layoutCompanyAddress.setVisibility(View.GONE);
+            binding.layoutCompanyAddress.setVisibility(View.GONE);
         } else {
-            v.layoutCompanyAddress.setVisibility(View.VISIBLE);
+            binding.layoutCompanyAddress.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.module_settings_address_act_pickaddress;
     }
 

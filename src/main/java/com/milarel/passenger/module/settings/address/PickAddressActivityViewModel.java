@@ -16,7 +16,7 @@ import com.milarel.passenger.data.source.http.callback.CYBaseSubscriber3;
 import com.milarel.passenger.data.source.http.callback.SimpleHttpCallBack;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,24 +24,24 @@ import org.greenrobot.eventbus.EventBus;
 public class PickAddressActivityViewModel extends CYBaseViewModel {
 
     private int addressType;
-    public a_2<ApiResult<SearchAddressListBean>> searchAddressResult = new a_2<>();
-    public a_2<PagingApiResult<SiteListBean>> siteListResult = new a_2<>();
-    public a_2<ApiResult<ServiceByAreaBean>> serviceAreaResult = new a_2<>();
-    public a_2<PagingApiResult<SiteListBean>> nearbySiteListResult = new a_2<>();
-    public a_2<ApiResult<SiteListBean>> siteResult = new a_2<>();
+    public SingleLiveEvent<ApiResult<SearchAddressListBean>> searchAddressResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<PagingApiResult<SiteListBean>> siteListResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<ApiResult<ServiceByAreaBean>> serviceAreaResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<PagingApiResult<SiteListBean>> nearbySiteListResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<ApiResult<SiteListBean>> siteResult = new SingleLiveEvent<>();
 
     public PickAddressActivityViewModel(Application application) {
         super(application);
     }
 
     public void searchAddress(String content) {
-        a(J.getSearchAddressList(content)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getSearchAddressList(content)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SearchAddressListBean, ApiResult<SearchAddressListBean>, BaseViewModel>(this, new SimpleHttpCallBack<SearchAddressListBean, ApiResult<SearchAddressListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<SearchAddressListBean> result) {
                         super.onSuccess(result);
-                        searchAddressResult.b(result);
+                        searchAddressResult.setValue(result);
                     }
                 }, true, false) {
                 })
@@ -49,18 +49,18 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
     }
 
     public void saveSearchAddress2(double latitude, double longitude, String adcode, String areaId, String searchAsr) {
-        a(J.saveSearchAddress(latitude, longitude, adcode, areaId, searchAsr)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.saveSearchAddress(latitude, longitude, adcode, areaId, searchAsr)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> result) {
                         super.onSuccess(result);
 
                         if (AppApplication.getInstance().getLastStatus() == 5) {
-                            EventBus.getDefault().c(new PassengerEvents.SearchAddressSavedEvent());
+                            EventBus.getDefault().post(new PassengerEvents.SearchAddressSavedEvent());
                         }
 
-                        PickAddressActivityViewModel.this.I();
+                        PickAddressActivityViewModel.this.finish();
                     }
                 }, false, true) {
                 })
@@ -80,8 +80,8 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
         }
 
         if (addressType == 6) {
-            a(J.getSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
-                    .compose(me.goldze.mvvmhabit.c.a_2.b())
+            a(model.getSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
+                    .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                     .subscribeWith(new CYBaseSubscriber3<SiteListBean, PagingApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack() {
                         @Override
                         public void onFail(ApiResult result) {
@@ -96,7 +96,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                         public void a(PagingApiResult<SiteListBean> result) {
                             super.onSuccess(result);
                             result.setRefresh(refresh);
-                            siteListResult.b(result);
+                            siteListResult.setValue(result);
                         }
 
                         public void b(PagingApiResult<SiteListBean> result) {
@@ -120,8 +120,8 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                     })
             );
         } else {
-            a(J.getParcelSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
-                    .compose(me.goldze.mvvmhabit.c.a_2.b())
+            a(model.getParcelSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
+                    .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                     .subscribeWith(new CYBaseSubscriber3<SiteListBean, PagingApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack() {
                         @Override
                         public void onFail(ApiResult result) {
@@ -136,7 +136,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                         public void a(PagingApiResult<SiteListBean> result) {
                             super.onSuccess(result);
                             result.setRefresh(refresh);
-                            siteListResult.b(result);
+                            siteListResult.setValue(result);
                         }
 
                         public void b(PagingApiResult<SiteListBean> result) {
@@ -168,8 +168,8 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
             d();
         }
 
-        a(J.getSiteList("0", destLon, destLat, type, lineId, startSpecialAreaId, areaId, b, 20)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        a(model.getSiteList("0", destLon, destLat, type, lineId, startSpecialAreaId, areaId, b, 20)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SiteListBean, PagingApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack() {
                     @Override
                     public void onFail(ApiResult result) {
@@ -184,7 +184,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                     public void a(PagingApiResult<SiteListBean> result) {
                         super.onSuccess(result);
                         result.setRefresh(refresh);
-                        nearbySiteListResult.b(result);
+                        nearbySiteListResult.setValue(result);
                     }
 
                     public void b(PagingApiResult<SiteListBean> result) {
@@ -210,43 +210,43 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
 
     public void loadSitesByAddress(SearchAddressItemBean bean, ZxRequestSite requestSiteItem) {
         if (addressType == 8) {
-            a(J.getParcelSiteList(
+            a(model.getParcelSiteList(
                             requestSiteItem.getLineId(),
                             bean.getLongitude(),
                             bean.getLatitude(),
                             requestSiteItem.getType(),
                             requestSiteItem.getType() == 0 ? "" : requestSiteItem.getStartSpecialAreaId(),
                             1, 20)
-                            .compose(me.goldze.mvvmhabit.c.a_2.b())
+                            .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                             .subscribeWith(new CYBaseSubscriber3<SiteListBean, ApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack<SiteListBean, ApiResult<SiteListBean>>() {
                                 @Override
                                 public void onSuccess(ApiResult<SiteListBean> result) {
                                     super.onSuccess(result);
-                                    siteResult.b(result);
+                                    siteResult.setValue(result);
                                 }
                             }, true, false) {
                             })
             );
         } else if (!AppApplication.getInstance().getCurrentOrder().isFreeUpAndDown()) {
-            a(J.getSiteList(
+            a(model.getSiteList(
                             requestSiteItem.getLineId(),
                             bean.getLongitude(),
                             bean.getLatitude(),
                             requestSiteItem.getType(),
                             requestSiteItem.getType() == 0 ? "" : requestSiteItem.getStartSpecialAreaId(),
                             1, 20)
-                            .compose(me.goldze.mvvmhabit.c.a_2.b())
+                            .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                             .subscribeWith(new CYBaseSubscriber3<SiteListBean, ApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack<SiteListBean, ApiResult<SiteListBean>>() {
                                 @Override
                                 public void onSuccess(ApiResult<SiteListBean> result) {
                                     super.onSuccess(result);
-                                    siteResult.b(result);
+                                    siteResult.setValue(result);
                                 }
                             }, true, false) {
                             })
             );
         } else {
-            a(J.getSiteList(
+            a(model.getSiteList(
                             "0",
                             bean.getLongitude(),
                             bean.getLatitude(),
@@ -254,12 +254,12 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                             requestSiteItem.getType() == 0 ? "" : requestSiteItem.getStartSpecialAreaId(),
                             bean.getAreaId(), "0",
                             1, 20)
-                            .compose(me.goldze.mvvmhabit.c.a_2.b())
+                            .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                             .subscribeWith(new CYBaseSubscriber3<SiteListBean, ApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack<SiteListBean, ApiResult<SiteListBean>>() {
                                 @Override
                                 public void onSuccess(ApiResult<SiteListBean> result) {
                                     super.onSuccess(result);
-                                    siteResult.b(result);
+                                    siteResult.setValue(result);
                                 }
                             }, true, false) {
                             })
@@ -271,13 +271,13 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
      * 通过区域获取服务
      */
     public void loadServiceByArea(String areaName) {
-        a(J.getServiceByArea(areaName)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getServiceByArea(areaName)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ServiceByAreaBean, ApiResult<ServiceByAreaBean>, BaseViewModel>(this, new SimpleHttpCallBack<ServiceByAreaBean, ApiResult<ServiceByAreaBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ServiceByAreaBean> result) {
                         super.onSuccess(result);
-                        serviceAreaResult.b(result);
+                        serviceAreaResult.setValue(result);
                     }
                 }, true, true) {
                 })

@@ -45,7 +45,7 @@ public class PickCityActivity extends BaseActivity {
     private PickCitySearchResultFragment searchResultFragment;
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -71,31 +71,31 @@ public class PickCityActivity extends BaseActivity {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initRecyclerView();
 
         o();
 
         // 初始化当前定位城市
-        ((PickCityBinding) v).tvLocCity.setText(String.format("当前定位城市未开通：%s", LocationHelper.getInstance().getLocation().getCity()));
+        ((PickCityBinding) binding).tvLocCity.setText(String.format("当前定位城市未开通：%s", LocationHelper.getInstance().getLocation().getCity()));
 
         // 获取城市列表
-        ((PickCityActivityViewModel) w).loadAreaByBigType(String.valueOf(bigTypeId), "");
+        ((PickCityActivityViewModel) viewModel).loadAreaByBigType(String.valueOf(bigTypeId), "");
     }
 
     private void initRecyclerView() {
-        ((PickCityBinding) v).cityIndexLayout.a(false);
-        ((PickCityBinding) v).cityIndexLayout.setCompareMode(2);
-        ((PickCityBinding) v).cityIndexLayout.setLayoutManager(new LinearLayoutManager(this));
-        ((PickCityBinding) v).cityIndexLayout.setOverlayStyle_MaterialDesign(getResources().getColor(R.color.color_4D82FF));
+        ((PickCityBinding) binding).cityIndexLayout.setStickyEnable(false);
+        ((PickCityBinding) binding).cityIndexLayout.setCompareMode(2);
+        ((PickCityBinding) binding).cityIndexLayout.setLayoutManager(new LinearLayoutManager(this));
+        ((PickCityBinding) binding).cityIndexLayout.setOverlayStyle_MaterialDesign(getResources().getColor(R.color.color_4D82FF));
         cityAdapter = new CityListAdapter(this);
-        ((PickCityBinding) v).cityIndexLayout.setAdapter(cityAdapter);
+        ((PickCityBinding) binding).cityIndexLayout.setAdapter(cityAdapter);
 
         cityAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CitysBean>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, CitysBean entity) {
-                EventBus.getDefault().c(new PassengerEvents.ResponsePickCityEvent(entity, fromType));
+                EventBus.getDefault().post(new PassengerEvents.ResponsePickCityEvent(entity, fromType));
                 finish();
             }
         });
@@ -103,14 +103,14 @@ public class PickCityActivity extends BaseActivity {
 
     @Override
     public void o() {
-        ((PickCityBinding) v).tvCancel.setOnClickListener(new View.OnClickListener() {
+        ((PickCityBinding) binding).tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((PickCityBinding) v).searchEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        ((PickCityBinding) binding).searchEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String str = editable.toString();
@@ -118,12 +118,12 @@ public class PickCityActivity extends BaseActivity {
             }
 
             @Override
-            public void a(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             }
 
             @Override
-            public void b(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             }
         });
@@ -133,16 +133,16 @@ public class PickCityActivity extends BaseActivity {
         searchResultFragment.setListener(new PickCitySearchResultFragment.CityClickListener() {
             @Override
             public void onCityClick(int pos, CitysBean cityBean) {
-                EventBus.getDefault().c(new PassengerEvents.ResponsePickCityEvent(cityBean, fromType));
+                EventBus.getDefault().post(new PassengerEvents.ResponsePickCityEvent(cityBean, fromType));
                 finish();
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((PickCityActivityViewModel) w).areaByBigTypeResult.a(this, new CYBaseObserver<CYBaseLiveData<AreaByBigTypeBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((PickCityActivityViewModel) viewModel).areaByBigTypeResult.observe(this, new CYBaseObserver<CYBaseLiveData<AreaByBigTypeBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<AreaByBigTypeBean> mode) {
                 List<AreaByBigTypeItemBean> list = mode.getData().getShowList();
@@ -156,14 +156,14 @@ public class PickCityActivity extends BaseActivity {
                     List<CitysBean> citysBeans = list.get(i).getCitys();
                     for (CitysBean citysBean : citysBeans) {
                         if (TextUtils.equals(city, citysBean.getAreaName())) {
-                            ((PickCityBinding) PickCityActivity.this.v).tvLocCity.setText(String.format("当前定位城市：%s", citysBean.getAreaName()));
+                            ((PickCityBinding) PickCityActivity.this.binding).tvLocCity.setText(String.format("当前定位城市：%s", citysBean.getAreaName()));
 
-                            ((PickCityBinding) PickCityActivity.this.v).ivLoc.setSelected(true);
-                            ((PickCityBinding) PickCityActivity.this.v).tvLocCity.setSelected(true);
-                            ((PickCityBinding) PickCityActivity.this.v).tvLocCity.setOnClickListener(new View.OnClickListener() {
+                            ((PickCityBinding) PickCityActivity.this.binding).ivLoc.setSelected(true);
+                            ((PickCityBinding) PickCityActivity.this.binding).tvLocCity.setSelected(true);
+                            ((PickCityBinding) PickCityActivity.this.binding).tvLocCity.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    EventBus.getDefault().c(new PassengerEvents.ResponsePickCityEvent(citysBean, fromType));
+                                    EventBus.getDefault().post(new PassengerEvents.ResponsePickCityEvent(citysBean, fromType));
                                     finish();
                                 }
                             });
@@ -178,12 +178,12 @@ public class PickCityActivity extends BaseActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_settings_address_act_pickcity;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -207,11 +207,11 @@ public class PickCityActivity extends BaseActivity {
         if (key.trim().length() > 0) {
             //true表示隐藏
             if (searchResultFragment.isHidden()) {
-                ((PickCityBinding) v).cityIndexLayout.setVisibility(View.GONE);
+                ((PickCityBinding) binding).cityIndexLayout.setVisibility(View.GONE);
                 getSupportFragmentManager().beginTransaction().show(searchResultFragment).c();
             }
         } else if (!searchResultFragment.isHidden()) {
-            ((PickCityBinding) v).cityIndexLayout.setVisibility(View.VISIBLE);
+            ((PickCityBinding) binding).cityIndexLayout.setVisibility(View.VISIBLE);
             getSupportFragmentManager().beginTransaction().hide(searchResultFragment).c();
         }
         searchResultFragment.search(key);

@@ -8,19 +8,19 @@ import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class PickCityActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public a_2<CYBaseLiveData<AreaByBigTypeBean>> areaByBigTypeResult = new a_2<>();
+    public SingleLiveEvent<CYBaseLiveData<AreaByBigTypeBean>> areaByBigTypeResult = new SingleLiveEvent<>();
 
     public PickCityActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);
     }
 
     public void loadAreaByBigType(String areaParentId, String areaLevel) {
-        J.getAreaByBigType(areaParentId, areaLevel).subscribe(new CYBaseSubscriber<AreaByBigTypeBean, ApiResult<AreaByBigTypeBean>, BaseViewModel>(areaByBigTypeResult, this) {
+        model.getAreaByBigType(areaParentId, areaLevel).subscribe(new CYBaseSubscriber<AreaByBigTypeBean, ApiResult<AreaByBigTypeBean>, BaseViewModel>(areaByBigTypeResult, this) {
         });
     }
 }

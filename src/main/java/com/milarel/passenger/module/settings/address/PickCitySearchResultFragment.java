@@ -41,17 +41,17 @@ public class PickCitySearchResultFragment extends BaseFragment<PickCitySearchRes
     private String pendingKeyword;
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.module_settings_address_frag_pickcityresult;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public PickCitySearchResultFragmentViewModel f() {
+    public PickCitySearchResultFragmentViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -61,8 +61,8 @@ public class PickCitySearchResultFragment extends BaseFragment<PickCitySearchRes
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         initLoadSir();
     }
 
@@ -78,17 +78,17 @@ public class PickCitySearchResultFragment extends BaseFragment<PickCitySearchRes
             public void order(Context context, View view) {
                 //调整空数据页图片和文字的位置
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.b(R.id.iv_emtpy, ConvertUtils.dp2px(150));
-                constraintSet.a(R.id.iv_emtpy, ConvertUtils.dp2px(150));
-                constraintSet.a(R.id.iv_emtpy, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConvertUtils.dp2px(60));
-                constraintSet.a(R.id.iv_emtpy, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-                constraintSet.a(R.id.iv_emtpy, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-                constraintSet.b(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
-                constraintSet.a(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
-                constraintSet.a(R.id.tv_empty, ConstraintSet.TOP, R.id.iv_emtpy, ConstraintSet.BOTTOM);
-                constraintSet.a(R.id.tv_empty, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-                constraintSet.a(R.id.tv_empty, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-                constraintSet.a((ConstraintLayout) view);
+                constraintSet.constrainWidth(R.id.iv_emtpy, ConvertUtils.dp2px(150));
+                constraintSet.constrainHeight(R.id.iv_emtpy, ConvertUtils.dp2px(150));
+                constraintSet.connect(R.id.iv_emtpy, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConvertUtils.dp2px(60));
+                constraintSet.connect(R.id.iv_emtpy, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                constraintSet.connect(R.id.iv_emtpy, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                constraintSet.constrainWidth(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
+                constraintSet.constrainHeight(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
+                constraintSet.connect(R.id.tv_empty, ConstraintSet.TOP, R.id.iv_emtpy, ConstraintSet.BOTTOM);
+                constraintSet.connect(R.id.tv_empty, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                constraintSet.connect(R.id.tv_empty, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                constraintSet.applyTo((ConstraintLayout) view);
             }
         });
         loadService.showSuccess();

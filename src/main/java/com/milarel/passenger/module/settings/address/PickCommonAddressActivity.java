@@ -32,7 +32,7 @@ import com.dortanor.utils.util.ObjectUtils;
 import com.zhouyou.http.model.ApiResult;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBinding, PickCommonAddressActivityViewModel> implements FlexibleAdapter.OnItemClickListener {
     private int addressType;//地址类型
-    private FlexibleAdapter<a_2> adapter;
-    private ArrayList<a_2> addressItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ArrayList<AbstractFlexibleItem> addressItems = new ArrayList<>();
     private List<PoiItem> poiItems = new ArrayList<>();
     private CitysBean currentCity;
     private LatLonPoint currentLocation;//当前中心点经纬度
@@ -66,14 +66,14 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         overridePendingTransition(R.anim.slide_in_bottom2, R.anim.slide_out_bottom2);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -89,12 +89,12 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_settings_address_act_pickcommonaddress;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -105,8 +105,8 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,7 +169,7 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
                                             addressItems.add(addressItem);
                                         }
                                     }
-                                    adapter.a(addressItems);
+                                    adapter.updateDataSet(addressItems);
                                 }
                             });
                 } else {
@@ -178,20 +178,20 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
             }
 
             @Override
-            public void a(CharSequence s, int start, int count, int after) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.searchResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object stringApiResult) {
@@ -206,7 +206,7 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
                         addressItems.add(addressItem);
                     }
                     if (addressItems.size() > 0) {
-                        adapter.a(addressItems);
+                        adapter.updateDataSet(addressItems);
                     } else {
                         searchPoi("餐饮服务|购物服务|住宿服务|连锁酒店|生活服务|风景名胜|商务住宅|地名地址信息|体育休闲服务|医疗保健服务|政府机构|社会团体|科教文化服务|交通设施服务|金融保险服务|公司企业|道路附属设施|汽车销售|公共设施汽车服务|汽车维修|摩托车服务|国际机场|机场|派出所",
                                 currentLocation, null);
@@ -221,7 +221,7 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
 
     private void initAdapter() {
         adapter = new FlexibleAdapter<>(addressItems, this);
-        adapter.c(true);
+        adapter.setAnimationOnForwardScrolling(true);
         binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
@@ -251,7 +251,7 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
     private void searchPoi(String keyWord, LatLonPoint searchCenter, PoiSearch.SearchBound bound) {
         PoiSearchUtils.searchPoi(PickCommonAddressActivity.this, 0, keyWord, false, 1, 20, searchCenter, bound, new PoiSearchUtils.PoiSearchCallback() {
             @Override
-            public void onPoiSearched(PoiResult result, int errorCode, long searchId) {
+            public void onPoiResult(PoiResult result, int errorCode, long searchId) {
                 LogUtils.i("errorCode:" + errorCode);
                 poiItems.clear();
                 addressItems.clear();
@@ -271,11 +271,11 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
                         }
                     }
                 }
-                adapter.a(addressItems);
+                adapter.updateDataSet(addressItems);
             }
 
             @Override
-            public void onRegeocodeSearched(RegeocodeResult result, PoiItem poiItem, int errorCode, long searchId) {
+            public void onResult(RegeocodeResult result, PoiItem poiItem, int errorCode, long searchId) {
 
             }
         });
@@ -283,7 +283,7 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
 
     @Override
     public boolean onItemClick(View view, int position) {
-        a_2 item = adapter.f(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof PickAddressItem) {
             SearchAddressItemBean bean = ((PickAddressItem) item).getSearchAddress();
             viewModel.saveCommonAddress(addressType, bean.getSimpleAddress(), bean.getDetailAddress(), bean.getLongitude(),

@@ -25,13 +25,13 @@ public class PickCommonAddressActivityViewModel extends CYBaseViewModel {
     }
 
     public void searchAddress(String areaId) {
-        a(model.getSearchAddressList(areaId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getSearchAddressList(areaId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SearchAddressListBean, ApiResult<SearchAddressListBean>, BaseViewModel>(this,
                         new SimpleHttpCallBack<SearchAddressListBean, ApiResult<SearchAddressListBean>>() {
                             @Override
                             public void onNext(ApiResult<SearchAddressListBean> retResult) {
                                 super.onNext(retResult);
-                                searchResult.b(retResult);
+                                searchResult.setValue(retResult);
                             }
                         }, true, false) {
                 }));
@@ -42,8 +42,8 @@ public class PickCommonAddressActivityViewModel extends CYBaseViewModel {
      */
     public void saveCommonAddress(int addressType, String simpleAddress, String detailAddress,
                                   double localLongitude, double localLatitude, String areaId, String areaName) {
-        a(model.saveOrUpdateCommonAddress(String.valueOf(addressType), simpleAddress, detailAddress, String.valueOf(localLongitude),
-                String.valueOf(localLatitude), areaId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.saveOrUpdateCommonAddress(String.valueOf(addressType), simpleAddress, detailAddress, String.valueOf(localLongitude),
+                String.valueOf(localLatitude), areaId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this,
                         new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                             @Override
@@ -52,8 +52,8 @@ public class PickCommonAddressActivityViewModel extends CYBaseViewModel {
                                 ToastUtils.show(retResult.getMsg());
                                 SearchAddressItemBean bean = new SearchAddressItemBean(areaId, addressType,
                                         localLongitude, localLatitude, simpleAddress, detailAddress, areaName);
-                                EventBus.getDefault().c(new PassengerEvents.UpdatePickCommonAddressEvent(bean));
-                                PickCommonAddressActivityViewModel.this.I();
+                                EventBus.getDefault().post(new PassengerEvents.UpdatePickCommonAddressEvent(bean));
+                                PickCommonAddressActivityViewModel.this.finish();
                             }
                         }, true, true) {
                 }));

@@ -12,9 +12,9 @@ import com.milarel.passenger.R;
 import com.milarel.passenger.data.BankListItemBean;
 import com.dortanor.utils.util.ObjectUtils;
 
-import me.yokeyword.indexablerv.d;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
-public class PickCityAdapter extends d<BankListItemBean> {
+public class PickCityAdapter extends IndexableAdapter<BankListItemBean> {
 
     private LayoutInflater mInflater;
 
@@ -23,17 +23,17 @@ public class PickCityAdapter extends d<BankListItemBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         return new IndexViewHolder(mInflater.inflate(R.layout.item_pick_city_index, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         return new CityViewHolder(mInflater.inflate(R.layout.item_pick_city, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         ((IndexViewHolder) holder).tvIndex.setText(indexTitle);
     }
 

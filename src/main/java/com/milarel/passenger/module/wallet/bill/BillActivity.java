@@ -24,7 +24,7 @@ import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActivityViewModel>
         implements FlexibleAdapter.OnItemClickListener {
 
-    private FlexibleAdapter<a_2> adapter;
-    private ArrayList<a_2> billItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ArrayList<AbstractFlexibleItem> billItems = new ArrayList<>();
     private LoadService loadService;
     private int page = 1;
 
@@ -67,8 +67,8 @@ public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActiv
     @Override
     protected void s() {
         super.s();
-        binding.titleBar.titleBarView.setTitle("账单明细");
-        binding.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle("账单明细");
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -112,19 +112,19 @@ public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActiv
 
     private void initRecyclerView() {
         adapter = new FlexibleAdapter<>(billItems, this);
-        adapter.c(true);
+        adapter.setAnimationOnForwardScrolling(true);
         binding.refreshLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         binding.refreshLayout.recyclerView.setAdapter(adapter);
         binding.refreshLayout.recyclerView.setHasFixedSize(true);
-        binding.refreshLayout.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 viewModel.requestBillList(page, 20);
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 viewModel.requestMoreBillList(page, 20);
             }
@@ -148,7 +148,7 @@ public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActiv
                         billItems.add(item);
                     }
                     loadService.showSuccess();
-                    adapter.a(billItems);
+                    adapter.updateDataSet(billItems);
                 } else {
                     loadService.showCallback(TertiaryCallback.class);
                 }
@@ -157,7 +157,7 @@ public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActiv
             @Override
             protected void onComplete() {
                 super.onComplete();
-                binding.refreshLayout.smartRefreshLayout.e();
+                binding.refreshLayout.refreshLayout.finishRefresh();
             }
         });
 
@@ -174,7 +174,7 @@ public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActiv
                         billItems.add(item);
                     }
                 }
-                adapter.a(billItems);
+                adapter.updateDataSet(billItems);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActiv
             @Override
             protected void onComplete() {
                 super.onComplete();
-                binding.refreshLayout.smartRefreshLayout.f();
+                binding.refreshLayout.refreshLayout.finishLoadMore();
             }
         });
     }

@@ -25,7 +25,7 @@ import com.milarel.passenger.databinding.WithDrawActivityBinding;
 import com.milarel.passenger.module.help.HelpActivity;
 import com.milarel.passenger.module.wallet.ChooseBankActivity;
 import com.milarel.passenger.util.MoneyInputFilter;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 import com.dortanor.utils.util.RegexUtils;
@@ -62,17 +62,17 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
     private String bankName;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_withdraw;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public WithDrawActivityVM r() {
+    public WithDrawActivityVM initViewModel() {
         return obtainViewModel();
     }
 
@@ -89,9 +89,9 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
     @Override
     protected void s() {
         super.s();
-        v.titleInclude.titleBar.setTitle(R.string.withdraw);
-        v.titleInclude.titleBar.setRightIcon(R.drawable.help3);
-        v.titleInclude.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleInclude.titleBar.setTitle(R.string.withdraw);
+        binding.titleInclude.titleBar.setRightIcon(R.drawable.help3);
+        binding.titleInclude.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -104,21 +104,21 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
 
             @Override
             public void onRightClick(View v) {
-                WithDrawActivity.this.b(HelpActivity.class);
+                WithDrawActivity.this.startActivity(HelpActivity.class);
             }
         });
     }
 
     @Override
-    public void n() {
+    public void initData() {
         super.n();
         EventBus.getDefault().register(this);
-        realName = w.D().getRealName();
+        realName = viewModel.D().getRealName();
         if (ObjectUtils.isNotEmpty(realName)) {
-            v.cardHolderText.setText(realName);
+            binding.cardHolderText.setText(realName);
         }
-        w.loadWalletInfo();
-        w.loadMemberAccountInfo();
+        viewModel.loadWalletInfo();
+        viewModel.loadMemberAccountInfo();
         o();
     }
 
@@ -126,15 +126,15 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
     protected void o() {
         super.o();
         //银行卡号
-        v.cardNumberInput.setOnXTextChangeListener(new XEditText.e() {
+        binding.cardNumberInput.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void a(Editable s) {
+            public void afterTextChanged(Editable s) {
                 int length = s.toString().length();
                 cardNumber = s.toString();
                 if (length > 0) {
                     updateSubmitState();
                     if (length == 6) {
-                        w.queryBankName(cardNumber);
+                        viewModel.queryBankName(cardNumber);
                     }
                 } else {
                     disableSubmit();
@@ -142,19 +142,19 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
             }
 
             @Override
-            public void a(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
         //开户行具体名称
-        v.openingBankInput.setOnXTextChangeListener(new XEditText.e() {
+        binding.openingBankInput.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void a(Editable s) {
+            public void afterTextChanged(Editable s) {
                 int length = s.toString().length();
                 cardHolder = s.toString();
                 if (length > 0) {
@@ -165,20 +165,20 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
             }
 
             @Override
-            public void a(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
 
         //提现金额
-        v.amountInput.setOnXTextChangeListener(new XEditText.e() {
+        binding.amountInput.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void a(Editable s) {
+            public void afterTextChanged(Editable s) {
                 int length = s.toString().length();
                 amount = s.toString();
                 if (length > 0) {
@@ -187,9 +187,9 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
 
                         if (Double.valueOf(amount) > withdrawBalance) {
                             String str = ResourceUtils2.formatMoney(withdrawBalance);
-                            if (!v.amountInput.getTextEx().equals(str)) {
-                                v.amountInput.setText(str);
-                                ResourceUtils2.moveCursorToEnd(v.amountInput);
+                            if (!binding.amountInput.getTextEx().equals(str)) {
+                                binding.amountInput.setText(str);
+                                ResourceUtils2.moveCursorToEnd(binding.amountInput);
                             }
                         }
                     } catch (Exception e) {
@@ -201,38 +201,38 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
             }
 
             @Override
-            public void a(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
 
         //全部提现
-        v.withdrawAllButton.setOnClickListener(new View.OnClickListener() {
+        binding.withdrawAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ObjectUtils.isNotEmpty(withdrawBalance)) {
-                    v.amountInput.setText(ResourceUtils2.formatMoney(withdrawBalance));
-                    ResourceUtils2.moveCursorToEnd(v.amountInput);
+                    binding.amountInput.setText(ResourceUtils2.formatMoney(withdrawBalance));
+                    ResourceUtils2.moveCursorToEnd(binding.amountInput);
                     updateSubmitState();
                 }
             }
         });
 
         //银行名称
-        v.chooseBankLayout.setOnClickListener(new View.OnClickListener() {
+        binding.chooseBankLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b(ChooseBankActivity.class);
+                startActivity(ChooseBankActivity.class);
             }
         });
 
         //提交提现
-        v.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitWithdraw();
@@ -241,51 +241,51 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
     }
 
     @Override
-    public void p() {
+    public void initViewObservable() {
         super.p();
         //钱包信息
-        w.walletInfoResult.a(this, new Observer<ApiResult<MyWalletInfoBean>>() {
+        viewModel.walletInfoResult.observe(this, new Observer<ApiResult<MyWalletInfoBean>>() {
             @Override
             public void onChanged(@Nullable ApiResult<MyWalletInfoBean> response) {
                 withdrawBalance = response.getData().getWithdrawBalance();
-                v.amountInput.setFilters(new InputFilter[]{new MoneyInputFilter().setMaxValue(withdrawBalance)});
+                binding.amountInput.setFilters(new InputFilter[]{new MoneyInputFilter().setMaxValue(withdrawBalance)});
                 if (withdrawBalance > 0) {
-                    v.availableAmountText.setText(ResourceUtils2.getString(R.string.can_use_money, ResourceUtils2.formatMoney(withdrawBalance)));
+                    binding.availableAmountText.setText(ResourceUtils2.getString(R.string.can_use_money, ResourceUtils2.formatMoney(withdrawBalance)));
                 } else {
-                    v.availableAmountText.setText(ResourceUtils2.getString(R.string.can_use_money, "0.00"));
+                    binding.availableAmountText.setText(ResourceUtils2.getString(R.string.can_use_money, "0.00"));
                 }
             }
         });
 
-        w.recentWithdrawResult.a(this, new Observer<ApiResult<RecentlyWithdrawBean>>() {
+        viewModel.recentWithdrawResult.observe(this, new Observer<ApiResult<RecentlyWithdrawBean>>() {
             @Override
             public void onChanged(@Nullable ApiResult<RecentlyWithdrawBean> response) {
                 RecentlyWithdrawInfoBean memberBankInfo = response.getData().getMemberBankInfo();
-                v.cardNumberInput.setText(memberBankInfo.getCardNo());
-                v.cardHolderText.setText(memberBankInfo.getCardHolder());
-                v.bankNameText.setText(memberBankInfo.getBankName());
+                binding.cardNumberInput.setText(memberBankInfo.getCardNo());
+                binding.cardHolderText.setText(memberBankInfo.getCardHolder());
+                binding.bankNameText.setText(memberBankInfo.getBankName());
                 bankName = memberBankInfo.getBankName();
-                v.openingBankInput.setText(memberBankInfo.getOpeningBank());
-                v.amountInput.requestFocus();
+                binding.openingBankInput.setText(memberBankInfo.getOpeningBank());
+                binding.amountInput.requestFocus();
                 updateSubmitState();
             }
         });
 
-        w.bankNameResult.a(this, new Observer<ApiResult<BankNameByCardNoBean>>() {
+        viewModel.bankNameResult.observe(this, new Observer<ApiResult<BankNameByCardNoBean>>() {
             @Override
             public void onChanged(@Nullable ApiResult<BankNameByCardNoBean> response) {
                 BankNameByCardNoItemBean bankNameBeans = response.getData().getBankList().get(0);
-                v.bankNameText.setText(bankNameBeans.getName());
+                binding.bankNameText.setText(bankNameBeans.getName());
                 bankName = bankNameBeans.getName();
 
                 updateSubmitState();
             }
         });
 
-        w.bankNameFailure.a(this, new Observer<ApiResult<BankNameByCardNoBean>>() {
+        viewModel.bankNameFailure.observe(this, new Observer<ApiResult<BankNameByCardNoBean>>() {
             @Override
             public void onChanged(@Nullable ApiResult<BankNameByCardNoBean> response) {
-                v.bankNameText.setText("");
+                binding.bankNameText.setText("");
                 bankName = "";
                 updateSubmitState();
             }
@@ -330,11 +330,11 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
     }
 
     private void enableSubmit() {
-        v.submitButton.setEnabled(true);
+        binding.submitButton.setEnabled(true);
     }
 
     private void disableSubmit() {
-        v.submitButton.setEnabled(false);
+        binding.submitButton.setEnabled(false);
     }
 
     /**
@@ -342,41 +342,41 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
      */
     private void submitWithdraw() {
         hideKeyboard();
-        if (TextUtils.isEmpty(v.cardHolderText.getText().toString())) {
+        if (TextUtils.isEmpty(binding.cardHolderText.getText().toString())) {
             ToastUtils.show("持卡人姓名不能为空");
             return;
         }
-        if (TextUtils.isEmpty(v.cardNumberInput.getText().toString())) {
+        if (TextUtils.isEmpty(binding.cardNumberInput.getText().toString())) {
             ToastUtils.show("银行卡号不能为空");
             return;
         }
-        if (!RegexUtils.checkBankCard(v.cardNumberInput.getText().toString())) {
+        if (!RegexUtils.checkBankCard(binding.cardNumberInput.getText().toString())) {
             ToastUtils.show("银行卡号不正确");
             return;
         }
-        if (TextUtils.isEmpty(v.bankNameText.getText().toString())) {
+        if (TextUtils.isEmpty(binding.bankNameText.getText().toString())) {
             ToastUtils.show("开户行不能为空");
             return;
         }
-        if (TextUtils.isEmpty(v.openingBankInput.getText().toString())) {
+        if (TextUtils.isEmpty(binding.openingBankInput.getText().toString())) {
             ToastUtils.show("开户行具体名称不能为空");
             return;
         }
-        String money = v.amountInput.getText().toString();
+        String money = binding.amountInput.getText().toString();
         if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 1) {
             ToastUtils.show("提现金额必须大于1元");
             return;
         }
 
-        if (Double.parseDouble(v.amountInput.getText().toString()) > withdrawBalance) {
+        if (Double.parseDouble(binding.amountInput.getText().toString()) > withdrawBalance) {
             ToastUtils.show("可提现金额不足");
             return;
         }
 
-        w.submitCashOut(v.cardNumberInput.getText().toString(),
-                v.openingBankInput.getText().toString(),
-                v.bankNameText.getText().toString(),
-                v.amountInput.getText().toString());
+        viewModel.submitCashOut(binding.cardNumberInput.getText().toString(),
+                binding.openingBankInput.getText().toString(),
+                binding.bankNameText.getText().toString(),
+                binding.amountInput.getText().toString());
     }
 
 
@@ -393,7 +393,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChooseBankResponseEvent(PassengerEvents.ChooseBankResponseEvent event) {
         if (event.getData() != null) {
-            v.bankNameText.setText(event.getData().getName());
+            binding.bankNameText.setText(event.getData().getName());
             setBankName(event.getData().getName());
         }
     }

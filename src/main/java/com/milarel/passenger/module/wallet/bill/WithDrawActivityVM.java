@@ -13,7 +13,7 @@ import com.milarel.passenger.data.source.http.callback.CYBaseSubscriber3;
 import com.milarel.passenger.data.source.http.callback.SimpleHttpCallBack;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class WithDrawActivityVM extends BaseViewModel<DataRepository> {
@@ -21,28 +21,28 @@ public class WithDrawActivityVM extends BaseViewModel<DataRepository> {
     /**
      * 最近一次提现结果
      */
-    public a_2<ApiResult<RecentlyWithdrawBean>> recentWithdrawResult = new a_2<>();
+    public SingleLiveEvent<ApiResult<RecentlyWithdrawBean>> recentWithdrawResult = new SingleLiveEvent<>();
 
     /**
      * 卡号对应的开户行
      */
-    public a_2<ApiResult<BankNameByCardNoBean>> bankNameResult = new a_2<>();
+    public SingleLiveEvent<ApiResult<BankNameByCardNoBean>> bankNameResult = new SingleLiveEvent<>();
 
-    public a_2<ApiResult<BankNameByCardNoBean>> bankNameFailure = new a_2<>();
+    public SingleLiveEvent<ApiResult<BankNameByCardNoBean>> bankNameFailure = new SingleLiveEvent<>();
 
-    public a_2<ApiResult<MyWalletInfoBean>> walletInfoResult = new a_2<>();
+    public SingleLiveEvent<ApiResult<MyWalletInfoBean>> walletInfoResult = new SingleLiveEvent<>();
     public WithDrawActivityVM(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
     public void loadWalletInfo(){
-        a(J.myWalletInfo().compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.myWalletInfo().compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<MyWalletInfoBean, ApiResult<MyWalletInfoBean>, BaseViewModel>(this,
                         new SimpleHttpCallBack<MyWalletInfoBean, ApiResult<MyWalletInfoBean>>() {
                             @Override
                             public void onSuccess(ApiResult<MyWalletInfoBean> myWalletInfoBeanApiResult) {
                                 super.onSuccess(myWalletInfoBeanApiResult);
-                                walletInfoResult.b(myWalletInfoBeanApiResult);
+                                walletInfoResult.setValue(myWalletInfoBeanApiResult);
                             }
                         }, true, true) {}));
     }
@@ -51,13 +51,13 @@ public class WithDrawActivityVM extends BaseViewModel<DataRepository> {
      * 获取最近一次提现信息
      */
     public void loadMemberAccountInfo() {
-        a(J.getMemberAccountInfo().compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getMemberAccountInfo().compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<RecentlyWithdrawBean, ApiResult<RecentlyWithdrawBean>, BaseViewModel>(this,
                         new SimpleHttpCallBack<RecentlyWithdrawBean, ApiResult<RecentlyWithdrawBean>>() {
                             @Override
                             public void onSuccess(ApiResult<RecentlyWithdrawBean> recentlyWithdrawBeanApiResult) {
                                 super.onSuccess(recentlyWithdrawBeanApiResult);
-                                recentWithdrawResult.b(recentlyWithdrawBeanApiResult);
+                                recentWithdrawResult.setValue(recentlyWithdrawBeanApiResult);
                             }
 
                             @Override
@@ -72,19 +72,19 @@ public class WithDrawActivityVM extends BaseViewModel<DataRepository> {
      */
     public void queryBankName(String cardNo) {
 
-        a(J.getBankNameByCardNo(cardNo).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getBankNameByCardNo(cardNo).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<BankNameByCardNoBean, ApiResult<BankNameByCardNoBean>, BaseViewModel>(this,
                         new SimpleHttpCallBack<BankNameByCardNoBean, ApiResult<BankNameByCardNoBean>>() {
                             @Override
                             public void onSuccess(ApiResult<BankNameByCardNoBean> bankNameByCardNoBeanApiResult) {
                                 super.onSuccess(bankNameByCardNoBeanApiResult);
-                                bankNameResult.b(bankNameByCardNoBeanApiResult);
+                                bankNameResult.setValue(bankNameByCardNoBeanApiResult);
                             }
 
                             @Override
                             public void onFail(ApiResult<BankNameByCardNoBean> t) {
                                 super.onFail(t);
-                                bankNameFailure.b(t);
+                                bankNameFailure.setValue(t);
                             }
                         }, false, false) {}));
     }
@@ -93,20 +93,20 @@ public class WithDrawActivityVM extends BaseViewModel<DataRepository> {
      * 提交提现
      */
     public void submitCashOut(String bankCardNo, String openingBank, String bankName, String withdrawAmount) {
-        a(J.cashOut(bankCardNo, openingBank, bankName, withdrawAmount).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.cashOut(bankCardNo, openingBank, bankName, withdrawAmount).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this,
                         new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                             @Override
                             public void onSuccess(ApiResult<Object> objectApiResult) {
                                 super.onSuccess(objectApiResult);
                                 ToastUtils.show(objectApiResult.getMsg());
-                                I();
+                                finish();
                             }
                         }, true, true) {}));
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
     }
 }

@@ -11,7 +11,7 @@ import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.data.entity.windmill.WithdrawDetailItemBean;
 import com.milarel.passenger.databinding.ActivityBaseBinding;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.titlebar.TitleBarListener;
 import com.dortanor.utils.util.ObjectUtils;
 
@@ -25,17 +25,17 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
     private long recordId;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_withdrawdetails;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public WithDrawDetailsActivityVM r() {
+    public WithDrawDetailsActivityVM initViewModel() {
         return obtainViewModel();
     }
 
@@ -52,8 +52,8 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
     @Override
     protected void s() {
         super.s();
-        v.titleInclude.titleBar.setTitle(R.string.review_details);
-        v.titleInclude.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleInclude.titleBar.setTitle(R.string.review_details);
+        binding.titleInclude.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -72,20 +72,20 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
     }
 
     @Override
-    public void n() {
+    public void initData() {
         super.n();
         //获取提现详情
-        w.loadWithdrawDetail(recordId);
+        viewModel.loadWithdrawDetail(recordId);
     }
 
     @Override
-    public void p() {
+    public void initViewObservable() {
         super.p();
 
-        w.withdrawDetailResult.a(this, new Observer<WithdrawDetailItemBean>() {
+        viewModel.withdrawDetailResult.observe(this, new Observer<WithdrawDetailItemBean>() {
             @Override
             public void onChanged(@Nullable WithdrawDetailItemBean data) {
-                v.setBean(data);
+                binding.setBean(data);
 
                 updateStatusView(data);
             }
@@ -103,45 +103,45 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
         switch (response.getStatus()) {
 
             case 0:
-                v.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_4D82FF));
-                v.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
+                binding.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_4D82FF));
+                binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
                 content = "待审核";
                 break;
             case 1:
-                v.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_4D82FF));
-                v.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
+                binding.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_4D82FF));
+                binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
                 content = "待打款";
-                v.auditPassedTitle.setVisibility(View.VISIBLE);
-                v.auditPassedContent.setVisibility(View.VISIBLE);
+                binding.auditPassedTitle.setVisibility(View.VISIBLE);
+                binding.auditPassedContent.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                v.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_FA6060));
-                v.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.failure));
+                binding.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_FA6060));
+                binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.failure));
                 if (ObjectUtils.isNotEmpty(response.getRemark())) {
-                    v.remarkText.setText(response.getRemark());
-                    v.remarkText.setVisibility(View.VISIBLE);
-                    v.remarkTitle.setVisibility(View.VISIBLE);
+                    binding.remarkText.setText(response.getRemark());
+                    binding.remarkText.setVisibility(View.VISIBLE);
+                    binding.remarkTitle.setVisibility(View.VISIBLE);
                 }
                 content = "审核未通过";
                 break;
             case 3:
-                v.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_5D6494));
-                v.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.schedule));
-                v.arrivedTitle.setVisibility(View.VISIBLE);
-                v.arrivedContent.setVisibility(View.VISIBLE);
-                v.auditPassedTitle.setVisibility(View.VISIBLE);
-                v.auditPassedContent.setVisibility(View.VISIBLE);
+                binding.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_5D6494));
+                binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.schedule));
+                binding.arrivedTitle.setVisibility(View.VISIBLE);
+                binding.arrivedContent.setVisibility(View.VISIBLE);
+                binding.auditPassedTitle.setVisibility(View.VISIBLE);
+                binding.auditPassedContent.setVisibility(View.VISIBLE);
                 content = "已到账";
                 break;
             case 4:
             case 5:
-                v.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_4D82FF));
-                v.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
+                binding.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_4D82FF));
+                binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
                 content = "待打款";
-                v.auditPassedTitle.setVisibility(View.VISIBLE);
-                v.auditPassedContent.setVisibility(View.VISIBLE);
+                binding.auditPassedTitle.setVisibility(View.VISIBLE);
+                binding.auditPassedContent.setVisibility(View.VISIBLE);
                 break;
         }
-        v.statusText.setText(content);
+        binding.statusText.setText(content);
     }
 }

@@ -11,7 +11,7 @@ import com.milarel.passenger.data.source.http.callback.CYBaseSubscriber3;
 import com.milarel.passenger.data.source.http.callback.SimpleHttpCallBack;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class WithDrawDetailsActivityVM extends BaseViewModel<DataRepository> {
@@ -19,7 +19,7 @@ public class WithDrawDetailsActivityVM extends BaseViewModel<DataRepository> {
     /**
      * 提现详情结果
      */
-    public a_2<WithdrawDetailItemBean> withdrawDetailResult = new a_2<>();
+    public SingleLiveEvent<WithdrawDetailItemBean> withdrawDetailResult = new SingleLiveEvent<>();
 
     public WithDrawDetailsActivityVM(@NonNull Application application,DataRepository repository) {
         super(application,repository);
@@ -29,14 +29,14 @@ public class WithDrawDetailsActivityVM extends BaseViewModel<DataRepository> {
      * 获取提现详情
      */
     public void loadWithdrawDetail(long recordId) {
-        a(J.cashOutLogInfo(recordId).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.cashOutLogInfo(recordId).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<WithdrawDetailBean, ApiResult<WithdrawDetailBean>, BaseViewModel>(this,
                         new SimpleHttpCallBack<WithdrawDetailBean, ApiResult<WithdrawDetailBean>>() {
                             @Override
                             public void onSuccess(ApiResult<WithdrawDetailBean> withdrawDetailBeanApiResult) {
                                 super.onSuccess(withdrawDetailBeanApiResult);
 
-                                withdrawDetailResult.b(withdrawDetailBeanApiResult.getData().getDriverWithdrawDatail());
+                                withdrawDetailResult.setValue(withdrawDetailBeanApiResult.getData().getDriverWithdrawDatail());
                             }
                         }, true, true) {}));
     }

@@ -14,8 +14,8 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.callback.LoadingCallback;
@@ -36,17 +36,17 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
     private LoadService loadService;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_withdrawrecord;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public WithDrawRecordActivityVM r() {
+    public WithDrawRecordActivityVM initViewModel() {
         return obtainViewModel();
     }
 
@@ -58,8 +58,8 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
     @Override
     protected void s() {
         super.s();
-        binding.titleBar.titleBarView.setTitle(R.string.withdrawals_record);
-        binding.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(R.string.withdrawals_record);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -74,8 +74,8 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initLoadSir();
         viewModel.loadCashOutRecords(y_2, 20, true);
         o();
@@ -84,14 +84,14 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
     @Override
     protected void o() {
         super.o();
-        binding.refreshLayout.smartRefreshLayout.a(new e() {
+        binding.refreshLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 v();
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 w();
             }
         });
@@ -110,9 +110,9 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
     }
 
     @Override
-    public void p() {
-        super.p();
-        viewModel.recordListData.a(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.recordListData.observe(this, new Observer() {
             @Override
             public void onChanged(Object t) {
                 handleRecords((List<WithdrawListItemBean>) t);
@@ -130,7 +130,7 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
         });
 
 
-        viewModel.moreRecordListData.a(this, new Observer() {
+        viewModel.moreRecordListData.observe(this, new Observer() {
             @Override
             public void onChanged(Object t) {
                 handleRecords((List<WithdrawListItemBean>) t);
@@ -140,21 +140,21 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
             }
         });
 
-        viewModel.refreshFinishData.a(this, new Observer() {
+        viewModel.refreshFinishData.observe(this, new Observer() {
             @Override
             public void onChanged(Object t) {
                 handleRefreshFinish((Boolean) t);
             }
 
             public void handleRefreshFinish(Boolean isRefresh) {
-                if(isRefresh) binding.refreshLayout.smartRefreshLayout.e();
-                else binding.refreshLayout.smartRefreshLayout.f();
+                if(isRefresh) binding.refreshLayout.refreshLayout.finishRefresh();
+                else binding.refreshLayout.refreshLayout.finishLoadMore();
             }
         });
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(binding.refreshLayout.smartRefreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.refreshLayout.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);

@@ -12,14 +12,14 @@ import com.zhouyou.http.model.ApiResult;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class WithDrawRecordActivityVM extends BaseViewModel<DataRepository> {
 
-    public a_2<List<WithdrawListItemBean>> recordListData = new a_2<>();
-    public a_2<List<WithdrawListItemBean>> moreRecordListData = new a_2<>();
-    public a_2<Boolean> refreshFinishData = new a_2<>();
+    public SingleLiveEvent<List<WithdrawListItemBean>> recordListData = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<WithdrawListItemBean>> moreRecordListData = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> refreshFinishData = new SingleLiveEvent<>();
 
     private List<WithdrawListItemBean> withdrawRecords;
     public WithDrawRecordActivityVM(Application app, DataRepository dataRepository) {
@@ -34,7 +34,7 @@ public class WithDrawRecordActivityVM extends BaseViewModel<DataRepository> {
      *  司机提现 记录
      */
     public void loadCashOutRecords(int index,int pageSize, boolean isRefresh) {
-        a(model.cashOutLogList(index,pageSize).compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.cashOutLogList(index,pageSize).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<WithdrawListBean, ApiResult<WithdrawListBean>, BaseViewModel>(this, new SimpleHttpCallBack<WithdrawListBean, ApiResult<WithdrawListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<WithdrawListBean> result) {
@@ -42,18 +42,18 @@ public class WithDrawRecordActivityVM extends BaseViewModel<DataRepository> {
                         WithdrawListBean data = result.getData();
                         if(isRefresh) {
                             withdrawRecords =data.getWithdrawList();
-                            recordListData.b(withdrawRecords);
+                            recordListData.setValue(withdrawRecords);
                         } else {
                             if(ObjectUtils.isNotEmpty(data.getWithdrawList())) {
                                 withdrawRecords.addAll(data.getWithdrawList());
-                                moreRecordListData.b(withdrawRecords);
+                                moreRecordListData.setValue(withdrawRecords);
                             }
                         }
                     }
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        refreshFinishData.b(isRefresh);
+                        refreshFinishData.setValue(isRefresh);
                     }
                 },true, true) {}));
     }

@@ -56,17 +56,17 @@ public class RechargeActivity extends BaseActivity<RechargeBindingBase, Recharge
     private List<RechargeListItemBean> rechargeConfigs;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_wallet_recharge_act_recharge;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public RechargeActivityViewModel r() {
+    public RechargeActivityViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -75,15 +75,15 @@ public class RechargeActivity extends BaseActivity<RechargeBindingBase, Recharge
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
     protected void s() {
         super.s();
-        binding.includedTitlebar.titleBarView.setTitle("充值");
-        binding.includedTitlebar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitlebar.titleBar.setTitle("充值");
+        binding.includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -98,8 +98,8 @@ public class RechargeActivity extends BaseActivity<RechargeBindingBase, Recharge
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initViews();
         o();
         viewModel.loadRechargeList();
@@ -232,9 +232,9 @@ public class RechargeActivity extends BaseActivity<RechargeBindingBase, Recharge
     }
 
     @Override
-    public void p() {
-        super.p();
-        viewModel.rechargeListData.a(this, new CYBaseObserver<CYBaseLiveData<RechargeListBean>>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.rechargeListData.observe(this, new CYBaseObserver<CYBaseLiveData<RechargeListBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<RechargeListBean> data) {
                 RechargeListBean listBean = data.getData();
@@ -248,7 +248,7 @@ public class RechargeActivity extends BaseActivity<RechargeBindingBase, Recharge
             }
         });
 
-        viewModel.payInfoData.a(this, new CYBaseObserver<CYBaseLiveData<PayInfoBean>>() {
+        viewModel.payInfoData.observe(this, new CYBaseObserver<CYBaseLiveData<PayInfoBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<PayInfoBean> data) {
                 WechatPayInfoBean wechatPayInfouBean = data.getData().getWechatPayInfo();

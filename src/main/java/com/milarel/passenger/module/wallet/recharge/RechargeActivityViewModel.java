@@ -9,13 +9,13 @@ import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
 import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
 import com.zhouyou.http.model.ApiResult;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class RechargeActivityViewModel extends BaseViewModel<DataRepository> {
 
-    public a_2<CYBaseLiveData<RechargeListBean>> rechargeListData = new a_2<>();
-    public a_2<CYBaseLiveData<PayInfoBean>> payInfoData = new a_2<>();
+    public SingleLiveEvent<CYBaseLiveData<RechargeListBean>> rechargeListData = new SingleLiveEvent<>();
+    public SingleLiveEvent<CYBaseLiveData<PayInfoBean>> payInfoData = new SingleLiveEvent<>();
 
     public RechargeActivityViewModel(Application application, DataRepository repository) {
         super(application, repository);

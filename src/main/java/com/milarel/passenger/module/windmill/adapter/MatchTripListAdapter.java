@@ -13,7 +13,7 @@ import com.milarel.passenger.utils.image.ImageLoader;
 import com.milarel.passenger.data.entity.windmill.DriverInfoBean;
 import com.milarel.passenger.data.entity.windmill.MatchTripInfoBean;
 import com.milarel.passenger.data.entity.windmill.MatchTripListBean;
-import com.milarel.passenger.data.entity.windmill.MemberInfoBean;
+import com.milarel.passenger.data.entity.windmill.DriverInfoBean;
 import com.dortanor.utils.util.ConvertUtils;
 import com.dortanor.utils.util.ScreenUtils;
 import com.dortanor.utils.util.SizeUtils;
@@ -99,7 +99,7 @@ public class MatchTripListAdapter extends BaseQuickAdapter<MatchTripListBean, Ba
             helper.addOnClickListener(R.id.tv_status);
 
         } else {
-            MemberInfoBean memberInfo = item.getMemberInfo();
+            DriverInfoBean memberInfo = item.getMemberInfo();
 
             //init avatar
             ImageView iconIv = helper.getView(R.id.iv_headportrait);

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.AppViewModelFactory;
@@ -31,8 +31,8 @@ import com.milarel.passenger.data.entity.windmill.CarColorBean;
 import com.milarel.passenger.data.entity.windmill.CarModelListItemBean;
 import com.milarel.passenger.data.entity.windmill.MemberCertificateBean;
 import com.milarel.passenger.module.homepage.main.HomePageDialogs;
-import com.milarel.passenger.util.AppFileHelper;
-import com.milarel.passenger.util.image.ImageLoader;
+import com.milarel.passenger.utils.AppFileHelper;
+import com.milarel.passenger.utils.image.ImageLoader;
 import com.fenvatia.permission.PermissionRationale;
 import com.dortanor.utils.util.ActivityUtils;
 import com.dortanor.utils.util.FileUtils;
@@ -234,7 +234,7 @@ public class CarOwnerCarInfoFragment extends BaseFragment<VehicleInfoBaseBinding
      */
     private void requestCameraAndCapture() {
         AndPermission.with(getActivity()).runtime()
-                .permission(f.a_2.b).rationale(new PermissionRationale()).onGranted(new Action<List<String>>() {
+                .permission(Permission.Group.CAMERA).rationale(new PermissionRationale()).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> permissions) {
                 if (!ActivityUtils.isActivityExits(getActivity())) return;
@@ -260,7 +260,7 @@ public class CarOwnerCarInfoFragment extends BaseFragment<VehicleInfoBaseBinding
      */
     private void pickPlateImage() {
         AndPermission.with(getActivity()).runtime()
-                .permission(f.a_2.k, f.a_2.b)
+                .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
                 .rationale(new PermissionRationale())
                 .onGranted(new Action<List<String>>() {
                     @Override
@@ -295,7 +295,7 @@ public class CarOwnerCarInfoFragment extends BaseFragment<VehicleInfoBaseBinding
      */
     private void pickCarImage() {
         AndPermission.with(getActivity()).runtime()
-                .permission(f.a_2.k, f.a_2.b)
+                .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
                 .rationale(new PermissionRationale())
                 .onGranted(new Action<List<String>>() {
                     @Override

@@ -3,11 +3,11 @@ package com.milarel.passenger.module.windmill.carowner;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.GeneralResult;
 import com.hjq.toast.ToastUtils;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.UploadHeadImgBean;
@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class CarOwnerCarInfoFragmentVM extends BaseViewModel<DataRepository> {
 
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<UploadHeadImgBean>> uploadEvent = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<UploadHeadImgBean>> uploadEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public CarOwnerCarInfoFragmentVM(Application application, DataRepository repository) {
         super(application, repository);
@@ -34,11 +34,11 @@ public class CarOwnerCarInfoFragmentVM extends BaseViewModel<DataRepository> {
      * 上传图片
      */
     public void uploadHeadImage(int type, String path) {
-        a(
-                J
-                        .uploadHeadImg(new File(path),new com.zhouyou.http.b.a_2() {
+        addSubscribe(
+                model
+                        .uploadHeadImg(new File(path),new com.zhouyou.http.body.ProgressResponseCallBack() {
                             @Override
-                            public void a(long bytesWritten, long contentLength, boolean done) {
+                            public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
 
                             }
                         })
@@ -48,7 +48,7 @@ public class CarOwnerCarInfoFragmentVM extends BaseViewModel<DataRepository> {
                                 super.onSuccess(result);
                                 result.setExtraInt(type);
                                 result.setExtraStr(path);
-                                uploadEvent.b(result);
+                                uploadEvent.setValue(result);
                             }
                         },true, true) {
 
@@ -60,7 +60,7 @@ public class CarOwnerCarInfoFragmentVM extends BaseViewModel<DataRepository> {
      * 识别行驶证信息
      */
     public void recognizeDrivingLicense(String img){
-        OcrScanner.scanVehicleLicense(b().getApplicationContext(), img,new OcrScanner.ResultCallback(){
+        OcrScanner.scanVehicleLicense(getApplication().getApplicationContext(), img,new OcrScanner.ResultCallback(){
 
             @Override
             public void onResult(String result) {
@@ -82,14 +82,14 @@ public class CarOwnerCarInfoFragmentVM extends BaseViewModel<DataRepository> {
                         return;
                     }
                     try {
-                        e obj = e.b(res);
-                        e objOwner = e.b(obj.c("所有人"));
-                        String owner = objOwner.c("words");//所有人
-                        e objBusiness = e.b(obj.c("注册日期"));
-                        String business = objBusiness.c("words");//注册日期
-                        e objCarNum = e.b(obj.c("号牌号码"));
-                        String carNum = objCarNum.c("words");//号牌号码
-                        org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EventBuilder()
+                        JSONObject obj = JSONObject.parseObject(res);
+                        JSONObject objOwner = JSONObject.parseObject(obj.getString("所有人"));
+                        String owner = objOwner.getString("words");//所有人
+                        JSONObject objBusiness = JSONObject.parseObject(obj.getString("注册日期"));
+                        String business = objBusiness.getString("words");//注册日期
+                        JSONObject objCarNum = JSONObject.parseObject(obj.getString("号牌号码"));
+                        String carNum = objCarNum.getString("words");//号牌号码
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder()
                                 .setText8(owner).setText2(ResourceUtils2.formatDate(business)).setText9(carNum));
                         uploadHeadImage(6,img);
                     } catch (Exception e1) {

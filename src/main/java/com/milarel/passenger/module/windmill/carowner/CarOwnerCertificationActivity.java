@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.idl.face.platform.d_2;
@@ -15,14 +15,14 @@ import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.hjq.toast.ToastUtils;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.common.FragmentTabAdapter;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.data.entity.windmill.MemberCertificateBean;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.milarel.passenger.databinding.PagerStepBaseBinding;
 import com.milarel.passenger.module.face.FaceLivenessExpActivity;
 import com.milarel.passenger.module.homepage.main.HomePageDialogs;
@@ -51,17 +51,17 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
     private MemberCertificateBean certificateInfo;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_carowner_act_certification;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public CarOwnerCertificationActivityVM r() {
+    public CarOwnerCertificationActivityVM initViewModel() {
         return createViewModel();
     }
 
@@ -80,9 +80,9 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
     @Override
     protected void s() {
         super.s();
-        v.includeTitle.titleBar.setTitle(R.string.car_owner_certification);
-        v.includeTitle.titleBar.setRightIcon(R.drawable.call);
-        v.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.includeTitle.titleBar.setTitle(R.string.car_owner_certification);
+        binding.includeTitle.titleBar.setRightIcon(R.drawable.call);
+        binding.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -102,13 +102,13 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
     private HomePageDialogs faceDialogHelper;//对话框
 
     @Override
-    public void n() {
+    public void initData() {
         faceDialogHelper = new HomePageDialogs(CarOwnerCertificationActivity.this);
-        super.n();
+        super.initData();
         if (ObjectUtils.isEmpty(certificateInfo)){
             certificateInfo = new MemberCertificateBean();
         }
-        w.setMemberCertificate(certificateInfo);
+        viewModel.setMemberCertificate(certificateInfo);
         initViewPager();
         initOcrToken();
         o();
@@ -118,11 +118,11 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
     protected void o() {
         super.o();
 
-        v.tvNextStep1.setOnClickListener(new View.OnClickListener() {
+        binding.tvNextStep1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (v.viewPager.getCurrentItem() < 2) {
-                    certificateInfo = w.getMemberCertificate();
+                if (binding.viewPager.getCurrentItem() < 2) {
+                    certificateInfo = viewModel.getMemberCertificate();
                     if (ObjectUtils.isEmpty(certificateInfo.getIdCardImgObverse())) {
                         ToastUtils.show("请上传身份证正面照片！");
                         return;
@@ -141,21 +141,21 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
             }
         });
 
-        v.tvPreStep.setOnClickListener(new View.OnClickListener() {
+        binding.tvPreStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (v.viewPager.getCurrentItem() != 0) {
-                    v.viewPager.setCurrentItem(v.viewPager.getCurrentItem() - 1);
+                if (binding.viewPager.getCurrentItem() != 0) {
+                    binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
                 }
             }
         });
 
-        v.tvNextStep2.setOnClickListener(new View.OnClickListener() {
+        binding.tvNextStep2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (v.viewPager.getCurrentItem() < 2) {
+                if (binding.viewPager.getCurrentItem() < 2) {
 
-                    certificateInfo = w.getMemberCertificate();
+                    certificateInfo = viewModel.getMemberCertificate();
                     if (ObjectUtils.isEmpty(certificateInfo.getBrand())) {
                         ToastUtils.show("请选择品牌！");
                         return;
@@ -176,12 +176,12 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
                         ToastUtils.show("请上传车牌照片！");
                         return;
                     }
-                    org.greenrobot.eventbus.c_2.a()
-                            .d(new PassengerEvents.MemberCertificateEvent(w.getMemberCertificate()));
-                    v.viewPager.setCurrentItem(v.viewPager.getCurrentItem() + 1);
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                            .postSticky(new PassengerEvents.MemberCertificateEvent(viewModel.getMemberCertificate()));
+                    binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
 
                 } else {
-                    w.submitCertificate();
+                    viewModel.submitCertificate();
                 }
             }
         });
@@ -191,14 +191,14 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
      * 开始人脸识别
      */
     private void startFaceLiveness() {
-        if (w.getFaceMatchPending()) {
-            com.yanzhenjie.permission.b_2.a(B())
-                    .a()
-                    .a(f.a_2.b, f.a_2.k)
-                    .a(new PermissionRationale())
-                    .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        if (viewModel.getFaceMatchPending()) {
+            com.yanzhenjie.permission.AndPermission.with(B())
+                    .runtime()
+                    .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                    .rationale(new PermissionRationale())
+                    .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                         @Override
-                        public void a(List<String> data) {
+                        public void onAction(List<String> data) {
                             if (!ActivityUtils.isActivityExits(B())) {
                                 return;
                             }
@@ -207,26 +207,26 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
                             startActivityForResult(intent, 0x4B0);
                         }
                     })
-                    .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                    .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                         @Override
-                        public void a(List<String> data) {
+                        public void onAction(List<String> data) {
                             if (!ActivityUtils.isActivityExits(B())) {
                                 return;
                             }
-                            if (com.yanzhenjie.permission.b_2.a(AppApplication.getInstance().getApplicationContext(), data)) {//判断是否永久拒绝
+                            if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(AppApplication.getInstance().getApplicationContext(), data)) {//判断是否永久拒绝
                                 faceDialogHelper.showPermissionDeniedDialog(B(), data);
                             }
                         }
-                    }).g_();
+                    }).start();
         } else {
-            v.viewPager.setCurrentItem(1);
+            binding.viewPager.setCurrentItem(1);
         }
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.faceMatchResult.a(this, new q_2() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.faceMatchResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 setCurrentPage((Integer) o);
@@ -236,11 +236,11 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
              * 设置当前页
              */
             public void setCurrentPage(Integer page) {
-                v.viewPager.setCurrentItem(page);
+                binding.viewPager.setCurrentItem(page);
             }
         });
 
-        w.faceMatchError.a(this, new q_2() {
+        viewModel.faceMatchError.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showFaceMatchError((String) o);
@@ -280,7 +280,7 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
             if (faceStatus == d_2.OK.ordinal()) {//人脸识别成功
                 File file = new File(facePath);
                 LogUtils.e("获取到人脸图片：" + facePath);
-                w.uploadIdCardObverse(facePath);
+                viewModel.uploadIdCardObverse(facePath);
             } else {//人脸识别失败
                 faceDialogHelper.showFaceCollectFailedDialog(mFaceErrorMessage, new ConfirmDialog.ConfirmDialogListener() {
                     @Override
@@ -314,14 +314,14 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
         pageFragments.add(CarOwnerPersonInfoFragment.newInstance(certificateInfo));
         pageFragments.add(CarOwnerCarInfoFragment.newInstance(certificateInfo));
         pageFragments.add(SubmitCarOwnerInfoFragment.newInstance());
-        v.viewPager.setOffscreenPageLimit(pageFragments.size() - 1);
+        binding.viewPager.setOffscreenPageLimit(pageFragments.size() - 1);
         FragmentTabAdapter adapter = new FragmentTabAdapter(
-                j(),
+                getSupportFragmentManager(),
                 pageFragments);
-        v.viewPager.setAdapter(adapter);
-        v.viewPager.setCurrentItem(0);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setCurrentItem(0);
         updateStepIndicator(0);
-        v.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -346,40 +346,40 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
      */
     public void updateStepIndicator(int currentStep) {
         if (currentStep == 0) {
-            v.tvTag1.setSelected(true);
-            v.tvTag2.setSelected(false);
-            v.tvTag3.setSelected(false);
-            v.tvTagName1.setSelected(true);
-            v.tvTagName2.setSelected(false);
-            v.tvTagName3.setSelected(false);
-            v.vLine1.setSelected(false);
-            v.vLine2.setSelected(false);
-            v.tvNextStep1.setVisibility(View.VISIBLE);
-            v.nextStepLayout.setVisibility(View.GONE);
+            binding.tvTag1.setSelected(true);
+            binding.tvTag2.setSelected(false);
+            binding.tvTag3.setSelected(false);
+            binding.tvTagName1.setSelected(true);
+            binding.tvTagName2.setSelected(false);
+            binding.tvTagName3.setSelected(false);
+            binding.vLine1.setSelected(false);
+            binding.vLine2.setSelected(false);
+            binding.tvNextStep1.setVisibility(View.VISIBLE);
+            binding.nextStepLayout.setVisibility(View.GONE);
         } else if (currentStep == 1) {
-            v.tvTag1.setSelected(true);
-            v.tvTag2.setSelected(true);
-            v.tvTag3.setSelected(false);
-            v.tvTagName1.setSelected(true);
-            v.tvTagName2.setSelected(true);
-            v.tvTagName3.setSelected(false);
-            v.vLine1.setSelected(true);
-            v.vLine2.setSelected(false);
-            v.tvNextStep2.setText(ResourceUtils2.getString(R.string.next_step));
-            v.tvNextStep1.setVisibility(View.GONE);
-            v.nextStepLayout.setVisibility(View.VISIBLE);
+            binding.tvTag1.setSelected(true);
+            binding.tvTag2.setSelected(true);
+            binding.tvTag3.setSelected(false);
+            binding.tvTagName1.setSelected(true);
+            binding.tvTagName2.setSelected(true);
+            binding.tvTagName3.setSelected(false);
+            binding.vLine1.setSelected(true);
+            binding.vLine2.setSelected(false);
+            binding.tvNextStep2.setText(ResourceUtils2.getString(R.string.next_step));
+            binding.tvNextStep1.setVisibility(View.GONE);
+            binding.nextStepLayout.setVisibility(View.VISIBLE);
         } else {
-            v.tvTag1.setSelected(true);
-            v.tvTag2.setSelected(true);
-            v.tvTag3.setSelected(true);
-            v.tvTagName1.setSelected(true);
-            v.tvTagName2.setSelected(true);
-            v.tvTagName3.setSelected(true);
-            v.vLine1.setSelected(true);
-            v.vLine2.setSelected(true);
-            v.tvNextStep2.setText(ResourceUtils2.getString(R.string.confirm_submission));
-            v.tvNextStep1.setVisibility(View.GONE);
-            v.nextStepLayout.setVisibility(View.VISIBLE);
+            binding.tvTag1.setSelected(true);
+            binding.tvTag2.setSelected(true);
+            binding.tvTag3.setSelected(true);
+            binding.tvTagName1.setSelected(true);
+            binding.tvTagName2.setSelected(true);
+            binding.tvTagName3.setSelected(true);
+            binding.vLine1.setSelected(true);
+            binding.vLine2.setSelected(true);
+            binding.tvNextStep2.setText(ResourceUtils2.getString(R.string.confirm_submission));
+            binding.tvNextStep1.setVisibility(View.GONE);
+            binding.nextStepLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -17,8 +17,8 @@ import java.io.File;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepository> {
 
@@ -35,18 +35,18 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
         return faceMatchPending;
     }
 
-    public me.goldze.mvvmhabit.b.a.a_2<Integer> faceMatchResult = new me.goldze.mvvmhabit.b.a.a_2<>();// 人脸比对成功
-    public me.goldze.mvvmhabit.b.a.a_2<String> faceMatchError = new me.goldze.mvvmhabit.b.a.a_2<>();// 人脸比对失败信息
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Integer> faceMatchResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();// 人脸比对成功
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> faceMatchError = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();// 人脸比对失败信息
 
     public CarOwnerCertificationActivityVM(Application application, DataRepository model) {
         super(application, model);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void a() {
-        super.a();
-        c_2.a().b(this);
+    protected void onCleared() {
+        super.onCleared();
+        EventBus.getDefault().unregister(this);
     }
 
     public void setMemberCertificate(MemberCertificateBean memberCertificate) {
@@ -108,7 +108,7 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
                                       String brand,
                                       String memberCertificateId,
                                       int gender) {
-        a(J.saveOrUpdateMemberCertificate(
+        addSubscribe(model.saveOrUpdateMemberCertificate(
                 idCardImgObverse,
                 idCardImgReverse,
                 licenseImg,
@@ -127,23 +127,23 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
                 brand,
                 memberCertificateId,
                 gender
-        ).compose(me.goldze.mvvmhabit.c.a_2.b()).subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
+        ).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer()).subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
             @Override
             public void onSuccess(ApiResult<Object> result) {
                 super.onSuccess(result);
                 // 通知认证信息已提交
-                c_2.a().c(new PassengerEvents.CertificationSubmittedEvent());
+                EventBus.getDefault().post(new PassengerEvents.CertificationSubmittedEvent());
 
-                I();
+                finish();
             }
         }, true, true) {}));
     }
 
     public void uploadIdCardObverse(String mFilePath) {
-        a(J.uploadHeadImg(new File(mFilePath),
-                new com.zhouyou.http.b.a_2() {
+        addSubscribe(model.uploadHeadImg(new File(mFilePath),
+                new com.zhouyou.http.body.ProgressResponseCallBack() {
                     @Override
-                    public void a(long byteWritten, long totalSize, boolean isDone) {
+                    public void onResponseProgress(long byteWritten, long totalSize, boolean isDone) {
                     }
                 })
                 .subscribeWith(new CYBaseSubscriber3<UploadHeadImgBean, ApiResult<UploadHeadImgBean>, BaseViewModel>(this, new SimpleHttpCallBack<UploadHeadImgBean, ApiResult<UploadHeadImgBean>>() {
@@ -165,24 +165,24 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
      * @param faceImg   人脸照片url
      */
     public void matchDriverFace(String idCardImg, String faceImg) {
-        a(J.driverFaceMatch(
+        addSubscribe(model.driverFaceMatch(
                 idCardImg,
                 faceImg
-        ).compose(me.goldze.mvvmhabit.c.a_2.b()).subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
+        ).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer()).subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
             @Override
             public void onSuccess(ApiResult<Object> result) {
                 super.onSuccess(result);
 
                 faceMatchPending = false;
 
-                faceMatchResult.b(1);
+                faceMatchResult.setValue(1);
             }
 
             @Override
             public void onFail(ApiResult<Object> result) {// 人脸识别匹配失败
                 super.onFail(result);
 
-                faceMatchError.b(result.getMsg());
+                faceMatchError.setValue(result.getMsg());
             }
         }, true, true) {}));
     }
@@ -190,7 +190,7 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
     /**
      * 接收认证信息更新事件，同步到认证信息实体
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRegisterInfoUpdateEvent(PassengerEvents.EventBuilder eventBuilder) {
 
         // 身份证正面照片更换后需重新进行人脸比对

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.AppViewModelFactory;
@@ -44,12 +44,12 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 类描述： 车主认证  身份信息fragment
  */
-public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdCardBaseBinding, CarOwnerPersonInfoFragmentVM> implements View.OnClickListener {
+public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.BaseFragment<IdCardBaseBinding, CarOwnerPersonInfoFragmentVM> implements View.OnClickListener {
     // 证件照片存放地址
     private String imageOutputPath;
     //车主认证信息bean
@@ -58,17 +58,17 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
 
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.frag_carowner_personinfo;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -89,8 +89,8 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
      * 读取传入的车主认证信息
      */
     @Override
-    public void j() {
-        super.j();
+    public void initParam() {
+        super.initParam();
         Bundle bundle = getArguments();
         if (bundle != null) {
             memberCertificate = bundle.getParcelable("PARM_REGISTERINFO_BEAN");
@@ -98,9 +98,9 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c_2.a().a(this);
+    public void initData() {
+        super.initData();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         imageOutputPath = AppFileHelper.getSaveFile(AppApplication.getInstance().getApplicationContext())
                 .getAbsolutePath();
         homePageDialogs = new HomePageDialogs(getActivity());
@@ -115,9 +115,9 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
     @Override
     protected void g() {
         super.g();
-        f_3.flIdCardFront.setOnClickListener(this);
-        f_3.flIdCardBack.setOnClickListener(this);
-        f_3.flDriversLicense.setOnClickListener(this);
+        binding.flIdCardFront.setOnClickListener(this);
+        binding.flIdCardBack.setOnClickListener(this);
+        binding.flDriversLicense.setOnClickListener(this);
     }
 
     @Override
@@ -140,10 +140,10 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
         //图片上传成功
-        g_3.uploadResult.observe(this, new Observer<ApiResult>() {
+        viewModel.uploadResult.observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult result) {
                 handleUploadResult(result);
@@ -164,10 +164,10 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
         //根据返回的图片uri识别身份证
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             String filePath = getFilePathFromUri(data.getData());
-            g_3.recognizeIdCard("front", filePath);
+            viewModel.recognizeIdCard("front", filePath);
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             String filePath = getFilePathFromUri(data.getData());
-            g_3.recognizeIdCard("back", filePath);
+            viewModel.recognizeIdCard("back", filePath);
         }
 
         // 相机拍摄身份证回调，按拍摄类型识别身份证信息
@@ -176,34 +176,34 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
                 String contentType = data.getStringExtra("contentType");
                 if (!TextUtils.isEmpty(contentType)) {
                     if ("IDCardFront".equals(contentType)) {
-                        g_3.recognizeIdCard("front", imageOutputPath);
+                        viewModel.recognizeIdCard("front", imageOutputPath);
                     } else if ("IDCardBack".equals(contentType)) {
-                        g_3.recognizeIdCard("back", imageOutputPath);
+                        viewModel.recognizeIdCard("back", imageOutputPath);
                     }
                 }
             }
         }
         //识别行驶证信息
         if ((requestCode == 121) && (resultCode == Activity.RESULT_OK)) {
-            g_3.recognizeDriverLicense(imageOutputPath);
+            viewModel.recognizeDriverLicense(imageOutputPath);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     //识别身份证正面，申请权限后打开相机
     private void openFrontIdCardCamera() {
-        com.yanzhenjie.permission.b_2.a(getActivity())
-                .a()
-                .a(f.a_2.b, f.a_2.k)
-                .a(new PermissionRationale())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(getActivity())
+                .runtime()
+                .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                .rationale(new PermissionRationale())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         if (!ActivityUtils.isActivityExits(getActivity())) {
                             return;
                         }
@@ -214,28 +214,28 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
                         intent.putExtra("contentType", "IDCardFront");
                         startActivityForResult(intent, 102);
                     }
-                }).b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 if (!ActivityUtils.isActivityExits(getActivity())) {
                     return;
                 }
-                if (com.yanzhenjie.permission.b_2.a(getActivity(), data)) {
+                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(getActivity(), data)) {
                     homePageDialogs.showPermissionDeniedDialog(getActivity(), data);
                 }
             }
-        }).g_();
+        }).start();
     }
 
     //识别身份证反面，申请权限后打开相机
     private void openBackIdCardCamera() {
-        com.yanzhenjie.permission.b_2.a(getActivity())
-                .a()
-                .a(f.a_2.b, f.a_2.k)
-                .a(new PermissionRationale())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(getActivity())
+                .runtime()
+                .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                .rationale(new PermissionRationale())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         if (!ActivityUtils.isActivityExits(getActivity())) {
                             return;
                         }
@@ -246,28 +246,28 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
                         intent.putExtra("contentType", "IDCardBack");
                         startActivityForResult(intent, 102);
                     }
-                }).b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 if (!ActivityUtils.isActivityExits(getActivity())) {
                     return;
                 }
-                if (com.yanzhenjie.permission.b_2.a(getActivity(), data)) {
+                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(getActivity(), data)) {
                     homePageDialogs.showPermissionDeniedDialog(getActivity(), data);
                 }
             }
-        }).g_();
+        }).start();
     }
 
     //识别行驶证，申请权限后打开相机
     private void openDrivingLicenseCamera() {
-        com.yanzhenjie.permission.b_2.a(getActivity())
-                .a()
-                .a(f.a_2.b, f.a_2.k)
-                .a(new PermissionRationale())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(getActivity())
+                .runtime()
+                .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                .rationale(new PermissionRationale())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         if (!ActivityUtils.isActivityExits(getActivity())) {
                             return;
                         }
@@ -277,17 +277,17 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
                                 "general");
                         startActivityForResult(intent, 121);
                     }
-                }).b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 if (!ActivityUtils.isActivityExits(getActivity())) {
                     return;
                 }
-                if (com.yanzhenjie.permission.b_2.a(getActivity(), data)) {
+                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(getActivity(), data)) {
                     homePageDialogs.showPermissionDeniedDialog(getActivity(), data);
                 }
             }
-        }).g_();
+        }).start();
     }
 
     /**
@@ -302,13 +302,13 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
         ImageView imageView = null;
         switch (type) {
             case 2:
-                imageView = f_3.ivIdCardFront;
+                imageView = binding.ivIdCardFront;
                 break;
             case 9:
-                imageView = f_3.ivIdCardBack;
+                imageView = binding.ivIdCardBack;
                 break;
             case 4:
-                imageView = f_3.ivDriversLicense;
+                imageView = binding.ivDriversLicense;
                 break;
             default:
                 break;
@@ -326,16 +326,16 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
                                                    DataSource dataSource, boolean isFirstResource) {
                         switch (type) {
                             case 2:
-                                org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EventBuilder().setText1(imagePath));
-                                f_3.checkIdCardFront.setVisibility(View.VISIBLE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText1(imagePath));
+                                binding.checkIdCardFront.setVisibility(View.VISIBLE);
                                 break;
                             case 9:
-                                org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EventBuilder().setText2(imagePath));
-                                f_3.checkIdCardBack.setVisibility(View.VISIBLE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText2(imagePath));
+                                binding.checkIdCardBack.setVisibility(View.VISIBLE);
                                 break;
                             case 4:
-                                org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EventBuilder().setText3(imagePath));
-                                f_3.checkDriversLicense.setVisibility(View.VISIBLE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText3(imagePath));
+                                binding.checkDriversLicense.setVisibility(View.VISIBLE);
                                 break;
                         }
                         return false;
@@ -348,13 +348,13 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
         ImageView imageView = null;
         switch (type) {
             case 2:
-                imageView = f_3.ivIdCardFront;
+                imageView = binding.ivIdCardFront;
                 break;
             case 9:
-                imageView = f_3.ivIdCardBack;
+                imageView = binding.ivIdCardBack;
                 break;
             case 4:
-                imageView = f_3.ivDriversLicense;
+                imageView = binding.ivDriversLicense;
                 break;
         }
         if (ObjectUtils.isEmpty(imageView)) return;
@@ -370,16 +370,16 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
                                                    DataSource dataSource, boolean isFirstResource) {
                         switch (type) {
                             case 2:
-                                org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EventBuilder().setText1(imageUrl));
-                                f_3.checkIdCardFront.setVisibility(View.VISIBLE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText1(imageUrl));
+                                binding.checkIdCardFront.setVisibility(View.VISIBLE);
                                 break;
                             case 9:
-                                org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EventBuilder().setText2(imageUrl));
-                                f_3.checkIdCardBack.setVisibility(View.VISIBLE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText2(imageUrl));
+                                binding.checkIdCardBack.setVisibility(View.VISIBLE);
                                 break;
                             case 4:
-                                org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EventBuilder().setText3(imageUrl));
-                                f_3.checkDriversLicense.setVisibility(View.VISIBLE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText3(imageUrl));
+                                binding.checkDriversLicense.setVisibility(View.VISIBLE);
                                 break;
                         }
                         return false;
@@ -407,7 +407,7 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.a_2<IdC
         return path;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onXX(String message) {
     }
 }

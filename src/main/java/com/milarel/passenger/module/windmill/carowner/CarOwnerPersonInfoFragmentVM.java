@@ -3,7 +3,7 @@ package com.milarel.passenger.module.windmill.carowner;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -30,19 +30,19 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CarOwnerPersonInfoFragmentVM extends BaseViewModel<DataRepository> {
     public CarOwnerPersonInfoFragmentVM(Application application, DataRepository model) {
         super(application, model);
     }
 
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<UploadHeadImgBean>> uploadResult = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<UploadHeadImgBean>> uploadResult = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     public void uploadImage(int extraInt, String filePath) {
-        a(J.uploadHeadImg(new File(filePath),
-                new com.zhouyou.http.b.a_2() {
+        addSubscribe(model.uploadHeadImg(new File(filePath),
+                new com.zhouyou.http.body.ProgressResponseCallBack() {
                     @Override
-                    public void a(long byteWritten, long totalSize, boolean isDone) {
+                    public void onResponseProgress(long byteWritten, long totalSize, boolean isDone) {
                     }
                 })
                 .subscribeWith(new CYBaseSubscriber3<UploadHeadImgBean, ApiResult<UploadHeadImgBean>, BaseViewModel>(this, new SimpleHttpCallBack<UploadHeadImgBean, ApiResult<UploadHeadImgBean>>() {
@@ -54,7 +54,7 @@ public class CarOwnerPersonInfoFragmentVM extends BaseViewModel<DataRepository> 
 
                         result.setExtraStr(filePath);// 本地图片路径
 
-                        uploadResult.b(result);
+                        uploadResult.setValue(result);
                     }
                 }, true, true) {}));
     }
@@ -125,7 +125,7 @@ public class CarOwnerPersonInfoFragmentVM extends BaseViewModel<DataRepository> 
                                 gender = 0;
                             }
                         }
-                        c_2.a().c(new PassengerEvents.EventBuilder()
+                        EventBus.getDefault().post(new PassengerEvents.EventBuilder()
                                 .setDriverName(idCardResult.getName().getWords())
                                 .setIdCardNo(idCardResult.getIdNumber().getWords())
                                 .setGender(gender)
@@ -186,19 +186,19 @@ public class CarOwnerPersonInfoFragmentVM extends BaseViewModel<DataRepository> 
                             }
 
                             try {
-                                e jsonObject = e.b(driverLicense);// 获取json并解析
+                                JSONObject jsonObject = JSONObject.parseObject(driverLicense);// 获取json并解析
 
-                                String quasiDrivingStr = jsonObject.c("准驾车型");
-                                e jsonObject1 = e.b(quasiDrivingStr);
-                                String couldDriveCarType = jsonObject1.c("words");
+                                String quasiDrivingStr = jsonObject.getString("准驾车型");
+                                JSONObject jsonObject1 = JSONObject.parseObject(quasiDrivingStr);
+                                String couldDriveCarType = jsonObject1.getString("words");
 
-                                String firstLicenseDateStr = jsonObject.c("初次领证日期");
-                                e jsonObject2 = e.b(firstLicenseDateStr);
-                                String firstLicenseDateStr1 = jsonObject2.c("words");
+                                String firstLicenseDateStr = jsonObject.getString("初次领证日期");
+                                JSONObject jsonObject2 = JSONObject.parseObject(firstLicenseDateStr);
+                                String firstLicenseDateStr1 = jsonObject2.getString("words");
                                 long firstLicenseDate = ResourceUtils2.parseDate(firstLicenseDateStr1);
 
                                 // 保存驾驶证信息
-                                c_2.a().c(new PassengerEvents.EventBuilder()
+                                EventBus.getDefault().post(new PassengerEvents.EventBuilder()
                                         .setCouldDriveCarType(couldDriveCarType)
                                         .setFirstLicenseDate(firstLicenseDate)
                                 );

@@ -51,12 +51,12 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
     private CarModelListItemBean selectedModel;
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -66,15 +66,15 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_choosecarbrandmodelnumber;
     }
 
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBarView.setTitle(R.string.choose_car_type);
-        v.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(R.string.choose_car_type);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -93,17 +93,17 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         initBrandAdapter();
-        w.loadCarList(null);
+        viewModel.loadCarList(null);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        w.carListData.a(this, new Observer<ApiResult<CarListBean>>() {
+        viewModel.carListData.observe(this, new Observer<ApiResult<CarListBean>>() {
             @Override
             public void onChanged(ApiResult<CarListBean> carListDataApiResult) {
                 showCarList(carListDataApiResult);
@@ -119,18 +119,18 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
                 for (AllCarBean allCarBean : list) {
                     alls.addAll(allCarBean.getBrand());
                 }
-                adapter.a(alls);
+                adapter.setDatas(alls);
 
                 // 显示热门品牌
                 List<AllCarItemBean> hotCarArray = carListBean.getHotCarList();
                 if (list.size() > 0) {
-                    v.llHot.setVisibility(View.VISIBLE);
+                    binding.llHot.setVisibility(View.VISIBLE);
                     showHotBrands(hotCarArray);
                 }
             }
         });
 
-        w.carModelListData.a(this, new Observer<ApiResult<CarModelListBean>>() {
+        viewModel.carModelListData.observe(this, new Observer<ApiResult<CarModelListBean>>() {
             @Override
             public void onChanged(ApiResult<CarModelListBean> carModelListBeanApiResult) {
                 showCarModelList(carModelListBeanApiResult);
@@ -156,28 +156,28 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
                             }
                         }
                     });
-                    carNamePopup.b(v.titleBar.titleBarView);
+                    carNamePopup.b(binding.titleBar.titleBar);
                 }
             }
         });
     }
 
     private void initBrandAdapter() {
-        v.indexLayout.setLayoutManager(new LinearLayoutManager(getApplicationContext()));//设置布局管理器
-        v.indexLayout.setOverlayStyle_MaterialDesign(ResourceUtils2.getColor(R.color.colorAccent));//设置大标题效果
+        binding.indexLayout.setLayoutManager(new LinearLayoutManager(getApplicationContext()));//设置布局管理器
+        binding.indexLayout.setOverlayStyle_MaterialDesign(ResourceUtils2.getColor(R.color.colorAccent));//设置大标题效果
         adapter = new BrandIndexAdapter(getApplicationContext());
-        v.indexLayout.setAdapter(adapter);//设置适配器
+        binding.indexLayout.setAdapter(adapter);//设置适配器
         adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<AllCarItemBean>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, AllCarItemBean entity) {
-                if (carNamePopup != null && carNamePopup.w()) return;
+                if (carNamePopup != null && carNamePopup.isShowing()) return;
                 selectedBrand = entity;
-                List<AllCarItemBean> datas = adapter.b();
+                List<AllCarItemBean> datas = adapter.getItems();
                 for (AllCarItemBean data : datas) {
                     data.setSelected(data == entity);
                 }
-                adapter.a();
-                w.loadCarModelList(entity.getBrand());
+                adapter.notifyDataSetChanged();
+                viewModel.loadCarModelList(entity.getBrand());
             }
         });
 
@@ -189,11 +189,11 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
         // 每行4个：减去3个10dp间距和两侧15dp边距
         int childWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(10) * 3
                 - ConvertUtils.dp2px(15) * 2) / 4;
-        v.tagFlowLayout.setAdapter(new TagAdapter<AllCarItemBean>(customTags40) {
+        binding.tagFlowLayout.setAdapter(new TagAdapter<AllCarItemBean>(customTags40) {
             @Override
             public View getView(FlowLayout parent, int position, AllCarItemBean s) {
                 TextView tv = (TextView) inflater.inflate(R.layout.pickcar_hot_brand_tagflow_item,
-                        v.tagFlowLayout, false);
+                        binding.tagFlowLayout, false);
                 tv.setText(s.getBrand());
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(childWidth, ConvertUtils.dp2px(30));
                 if ((position + 1) % 4 != 1) {
@@ -209,14 +209,14 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
 
         });
 
-        v.tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        binding.tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 AllCarItemBean entity = customTags40.get(position);
                 if (ObjectUtils.isNotEmpty(entity)) {
-                    if (carNamePopup != null && carNamePopup.w()) return true;
+                    if (carNamePopup != null && carNamePopup.isShowing()) return true;
                     selectedBrand = entity;
-                    w.loadCarModelList(entity.getBrand());
+                    viewModel.loadCarModelList(entity.getBrand());
                 }
                 return true;
             }
@@ -224,7 +224,7 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
     }
 
     private void showColorPopup() {
-        if (carColorPopup != null && carColorPopup.w()) return;
+        if (carColorPopup != null && carColorPopup.isShowing()) return;
         PickCarColorPopup.CarColorPopupBuilder colorsPopupBuilder = new PickCarColorPopup.CarColorPopupBuilder(B());
         colorsPopupBuilder.addColor(new CarColorBean(0, R.drawable.ic_color_circle_twelve_black, "黑色"));
         colorsPopupBuilder.addColor(new CarColorBean(1, R.drawable.ic_color_circle_twelve_silver, "银色"));
@@ -249,16 +249,16 @@ public class ChooseCarBrandModelNumberActivity extends BaseActivity<HotIndexBind
                 returnResult(carColorBean);
             }
         });
-        carColorPopup.b(v.titleBar.titleBarView);
+        carColorPopup.b(binding.titleBar.titleBar);
     }
 
     void returnResult(CarColorBean carColorBean) {
-        if (carColorPopup != null && carColorPopup.w()) {
-            carColorPopup.C();
+        if (carColorPopup != null && carColorPopup.isShowing()) {
+            carColorPopup.dismiss();
             carColorPopup = null;
         }
-        if (carNamePopup != null && carNamePopup.w()) {
-            carNamePopup.C();
+        if (carNamePopup != null && carNamePopup.isShowing()) {
+            carNamePopup.dismiss();
             carNamePopup = null;
         }
         Intent intent = new Intent();

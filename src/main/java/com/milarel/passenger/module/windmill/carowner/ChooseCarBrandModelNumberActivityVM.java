@@ -13,8 +13,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class ChooseCarBrandModelNumberActivityVM extends BaseViewModel<DataRepository> {
     //请求数据结果封装到LiveData
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<CarListBean>> carListData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<CarModelListBean>> carModelListData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<CarListBean>> carListData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<CarModelListBean>> carModelListData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ChooseCarBrandModelNumberActivityVM(Application application, DataRepository repository) {
         super(application, repository);
@@ -22,14 +22,14 @@ public class ChooseCarBrandModelNumberActivityVM extends BaseViewModel<DataRepos
 
     public void loadCarList(String carBrand) {
 
-        a(J.getCarList(carBrand)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getCarList(carBrand)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CarListBean, ApiResult<CarListBean>, BaseViewModel>
                         (this, new SimpleHttpCallBack<CarListBean, ApiResult<CarListBean>>() {
                             @Override
                             public void onSuccess(ApiResult<CarListBean> listApiResult) {
                                 super.onSuccess(listApiResult);
-                                carListData.b(listApiResult);
+                                carListData.setValue(listApiResult);
                             }
                         }, true, true) {
                 }));
@@ -37,14 +37,14 @@ public class ChooseCarBrandModelNumberActivityVM extends BaseViewModel<DataRepos
 
     public void loadCarModelList(String carBrand) {
 
-        a(J.getCarModelList(carBrand)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getCarModelList(carBrand)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CarModelListBean, ApiResult<CarModelListBean>, BaseViewModel>
                         (this, new SimpleHttpCallBack<CarModelListBean, ApiResult<CarModelListBean>>() {
                             @Override
                             public void onSuccess(ApiResult<CarModelListBean> listApiResult) {
                                 super.onSuccess(listApiResult);
-                                carModelListData.b(listApiResult);
+                                carModelListData.setValue(listApiResult);
                             }
                         }, true, true) {
                 }));

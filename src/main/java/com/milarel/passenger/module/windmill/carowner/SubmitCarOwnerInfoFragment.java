@@ -15,28 +15,28 @@ import com.milarel.passenger.databinding.CarInfoBaseBinding;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 import org.joda.time.DateTime;
 
 /**
  * 类描述： 车主认证  信息提交fragment
  */
-public class SubmitCarOwnerInfoFragment extends me.goldze.mvvmhabit.base.a_2<CarInfoBaseBinding, SubmitCarOwnerInfoFragmentVM> {
+public class SubmitCarOwnerInfoFragment extends me.goldze.mvvmhabit.base.BaseFragment<CarInfoBaseBinding, SubmitCarOwnerInfoFragmentVM> {
     //车主认证信息bean
     private MemberCertificateBean memberCertificate;
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.frag_submitcarownerinfo;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel f() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -53,9 +53,9 @@ public class SubmitCarOwnerInfoFragment extends me.goldze.mvvmhabit.base.a_2<Car
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c_2.a().a(this);
+    public void initData() {
+        super.initData();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         g();
     }
 
@@ -65,29 +65,29 @@ public class SubmitCarOwnerInfoFragment extends me.goldze.mvvmhabit.base.a_2<Car
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSubmitRegisterInfoEvent(PassengerEvents.SubmitRegisterInfoEvent event) {
-        org.greenrobot.eventbus.c_2.a().e(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
         memberCertificate = event.getBean();
-        f_3.stvName.b(memberCertificate.getDriverName());
-        f_3.stvIdCard.b(memberCertificate.getIdCardNo());
+        binding.stvName.setRightText(memberCertificate.getDriverName());
+        binding.stvIdCard.setRightText(memberCertificate.getIdCardNo());
         DateTime time_dt = new DateTime();
-        f_3.stvLicenseDate.b(time_dt.withMillis(memberCertificate.getFirstLicenseDate()).toString("yyyy-MM-dd"));
-        f_3.stvCertType.b(memberCertificate.getCouldDriveCarType());
-        f_3.stvClsyr.b(memberCertificate.getCarOwner());
-        f_3.stvPlate.b(memberCertificate.getPlateNo());
-        f_3.stvBrandModel.b(memberCertificate.getBrand() + "-" + memberCertificate.getCarModel() + "-"
+        binding.stvLicenseDate.setRightText(time_dt.withMillis(memberCertificate.getFirstLicenseDate()).toString("yyyy-MM-dd"));
+        binding.stvCertType.setRightText(memberCertificate.getCouldDriveCarType());
+        binding.stvClsyr.setRightText(memberCertificate.getCarOwner());
+        binding.stvPlate.setRightText(memberCertificate.getPlateNo());
+        binding.stvBrandModel.setRightText(memberCertificate.getBrand() + "-" + memberCertificate.getCarModel() + "-"
                 + memberCertificate.getCarColor());
-        f_3.stvRegisterDate.b(time_dt.withMillis(memberCertificate.getCarRegisterDate()).toString("yyyy-MM-dd"));
+        binding.stvRegisterDate.setRightText(time_dt.withMillis(memberCertificate.getCarRegisterDate()).toString("yyyy-MM-dd"));
     }
 }

@@ -36,12 +36,12 @@ public class WindmillCarOwnerInfoActivity extends BaseActivity<DriverInfoBinding
     private WindmillCarOwnerEvaluateAdapter evaluateAdapter;
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return obtainViewModel();
     }
 
@@ -58,15 +58,15 @@ public class WindmillCarOwnerInfoActivity extends BaseActivity<DriverInfoBinding
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_windmill_carownerinfo;
     }
 
     @Override
     protected void s() {
         super.s();
-        v.titlebar.titleBarView.setTitle(ResourceUtils2.getString(R.string.owner_information));
-        v.titlebar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titlebar.titleBar.setTitle(ResourceUtils2.getString(R.string.owner_information));
+        binding.titlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -85,27 +85,27 @@ public class WindmillCarOwnerInfoActivity extends BaseActivity<DriverInfoBinding
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         o();
-        w.loadDriverInfo();
+        viewModel.loadDriverInfo();
     }
 
     @Override
     protected void o() {
         super.o();
-        v.clUserInfo.setOnClickListener(new View.OnClickListener() {
+        binding.clUserInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b(MyInfoActivity.class);
+                startActivity(MyInfoActivity.class);
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.driverInfoData.a(this, new Observer<CarpoolDriverInfoBean>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.driverInfoData.observe(this, new Observer<CarpoolDriverInfoBean>() {
             @Override
             public void onChanged(CarpoolDriverInfoBean o) {
                 showDriverInfo(o);
@@ -115,19 +115,19 @@ public class WindmillCarOwnerInfoActivity extends BaseActivity<DriverInfoBinding
                 CarpoolDriverInfoBean.CarpoolDriverBean carpoolDriver=driverInfoBean.getCarpoolDriver();
                 CarpoolDriverInfoBean.EvaluateBean evaluate=driverInfoBean.getEvaluate();
                 ImageLoader.loadImage(B(),
-                        w.D().getHeadImg(), R.drawable.driver,
-                        v.civPortrait);
-                v.tvName.setText("车主" + carpoolDriver.getPhone().substring(7));
-                v.tvOrderReceiptIncome.setText(ResourceUtils2.formatNumber(carpoolDriver.getOrderIncome()));
-                v.tvTotalNumberOfOrders.setText(carpoolDriver.getOrderNum() + "");
-                v.tvCumulativeScore.setText(ResourceUtils2.formatNumber(carpoolDriver.getOrderGrade()));
+                        viewModel.D().getHeadImg(), R.drawable.driver,
+                        binding.civPortrait);
+                binding.tvName.setText("车主" + carpoolDriver.getPhone().substring(7));
+                binding.tvOrderReceiptIncome.setText(ResourceUtils2.formatNumber(carpoolDriver.getOrderIncome()));
+                binding.tvTotalNumberOfOrders.setText(carpoolDriver.getOrderNum() + "");
+                binding.tvCumulativeScore.setText(ResourceUtils2.formatNumber(carpoolDriver.getOrderGrade()));
                 List<GetCancelReasonListBean.ShowListBean.CancelReasonListBean> evaluates =evaluate.getEvaluates();
                 showEvaluates(evaluates);
-                v.tvCarPlate.setText(carpoolDriver.getPlateNo());
-                v.tvCarModelColor.setText(carpoolDriver.getCarModel() + "-" + carpoolDriver.getCarColor());
+                binding.tvCarPlate.setText(carpoolDriver.getPlateNo());
+                binding.tvCarModelColor.setText(carpoolDriver.getCarModel() + "-" + carpoolDriver.getCarColor());
                 ImageLoader.loadRoundedImage(getApplicationContext(),
                         carpoolDriver.getCarImg(), 10,
-                        v.ivCarPic);
+                        binding.ivCarPic);
 
             }
         });
@@ -136,21 +136,21 @@ public class WindmillCarOwnerInfoActivity extends BaseActivity<DriverInfoBinding
 
     private void showEvaluates(List<GetCancelReasonListBean.ShowListBean.CancelReasonListBean> evaluates) {
         if (ObjectUtils.isEmpty(evaluates)) {
-            v.rvEvaluationLabel.setVisibility(View.GONE);
-            v.llNoEvaluationLabel.setVisibility(View.VISIBLE);
+            binding.rvEvaluationLabel.setVisibility(View.GONE);
+            binding.llNoEvaluationLabel.setVisibility(View.VISIBLE);
             return;
         }
         if (evaluateAdapter == null) {
-            v.rvEvaluationLabel.setLayoutManager(new GridLayoutManager(AppApplication.getInstance().getApplicationContext(), 2));
+            binding.rvEvaluationLabel.setLayoutManager(new GridLayoutManager(AppApplication.getInstance().getApplicationContext(), 2));
             ItemDecorationBuilder.DividerBuilder builder = new ItemDecorationBuilder.DividerBuilder(B())
                     .horizontalColor(R.color.color_transparent)
                     .horizontalSize(ConvertUtils.dp2px(10))
                     .verticalColor(R.color.color_transparent)
                     .verticalSize(ConvertUtils.dp2px(10));
-            v.rvEvaluationLabel.addItemDecoration(builder.build());
-            v.rvEvaluationLabel.setNestedScrollingEnabled(false);
+            binding.rvEvaluationLabel.addItemDecoration(builder.build());
+            binding.rvEvaluationLabel.setNestedScrollingEnabled(false);
             evaluateAdapter = new WindmillCarOwnerEvaluateAdapter(R.layout.item_windmillcarownerevaluate, evaluates);
-            v.rvEvaluationLabel.setAdapter(evaluateAdapter);
+            binding.rvEvaluationLabel.setAdapter(evaluateAdapter);
         } else {
             evaluateAdapter.setNewData(evaluates);
         }

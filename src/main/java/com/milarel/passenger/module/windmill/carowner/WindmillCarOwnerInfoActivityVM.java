@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class WindmillCarOwnerInfoActivityVM extends BaseViewModel<DataRepository> {
     //请求数据结果封装到LiveData
-    public me.goldze.mvvmhabit.b.a.a_2<CarpoolDriverInfoBean> driverInfoData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<CarpoolDriverInfoBean> driverInfoData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public WindmillCarOwnerInfoActivityVM(Application application, DataRepository repository) {
         super(application, repository);
@@ -20,14 +20,14 @@ public class WindmillCarOwnerInfoActivityVM extends BaseViewModel<DataRepository
 
     public void loadDriverInfo(){
 
-        a(J.getCarpoolDriverInfo()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getCarpoolDriverInfo()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CarpoolDriverInfoBean, ApiResult<CarpoolDriverInfoBean>, BaseViewModel>
                         (this, new SimpleHttpCallBack<CarpoolDriverInfoBean, ApiResult<CarpoolDriverInfoBean>>(){
                             @Override
                             public void onSuccess(ApiResult<CarpoolDriverInfoBean> resultCarpoolDriverInfoBeanApiResult) {
                                 super.onSuccess(resultCarpoolDriverInfoBeanApiResult);
-                                driverInfoData.b(resultCarpoolDriverInfoBeanApiResult.getData());
+                                driverInfoData.setValue(resultCarpoolDriverInfoBeanApiResult.getData());
                             }
                         },true,true){
                 }));

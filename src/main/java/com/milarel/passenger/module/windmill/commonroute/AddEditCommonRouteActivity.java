@@ -55,51 +55,51 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
         if (ObjectUtils.isEmpty(routeBean)) {
             routeBean = new CarpoolRouteListBean();
             //添加常用线路，以当前出行信息设置起点
-            v.includedTitlebar.titleBar.setTitle(R.string.add_a_common_route);
+            binding.includedTitlebar.titleBar.setTitle(R.string.add_a_common_route);
 
             AppCurrentOrderData order = AppApplication.getInstance().getCurrentOrder();
             if (order != null && ObjectUtils.isNotEmpty(order.getStartAreaId())) {
-                w.setStartAreaId(order.getStartAreaId());
-                w.setEndAreaId(order.getEndAreaId());
-                w.setStartAddress(order.getStartAddress());
-                w.setStartAddressDetail(order.getStartAddressDetail());
-                w.setStartLatitude(order.getStartLatitude());
-                w.setStartLongitude(order.getStartLongitude());
-                v.tvStartAddress.setText(order.getStartAddress());
+                viewModel.setStartAreaId(order.getStartAreaId());
+                viewModel.setEndAreaId(order.getEndAreaId());
+                viewModel.setStartAddress(order.getStartAddress());
+                viewModel.setStartAddressDetail(order.getStartAddressDetail());
+                viewModel.setStartLatitude(order.getStartLatitude());
+                viewModel.setStartLongitude(order.getStartLongitude());
+                binding.tvStartAddress.setText(order.getStartAddress());
             }
         } else {
             //编辑常用线路
-            v.includedTitlebar.titleBar.setTitle(R.string.edit_a_common_route);
+            binding.includedTitlebar.titleBar.setTitle(R.string.edit_a_common_route);
 
-            w.setStartAreaId(routeBean.getAreaId());
-            w.setEndAreaId(routeBean.getEndAreaId());
-            w.setStartAddress(routeBean.getStartAddress());
-            w.setStartAddressDetail(routeBean.getStartAddressDetail());
-            w.setStartLatitude(routeBean.getStartLatitude());
-            w.setStartLongitude(routeBean.getStartLongitude());
+            viewModel.setStartAreaId(routeBean.getAreaId());
+            viewModel.setEndAreaId(routeBean.getEndAreaId());
+            viewModel.setStartAddress(routeBean.getStartAddress());
+            viewModel.setStartAddressDetail(routeBean.getStartAddressDetail());
+            viewModel.setStartLatitude(routeBean.getStartLatitude());
+            viewModel.setStartLongitude(routeBean.getStartLongitude());
 
-            w.setEndAddress(routeBean.getEndAddress());
-            w.setEndAddressDetail(routeBean.getEndAddressDetail());
-            w.setEndLatitude(routeBean.getEndLatitude());
-            w.setEndLongitude(routeBean.getEndLongitude());
+            viewModel.setEndAddress(routeBean.getEndAddress());
+            viewModel.setEndAddressDetail(routeBean.getEndAddressDetail());
+            viewModel.setEndLatitude(routeBean.getEndLatitude());
+            viewModel.setEndLongitude(routeBean.getEndLongitude());
 
-            w.setDepartureTime(routeBean.getDepartureTime());
-            w.setRouteName(routeBean.getRouteName());
+            viewModel.setDepartureTime(routeBean.getDepartureTime());
+            viewModel.setRouteName(routeBean.getRouteName());
 
             DateTime dt = new DateTime(routeBean.getDepartureTime());
 
-            v.tvDepartureTime.setText(dt.getHourOfDay() + ":"
+            binding.tvDepartureTime.setText(dt.getHourOfDay() + ":"
                     + (dt.getMinuteOfHour() < 10 ? ("0" + dt.getMinuteOfHour()) : dt.getMinuteOfHour()));
 
-            v.tvStartAddress.setText(routeBean.getStartAddress());
-            v.tvEndAddress.setText(routeBean.getEndAddress());
-            v.etRouteName.setText(routeBean.getRouteName());
+            binding.tvStartAddress.setText(routeBean.getStartAddress());
+            binding.tvEndAddress.setText(routeBean.getEndAddress());
+            binding.etRouteName.setText(routeBean.getRouteName());
 
-            v.tvAddEditRoute.setText(ResourceUtils2.getString(R.string.save_line));
-            v.tvAddEditRoute.setEnabled(true);
+            binding.tvAddEditRoute.setText(ResourceUtils2.getString(R.string.save_line));
+            binding.tvAddEditRoute.setEnabled(true);
         }
 
-        v.includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 AddEditCommonRouteActivity.this.finish();
@@ -116,8 +116,8 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         pickerView = new PickerDialogHelper(this);
         o();
     }
@@ -125,7 +125,7 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
     @Override
     protected void o() {
         super.o();
-        v.tvStartAddress.setOnClickListener(new View.OnClickListener() {
+        binding.tvStartAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
             }
         });
 
-        v.tvEndAddress.setOnClickListener(new View.OnClickListener() {
+        binding.tvEndAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -145,14 +145,14 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
             }
         });
 
-        v.tvDepartureTime.setOnClickListener(new View.OnClickListener() {
+        binding.tvDepartureTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w.openTimePicker();
+                viewModel.openTimePicker();
             }
         });
 
-        v.etRouteName.addTextChangedListener(new TextWatcher() {
+        binding.etRouteName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,8 +160,8 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                w.setRouteName(s.toString());
-                w.validateInput();
+                viewModel.setRouteName(s.toString());
+                viewModel.validateInput();
             }
 
             @Override
@@ -170,43 +170,43 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
             }
         });
 
-        v.tvAddEditRoute.setOnClickListener(new View.OnClickListener() {
+        binding.tvAddEditRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w.submitRoute(routeBean.getRouteId(), pageType);
+                viewModel.submitRoute(routeBean.getRouteId(), pageType);
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         //起点
-        w.startAddressLiveData.a(this, new Observer<String>() {
+        viewModel.startAddressLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String title) {
                 setAddressText(title);
             }
 
             private void setAddressText(String title) {
-                v.tvStartAddress.setText(title);
+                binding.tvStartAddress.setText(title);
             }
         });
 
         //终点
-        w.endAddressLiveData.a(this, new Observer<String>() {
+        viewModel.endAddressLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String title) {
                 setAddressText(title);
             }
 
             private void setAddressText(String title) {
-                v.tvEndAddress.setText(title);
+                binding.tvEndAddress.setText(title);
             }
         });
 
         //发车时间
-        w.pickTimeLiveData.a(this, new Observer<Bundle>() {
+        viewModel.pickTimeLiveData.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(Bundle data) {
                 showTimePicker(data);
@@ -219,41 +219,41 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
                     public void a(org.jaaksi.pickerview.d.c_2 picker, Date date) {
                         //选择发车时间
                         DateTime dt = new DateTime(date);
-                        w.setDepartureTime(date.getTime());
-                        v.tvDepartureTime
+                        viewModel.setDepartureTime(date.getTime());
+                        binding.tvDepartureTime
                                 .setText(dt.getHourOfDay() + ":"
                                         + (dt.getMinuteOfHour() < 10 ? ("0" + dt.getMinuteOfHour()) : dt.getMinuteOfHour()));
-                        w.validateInput();
+                        viewModel.validateInput();
                     }
                 }, list);
             }
         });
 
         //保存按钮是否可用
-        w.saveEnabledLiveData.a(this, new Observer<Boolean>() {
+        viewModel.saveEnabledLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
                 setSubmitEnabled(enabled);
             }
 
             private void setSubmitEnabled(Boolean enabled) {
-                v.tvAddEditRoute.setEnabled(enabled);
+                binding.tvAddEditRoute.setEnabled(enabled);
             }
         });
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_windwill_act_addeditcommonroute;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public AddEditCommonRouteActivityVM r() {
+    public AddEditCommonRouteActivityVM initViewModel() {
         return obtainViewModel();
     }
 }

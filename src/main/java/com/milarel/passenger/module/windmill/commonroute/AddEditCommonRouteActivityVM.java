@@ -45,11 +45,11 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
     private String routeName;
     private long departureTime;
 
-    public me.goldze.mvvmhabit.b.a.a_2<String> startAddressLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> endAddressLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> startAddressLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> endAddressLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
-    public me.goldze.mvvmhabit.b.a.a_2<Bundle> pickTimeLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> saveEnabledLiveData = new me.goldze.mvvmhabit.b.a.a_2<Boolean>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Bundle> pickTimeLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> saveEnabledLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean>();
 
     public AddEditCommonRouteActivityVM(Application application, DataRepository repository) {
         super(application, repository);
@@ -121,26 +121,26 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
     public boolean validateInput() {
 
         if (ObjectUtils.isEmpty(startAddress)) {
-            saveEnabledLiveData.b(false);
+            saveEnabledLiveData.setValue(false);
             return false;
         }
 
         if (ObjectUtils.isEmpty(endAddress)) {
-            saveEnabledLiveData.b(false);
+            saveEnabledLiveData.setValue(false);
             return false;
         }
 
         if (departureTime <= 0) {
-            saveEnabledLiveData.b(false);
+            saveEnabledLiveData.setValue(false);
             return false;
         }
 
         if (ObjectUtils.isEmpty(routeName)) {
-            saveEnabledLiveData.b(false);
+            saveEnabledLiveData.setValue(false);
             return false;
         }
 
-        saveEnabledLiveData.b(true);
+        saveEnabledLiveData.setValue(true);
         return true;
     }
 
@@ -149,17 +149,17 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
                           String startAddressDetail, String endAddress, String endAddressDetail,
                           double startLongitude, double startLatitude, double endLongitude,
                           double endLatitude, long departureTime, String startAreaId, String endAreaId) {
-        a(J.saveOrUpdateCarpoolRoute(routeId, routeName, type, startAddress, startAddressDetail, endAddress,
+        addSubscribe(model.saveOrUpdateCarpoolRoute(routeId, routeName, type, startAddress, startAddressDetail, endAddress,
                         endAddressDetail, startLongitude, startLatitude, endLongitude, endLatitude, departureTime,
                         startAreaId, endAreaId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> t) {
                         super.onSuccess(t);
                         ToastUtils.show("操作成功！");
                         EventBus.getDefault().post(new PassengerEvents.EmptyEvent14());
-                        AddEditCommonRouteActivityVM.this.I();
+                        AddEditCommonRouteActivityVM.this.finish();
                     }
                 }, true, true) {
                 }));
@@ -173,7 +173,7 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
 
         Bundle data = new Bundle();
         data.putParcelableArrayList("PARM_PICKTIME_DATES", list);
-        pickTimeLiveData.b(data);
+        pickTimeLiveData.setValue(data);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -190,7 +190,7 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
                 startLatitude = nonSiteAddressBean.getLatitude();
                 startLongitude = nonSiteAddressBean.getLongitude();
                 startAreaId = nonSiteAddressBean.getAreaId();
-                startAddressLiveData.b(startAddress);
+                startAddressLiveData.setValue(startAddress);
                 validateInput();
                 break;
 
@@ -201,7 +201,7 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
                 endLatitude = nonSiteAddressBean.getLatitude();
                 endLongitude = nonSiteAddressBean.getLongitude();
                 endAreaId = nonSiteAddressBean.getAreaId();
-                endAddressLiveData.b(endAddress);
+                endAddressLiveData.setValue(endAddress);
                 validateInput();
                 break;
         }
@@ -227,8 +227,8 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -34,12 +34,12 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.module_windmill_act_commonroute;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -48,7 +48,7 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
     }
 
     @Override
-    public BaseViewModel r() {
+    public BaseViewModel initViewModel() {
         return getViewModel();
     }
 
@@ -61,8 +61,8 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
     @Override
     protected void s() {
         super.s();
-        v.includedTitlebar.titleBar.setTitle(R.string.manage_common_routes);
-        v.includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitlebar.titleBar.setTitle(R.string.manage_common_routes);
+        binding.includedTitlebar.titleBar.setOnTitleBarListener(new TitleBarListener() {
 
             @Override
             public void onLeftClick(View v) {
@@ -80,25 +80,25 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
         confirmDialog = new HomePageDialogs(CommonRouteActivity.this);
-        v.includedSmartRefresh.refreshLayout.b(false);
+        binding.includedSmartRefresh.refreshLayout.setEnableLoadMore(false);
 
         o();
-        w.setPageType(pageType);
+        viewModel.setPageType(pageType);
     }
 
     @Override
     protected void o() {
         super.o();
-        v.includedSmartRefresh.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.includedSmartRefresh.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                w.loadRouteList(pageType);
+                viewModel.loadRouteList(pageType);
             }
         });
-        v.tvAddRoute.setOnClickListener(new View.OnClickListener() {
+        binding.tvAddRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle b = new Bundle();
@@ -110,9 +110,9 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
     }
 
     @Override
-    public void p() {
-        super.p();
-        w.routeListData.observe(this, new Observer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.routeListData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateRoutes((List<CarpoolRouteListBean>) o);
@@ -122,22 +122,22 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
                 if (ObjectUtils.isEmpty(routes)
                         || ObjectUtils.isNotEmpty(routes)
                         && routes.size() < 6) {
-                    v.tvAddRoute.setEnabled(true);
+                    binding.tvAddRoute.setEnabled(true);
                 } else {
-                    v.tvAddRoute.setEnabled(false);
+                    binding.tvAddRoute.setEnabled(false);
                 }
 
                 showRoutes(routes);
             }
         });
-        w.refreshFinishedData.observe(this, new Observer() {
+        viewModel.refreshFinishedData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onRefreshFinished((Boolean) o);
             }
 
             public void onRefreshFinished(Boolean refreshFinished) {
-                v.includedSmartRefresh.refreshLayout.e();
+                binding.includedSmartRefresh.refreshLayout.finishRefresh();
             }
         });
     }
@@ -145,7 +145,7 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
     @Override
     protected void onResume() {
         super.onResume();
-        w.loadRouteList(pageType);
+        viewModel.loadRouteList(pageType);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
 
     private void showRoutes(List<CarpoolRouteListBean> routes) {
         if (adapter == null) {
-            RecyclerView recyclerView = v.includedSmartRefresh.recyclerView;
+            RecyclerView recyclerView = binding.includedSmartRefresh.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(B()));
             recyclerView.addItemDecoration(new SpaceItemDecoration(15));
 
@@ -167,7 +167,7 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
                     switch (view.getId()) {
                         case R.id.iv_edit:
                             Bundle b = new Bundle();
-                            b.putParcelable("PARM_CARPOOLROUTELISTBEAN", w.getRouteList().get(position));
+                            b.putParcelable("PARM_CARPOOLROUTELISTBEAN", viewModel.getRouteList().get(position));
                             b.putInt("PARM_PAGE_TYPE", pageType);
                             a(AddEditCommonRouteActivity.class, b);
                             break;
@@ -179,14 +179,14 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
 
                                 @Override
                                 public void onConfirm(ConfirmDialog dialog) {
-                                    w.deleteRoute(w.getRouteList().get(position).getRouteId());
+                                    viewModel.deleteRoute(viewModel.getRouteList().get(position).getRouteId());
                                 }
                             });
                             break;
                     }
                 }
             });
-            v.includedSmartRefresh.recyclerView.setAdapter(adapter);
+            binding.includedSmartRefresh.recyclerView.setAdapter(adapter);
         } else {
             adapter.setNewData(routes);
         }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import me.goldze.mvvmhabit.c.a_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,8 +37,8 @@ public class CommonRouteActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void loadRouteList(int pageType) {
-        a(J.getCarpoolRouteList(pageType)
-                .compose(a_2.b())
+        addSubscribe(model.getCarpoolRouteList(pageType)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<GetCarpoolRouteListBean, ApiResult<GetCarpoolRouteListBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<GetCarpoolRouteListBean, ApiResult<GetCarpoolRouteListBean>>(
                         ) {
@@ -49,22 +49,22 @@ public class CommonRouteActivityVM extends BaseViewModel<DataRepository> {
 
 
                         routeList = routeListBean.getCarpoolRouteList();
-                        routeListData.b(routeList);
+                        routeListData.setValue(routeList);
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
 
-                        refreshFinishedData.b(true);
+                        refreshFinishedData.setValue(true);
                     }
                 }, true, true) {
                 }));
     }
 
     public void deleteRoute(String routeId) {
-        a(J.deleteCarpoolRoute(routeId)
-                .compose(a_2.b())
+        addSubscribe(model.deleteCarpoolRoute(routeId)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>(
                         ) {

@@ -81,52 +81,52 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     @Override
     protected void o() {
         super.o();
-        v.includeList.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
-                w.loadMatchTrips(orderId, false);
+                viewModel.loadMatchTrips(orderId, false);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
-                w.loadMatchTrips(orderId, true);
+                viewModel.loadMatchTrips(orderId, true);
             }
         });
 
-        v.tvThankFee.setOnClickListener(new View.OnClickListener() {
+        binding.tvThankFee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                w.loadThankAmountList();
+                viewModel.loadThankAmountList();
             }
         });
 
-        v.layoutMask.setOnTouchListener(new View.OnTouchListener() {
+        binding.layoutMask.setOnTouchListener(new View.OnTouchListener() {
             Rect rc = new Rect();
 
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 float x = event.getX(), y = event.getY();
-                v.layoutTripPanel.getHitRect(rc);
+                binding.layoutTripPanel.getHitRect(rc);
                 if (rc.contains((int) x, (int) y)) {
                     return true;
                 } else {
-                    v.layoutMask.setVisibility(View.GONE);
+                    binding.layoutMask.setVisibility(View.GONE);
                     return true;
                 }
             }
         });
 
-        v.layoutTripSummary.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTripSummary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (pageType == 1) {
                     //展开行程详情
-                    v.layoutMask.setVisibility(View.VISIBLE);
-                    LogUtils.e("未展开高度：" + SizeUtils.getMeasuredHeight(v.layoutTripPanel));
-                    ViewAnimator.animate(new View[]{v.layoutTripPanel})
-                            .b(-SizeUtils.getMeasuredHeight(v.layoutTripPanel), 0.0F)
+                    binding.layoutMask.setVisibility(View.VISIBLE);
+                    LogUtils.e("未展开高度：" + SizeUtils.getMeasuredHeight(binding.layoutTripPanel));
+                    ViewAnimator.animate(new View[]{binding.layoutTripPanel})
+                            .b(-SizeUtils.getMeasuredHeight(binding.layoutTripPanel), 0.0F)
                             .a(500L)
                             .a(new AnimationListener.b_3() {
                                 @Override
@@ -139,22 +139,22 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
             }
         });
 
-        v.viewCollapse.setOnClickListener(new View.OnClickListener() {
+        binding.viewCollapse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CallingWindmillActivity.this.v.layoutMask.setVisibility(View.GONE);
+                CallingWindmillActivity.this.binding.layoutMask.setVisibility(View.GONE);
             }
         });
 
         //选择排序规则
-        v.layoutSortRule.setOnClickListener(new View.OnClickListener() {
+        binding.layoutSortRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HomepagePopupManager.showWindmillChooseSortRulePopup(CallingWindmillActivity.this.B(), pageType);
             }
         });
 
-        v.tvTotalAmount.setOnClickListener(new View.OnClickListener() {
+        binding.tvTotalAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -167,23 +167,23 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     }
 
     @Override
-    public void n() {
+    public void initData() {
         popup = new HomepagePopupManager(this);
         super.n();
-        w.setMatchOrderId(orderId);
+        viewModel.setMatchOrderId(orderId);
         initLoadSir();
         o();
         initTouchListener();
         if (!isFightAgain) {
-            w.loadReleaseOrder(orderId);
+            viewModel.loadReleaseOrder(orderId);
         }
-        w.loadMatchTrips(orderId, true);
+        viewModel.loadMatchTrips(orderId, true);
     }
 
     @Override
-    public void p() {
+    public void initViewObservable() {
         super.p();
-        w.loadFinishedData.observe(this, new Observer() {
+        viewModel.loadFinishedData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleLoadFinished((Boolean) o);
@@ -191,14 +191,14 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
 
             public void handleLoadFinished(Boolean loadSuccess) {
                 if (loadSuccess) {
-                    v.includeList.refreshLayout.e();
+                    binding.includeList.refreshLayout.finishRefresh();
                 } else {
-                    v.includeList.refreshLayout.f();
+                    binding.includeList.refreshLayout.finishLoadMore();
                 }
             }
         });
 
-        w.emptyStateData.observe(this, new Observer() {
+        viewModel.emptyStateData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleEmptyState((Integer) o);
@@ -214,15 +214,15 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
             }
         });
 
-        w.releaseOrderData.observe(this, new Observer() {
+        viewModel.releaseOrderData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleReleaseOrder((GetReleaseOrder) o);
             }
 
             public void handleReleaseOrder(GetReleaseOrder releaseOrder) {
-                v.layoutOrderInfo.setVisibility(View.VISIBLE);
-                v.layoutTripSummary.setVisibility(View.VISIBLE);
+                binding.layoutOrderInfo.setVisibility(View.VISIBLE);
+                binding.layoutTripSummary.setVisibility(View.VISIBLE);
 
 
                 int maxWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(92)) / 2;
@@ -230,30 +230,30 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                 /*修改显示：地址可能超过一行-- start*/
                 String startStation = releaseOrder.getStartAddress();
                 if (measureTextWidth(startStation) > maxWidth) {
-                    v.tvStartAddress.setText(startStation);
-                    v.tvStartAddress.getLayoutParams().width = maxWidth;
+                    binding.tvStartAddress.setText(startStation);
+                    binding.tvStartAddress.getLayoutParams().width = maxWidth;
                 } else {
-                    v.tvStartAddress.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    v.tvStartAddress.setText(startStation);
+                    binding.tvStartAddress.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    binding.tvStartAddress.setText(startStation);
                 }
 
                 //修改显示：地址可能超过一行-- end
 
                 if (releaseOrder.getReleaseType() == 1) {
-                    v.tvOrderHint.setText(ResourceUtils2.getString(R.string.informing_the_owner_to_take_orders));
-                    v.tvThankFee.setVisibility(View.VISIBLE);
-                    v.layoutThankFee.setVisibility(View.VISIBLE);
+                    binding.tvOrderHint.setText(ResourceUtils2.getString(R.string.informing_the_owner_to_take_orders));
+                    binding.tvThankFee.setVisibility(View.VISIBLE);
+                    binding.layoutThankFee.setVisibility(View.VISIBLE);
 
                     if (releaseOrder.getThankAmount() > 0) {
-                        v.tvThankFee.setText(ResourceUtils2.formatThankAmount(releaseOrder.getThankAmount()) + "元感谢费");
-                        v.tvThankFee.setSelected(false);
+                        binding.tvThankFee.setText(ResourceUtils2.formatThankAmount(releaseOrder.getThankAmount()) + "元感谢费");
+                        binding.tvThankFee.setSelected(false);
                     } else {
-                        v.tvThankFee.setText(ResourceUtils2.getString(R.string.add_thank_you_fee));
-                        v.tvThankFee.setSelected(true);
+                        binding.tvThankFee.setText(ResourceUtils2.getString(R.string.add_thank_you_fee));
+                        binding.tvThankFee.setSelected(true);
                     }
 
-                    v.tvStartAddress.setText(releaseOrder.getStartAddress());
-                    v.tvEndAddress.setText(releaseOrder.getEndAddress());
+                    binding.tvStartAddress.setText(releaseOrder.getStartAddress());
+                    binding.tvEndAddress.setText(releaseOrder.getEndAddress());
                     /*修改显示-- start*/
 
                     StringBuilder departureStr = new StringBuilder(ResourceUtils2.formatDepartureTime(new DateTime(releaseOrder.getDepartureTime())));
@@ -265,33 +265,33 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                         departureStr.append(" · ");
                         departureStr.append(releaseOrder.getPeopleNum() + "人");
                     }
-                    v.tvDepartureInfo.setText(departureStr.toString());
-                    v.tvPanelStartAddress.setText(releaseOrder.getStartAddress());
-                    v.tvPanelEndAddress.setText(releaseOrder.getEndAddress());
+                    binding.tvDepartureInfo.setText(departureStr.toString());
+                    binding.tvPanelStartAddress.setText(releaseOrder.getStartAddress());
+                    binding.tvPanelEndAddress.setText(releaseOrder.getEndAddress());
                     if (ObjectUtils.isNotEmpty(releaseOrder.getRemark())) {
-                        v.tvRemark.setText(releaseOrder.getRemark());
-                        v.layoutRemark.setVisibility(View.VISIBLE);
+                        binding.tvRemark.setText(releaseOrder.getRemark());
+                        binding.layoutRemark.setVisibility(View.VISIBLE);
                     }
                     if (releaseOrder.getTotalAmount() > 0) {
-                        v.tvTotalAmount.setText(ResourceUtils2.formatAmount(releaseOrder.getTotalAmount()));
+                        binding.tvTotalAmount.setText(ResourceUtils2.formatAmount(releaseOrder.getTotalAmount()));
                         if (releaseOrder.getCouponDiscountAmount() > 0) {
-                            v.tvCouponDeducted.setText(ResourceUtils2.getString(R.string.coupon_has_been_deducted,
+                            binding.tvCouponDeducted.setText(ResourceUtils2.getString(R.string.coupon_has_been_deducted,
                                     ResourceUtils2.formatCouponAmount(releaseOrder.getCouponDiscountAmount())));
                         }
-                        v.layoutPrice.setVisibility(View.VISIBLE);
+                        binding.layoutPrice.setVisibility(View.VISIBLE);
                     } else {
-                        v.layoutPrice.setVisibility(View.GONE);
+                        binding.layoutPrice.setVisibility(View.GONE);
                     }
                     /*修改显示-- end*/
                 } else {
-                    v.tvOrderHint.setText(ResourceUtils2.formatDepartureTime(new DateTime(releaseOrder.getDepartureTime())) + " · 可载" + releaseOrder.getPeopleNum() + "人");
-                    v.tvStartAddress.setText(releaseOrder.getStartAddress());
-                    v.tvEndAddress.setText(releaseOrder.getEndAddress());
+                    binding.tvOrderHint.setText(ResourceUtils2.formatDepartureTime(new DateTime(releaseOrder.getDepartureTime())) + " · 可载" + releaseOrder.getPeopleNum() + "人");
+                    binding.tvStartAddress.setText(releaseOrder.getStartAddress());
+                    binding.tvEndAddress.setText(releaseOrder.getEndAddress());
                 }
             }
         });
 
-        w.matchTripListData.observe(this, new Observer() {
+        viewModel.matchTripListData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleMatchTripList((List<MatchTripListBean>) o);
@@ -299,16 +299,16 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
 
             public void handleMatchTripList(List<MatchTripListBean> tripListBeans) {
                 if (pageType == 1) {
-                    v.tvMatchCount.setText(ObjectUtils.isNotEmpty(tripListBeans) ? tripListBeans.size() + "位顺路司机" : "");
+                    binding.tvMatchCount.setText(ObjectUtils.isNotEmpty(tripListBeans) ? tripListBeans.size() + "位顺路司机" : "");
                 } else {
-                    v.tvMatchCount.setText("正在匹配更多顺路乘客...");
+                    binding.tvMatchCount.setText("正在匹配更多顺路乘客...");
                 }
                 bindTripList(tripListBeans);
             }
 
         });
 
-        w.matchTripUpdateData.observe(this, new Observer() {
+        viewModel.matchTripUpdateData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleMatchTripUpdate((List<MatchTripListBean>) o);
@@ -321,14 +321,14 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
             }
         });
 
-        w.thankAmountListData.observe(this, new Observer() {
+        viewModel.thankAmountListData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleShowList((List<Integer>) o);
             }
 
             public void handleShowList(List<Integer> showList) {
-                GetReleaseOrder releaseOrder2 = w.getReleaseOrder2();
+                GetReleaseOrder releaseOrder2 = viewModel.getReleaseOrder2();
                 if (releaseOrder2 == null) {
                     return;
                 }
@@ -337,25 +337,25 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                         new AddSchedulingFeePopup.OnFeeSelectedListener() {
                             @Override
                             public void onFeeSelected(double amount) {
-                                w.updateThankAmount2(w.getReleaseOrder2().getOrderId(), amount);
+                                viewModel.updateThankAmount2(viewModel.getReleaseOrder2().getOrderId(), amount);
                             }
                         });
             }
         });
 
-        w.sortRuleData.observe(this, new Observer() {
+        viewModel.sortRuleData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleSortRule((Integer) o);
             }
 
             public void handleSortRule(Integer rule) {
-                v.tvSortRule.setText(ResourceUtils2.getSortRuleName(rule));
-                w.loadMatchTrips(orderId, true);
+                binding.tvSortRule.setText(ResourceUtils2.getSortRuleName(rule));
+                viewModel.loadMatchTrips(orderId, true);
             }
         });
 
-        w.loadMoreErrorData.observe(this, new Observer() {
+        viewModel.loadMoreErrorData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleLoadMoreError((Integer) o);
@@ -366,7 +366,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
             }
         });
 
-        w.cancelSuccessData.observe(this, new Observer<Object>() {
+        viewModel.cancelSuccessData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (pageType == 1) {
@@ -388,7 +388,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     protected void onResume() {
         super.onResume();
 
-        w.loadMatchTrips(orderId, true);
+        viewModel.loadMatchTrips(orderId, true);
     }
 
     @Override
@@ -404,12 +404,12 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
         loadService = new LoadSir.Builder()
                 .addCallback(new CallingWindmillCallback())
                 .addCallback(new SenaryCallback())
-                .build().register(v.includeList.getRoot(), new Callback.OnReloadListener() {
+                .build().register(binding.includeList.getRoot(), new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         //重新加载
                         loadService.showCallback(CallingWindmillCallback.class);
-                        w.loadMatchTrips(orderId, true);
+                        viewModel.loadMatchTrips(orderId, true);
                     }
                 });
 
@@ -440,33 +440,33 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
 
                 ConstraintSet cons = new ConstraintSet();
 
-                cons.b(R.id.iv_emtpy, ConvertUtils.dp2px(150));
-                cons.a(R.id.iv_emtpy, ConvertUtils.dp2px(150));
+                cons.constrainWidth(R.id.iv_emtpy, ConvertUtils.dp2px(150));
+                cons.constrainHeight(R.id.iv_emtpy, ConvertUtils.dp2px(150));
 
-                cons.a(R.id.iv_emtpy, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConvertUtils.dp2px(60));
-                cons.a(R.id.iv_emtpy, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-                cons.a(R.id.iv_emtpy, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                cons.connect(R.id.iv_emtpy, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConvertUtils.dp2px(60));
+                cons.connect(R.id.iv_emtpy, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                cons.connect(R.id.iv_emtpy, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
 
-                cons.b(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
-                cons.a(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
-                cons.a(R.id.tv_empty, ConstraintSet.TOP, R.id.iv_emtpy, ConstraintSet.BOTTOM);
-                cons.a(R.id.tv_empty, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-                cons.a(R.id.tv_empty, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-                cons.a((ConstraintLayout) view);
+                cons.constrainWidth(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
+                cons.constrainHeight(R.id.tv_empty, ConstraintSet.WRAP_CONTENT);
+                cons.connect(R.id.tv_empty, ConstraintSet.TOP, R.id.iv_emtpy, ConstraintSet.BOTTOM);
+                cons.connect(R.id.tv_empty, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                cons.connect(R.id.tv_empty, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                cons.applyTo((ConstraintLayout) view);
             }
         });
         loadService.showCallback(CallingWindmillCallback.class);
     }
 
     private void initTouchListener() {
-        v.includeList.recyclerView.setOnTouchListener(new View.OnTouchListener() {
+        binding.includeList.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                    w.setLastUpdateTime(-1);
+                    viewModel.setLastUpdateTime(-1);
                 } else {
-                    w.setLastUpdateTime(System.currentTimeMillis());
+                    viewModel.setLastUpdateTime(System.currentTimeMillis());
                 }
 
                 return false;
@@ -478,15 +478,15 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     private void bindTripList(List<MatchTripListBean> tripList) {
 
         if (tripListAdapter == null) {
-            v.includeList.recyclerView.setLayoutManager(new LinearLayoutManager(B()));
-            v.includeList.recyclerView.addItemDecoration(new SpaceItemDecoration(15));
-            v.includeList.recyclerView.setNestedScrollingEnabled(false);
+            binding.includeList.recyclerView.setLayoutManager(new LinearLayoutManager(B()));
+            binding.includeList.recyclerView.addItemDecoration(new SpaceItemDecoration(15));
+            binding.includeList.recyclerView.setNestedScrollingEnabled(false);
 
             tripListAdapter = new MatchTripListAdapter(R.layout.item_match_trip, tripList);
             tripListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    MatchTripListBean item = w.getMatchTripList().get(position);
+                    MatchTripListBean item = viewModel.getMatchTripList().get(position);
 
                     MatchTripInfoBean info = item.getMatchTripInfo();
 
@@ -499,7 +499,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
             tripListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    MatchTripListBean item = w.getMatchTripList().get(position);
+                    MatchTripListBean item = viewModel.getMatchTripList().get(position);
 
                     MatchTripInfoBean info = item.getMatchTripInfo();
                     switch (view.getId()) {
@@ -517,7 +517,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
 
                             if (view.getId() == R.id.tv_status) {
                                 if (driverInfoBean.getIsInvite().equals("N")) {
-                                    w.inviteDriver(item.getTripId(), info.getTripId());
+                                    viewModel.inviteDriver(item.getTripId(), info.getTripId());
                                 }
                             }
                             break;
@@ -527,7 +527,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                     }
                 }
             });
-            v.includeList.recyclerView.setAdapter(tripListAdapter);
+            binding.includeList.recyclerView.setAdapter(tripListAdapter);
         } else {
             tripListAdapter.setNewData(tripList);
         }
@@ -538,11 +538,11 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
         switch (optionType) {
             case 0:
                 /*添加感谢费*/
-                w.loadThankAmountList();
+                viewModel.loadThankAmountList();
                 break;
             case 1:
                 /*修改发布行程*/
-                GetReleaseOrder releaseOrder2 = w.getReleaseOrder2();
+                GetReleaseOrder releaseOrder2 = viewModel.getReleaseOrder2();
                 if (releaseOrder2 == null) {
                     return;
                 }
@@ -552,7 +552,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                 a(ReleaseWindmillJourneyActivity.class, bundle);
                 break;
             case 2:
-                w.cancelOrder(orderId);
+                viewModel.cancelOrder(orderId);
                 break;
         }
     }
@@ -573,7 +573,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -585,7 +585,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     }
 
     @Override
-    public CallingWindmillActivityVM r() {
+    public CallingWindmillActivityVM initViewModel() {
         return obtainViewModel();
     }
 
@@ -594,7 +594,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_callingwindmill;
     }
 
@@ -602,16 +602,16 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     protected void s() {
         super.s();
         if (pageType == 1) {
-            v.layoutTitle.titleBar.setTitle(ResourceUtils2.getString(R.string.waiting_for_the_owner_to_take_orders));
+            binding.layoutTitle.titleBar.setTitle(ResourceUtils2.getString(R.string.waiting_for_the_owner_to_take_orders));
         } else {
-            v.layoutTitle.titleBar.setTitle(ResourceUtils2.getString(R.string.looking_for_passengers));
+            binding.layoutTitle.titleBar.setTitle(ResourceUtils2.getString(R.string.looking_for_passengers));
         }
 
         if (!isFightAgain) {
-            v.layoutTitle.titleBar.setRightTitle(pageType == 1 ? R.string.cancel_order : R.string.cancel_the_trip);
+            binding.layoutTitle.titleBar.setRightTitle(pageType == 1 ? R.string.cancel_order : R.string.cancel_the_trip);
         }
 
-        v.layoutTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.layoutTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();

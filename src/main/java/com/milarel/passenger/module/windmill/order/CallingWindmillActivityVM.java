@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import me.goldze.mvvmhabit.c.a_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,8 +72,8 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
      * 获取发布的订单信息
      */
     public void loadReleaseOrder(String orderId) {
-        a(J.getReleaseOrder(orderId)
-                .compose(a_2.b())
+        addSubscribe(model.getReleaseOrder(orderId)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<GetReleaseOrder, ApiResult<GetReleaseOrder>, BaseViewModel>(
                         this, new SimpleHttpCallBack<GetReleaseOrder, ApiResult<GetReleaseOrder>>(
                         ) {
@@ -82,7 +82,7 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
                         super.onSuccess(result);
 
                         releaseOrder = result.getData();
-                        releaseOrderData.b(releaseOrder);
+                        releaseOrderData.setValue(releaseOrder);
                     }
                 }, true, true) {
                 }));
@@ -95,8 +95,8 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
             d();
         }
 
-        a(J.getTripMatchList(orderId, K, 20, sortRule)
-                .compose(a_2.b())
+        addSubscribe(model.getTripMatchList(orderId, K, 20, sortRule)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<GetTripMatchListBean, ApiResult<GetTripMatchListBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<GetTripMatchListBean, ApiResult<GetTripMatchListBean>>(
                         ) {
@@ -106,20 +106,20 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
                         GetTripMatchListBean matchListBean = result.getData();
                         if (refresh) {
                             matchTripList = matchListBean.getMatchTripList();
-                            matchTripListData.b(matchTripList);
+                            matchTripListData.setValue(matchTripList);
 
                             if (ObjectUtils.isEmpty(matchTripList)) {
-                                emptyStateData.b(1);
+                                emptyStateData.setValue(1);
                             } else {
-                                emptyStateData.b(0);
+                                emptyStateData.setValue(0);
                             }
                         } else {
                             if (ObjectUtils.isNotEmpty(matchListBean.getMatchTripList())) {
                                 matchTripList.addAll(matchListBean.getMatchTripList());
-                                matchTripListData.b(matchTripList);
+                                matchTripListData.setValue(matchTripList);
                             } else {
                                 f();
-                                loadMoreErrorData.b(1);
+                                loadMoreErrorData.setValue(1);
                             }
                         }
                     }
@@ -130,7 +130,7 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
                         if (!refresh) {
                             f();
                         }
-                        emptyStateData.b(1);
+                        emptyStateData.setValue(1);
                     }
 
                     @Override
@@ -139,13 +139,13 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
                         if (!refresh) {
                             f();
                         }
-                        emptyStateData.b(1);
+                        emptyStateData.setValue(1);
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        loadFinishedData.b(refresh);
+                        loadFinishedData.setValue(refresh);
                     }
                 }, true, refresh) {
                 }));
@@ -155,8 +155,8 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
      * 发送邀请
      */
     public void inviteDriver(String driverId, final String thisTripId) {
-        a(J.inviteDriverGo(driverId, thisTripId)
-                .compose(a_2.b())
+        addSubscribe(model.inviteDriverGo(driverId, thisTripId)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>(
                         ) {
@@ -179,15 +179,15 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
                             }
                         }
 
-                        matchTripUpdateData.b(matchTripList);
+                        matchTripUpdateData.setValue(matchTripList);
                     }
                 }, true, true) {
                 }));
     }
 
     public void loadThankAmountList() {
-        a(J.getThankAmountList()
-                .compose(a_2.b())
+        addSubscribe(model.getThankAmountList()
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ThankAmountListBean, ApiResult<ThankAmountListBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<ThankAmountListBean, ApiResult<ThankAmountListBean>>(
                         ) {
@@ -197,15 +197,15 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
                         ThankAmountListBean thankAmountListBean = result.getData();
 
                         List<Integer> showList = thankAmountListBean.getShowList();
-                        showListData.b(showList);
+                        showListData.setValue(showList);
                     }
                 }, true, true) {
                 }));
     }
 
     public void cancelOrder(String orderId) {
-        a(J.cancelWindmillOrder(orderId)
-                .compose(a_2.b())
+        addSubscribe(model.cancelWindmillOrder(orderId)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CancelOrderBean, ApiResult<CancelOrderBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<CancelOrderBean, ApiResult<CancelOrderBean>>(
                         ) {
@@ -215,15 +215,15 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
 
                         cancelOrderData.b(null);
 
-                        I();
+                        finish();
                     }
                 }, true, true) {
                 }));
     }
 
     public void updateThankAmount2(final String orderId, double thankAmount) {
-        a(J.updateThankAmount(orderId, thankAmount)
-                .compose(a_2.b())
+        addSubscribe(model.updateThankAmount(orderId, thankAmount)
+                .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>(
                         ) {
@@ -240,13 +240,13 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChooseSortRuleEvent(PassengerEvents.ChooseSortRuleEvent event) {
         sortRule = event.getSortType();
-        sortRuleData.b(sortRule);
+        sortRuleData.setValue(sortRule);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishWindmillPageEvent(PassengerEvents.FinishWindmillPageEvent event) {
         if (event.getPageType() == 1) {
-            I();
+            finish();
         }
     }
 
@@ -270,8 +270,8 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -66,18 +66,18 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
     private SimpleViewBaseBinding headerBinding;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_cancelwindmillorder;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         //布局中ViewModel变量的id
         return 4;
     }
 
     @Override
-    public CancelWindmillOrderActivityVM r() {
+    public CancelWindmillOrderActivityVM initViewModel() {
         return createViewModel();
     }
 
@@ -91,8 +91,8 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
     protected void s() {
         super.s();
         //标题栏
-        v.includedTitle.sIncludes.setTitle(R.string.cancel_order);
-        v.includedTitle.sIncludes.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitle.sIncludes.setTitle(R.string.cancel_order);
+        binding.includedTitle.sIncludes.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -119,33 +119,33 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
     }
 
     @Override
-    public void n() {
-        super.n();
-        w.setUserType(userType);
+    public void initData() {
+        super.initData();
+        viewModel.setUserType(userType);
         initLoadService();
         o();
-        w.loadBeforeCancelInfo(orderId);
+        viewModel.loadBeforeCancelInfo(orderId);
     }
 
     @Override
     protected void o() {
         super.o();
         //确认取消订单
-        v.tvTabOne.setOnClickListener(new View.OnClickListener() {
+        binding.tvTabOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                w.cancelOrder(orderId);
+                viewModel.cancelOrder(orderId);
             }
         });
         //关闭页面
-        v.tvTabTwo.setOnClickListener(new View.OnClickListener() {
+        binding.tvTabTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         //提交取消原因（原因为空提示）
-        v.tvTabThree.setOnClickListener(new View.OnClickListener() {
+        binding.tvTabThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<String> cancelReasons = new ArrayList<>();
@@ -163,35 +163,35 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
                     ToastUtils.show(ResourceUtils.getString(R.string.please_select_or_fill_in_the_reason_for_cancellation));
                     return;
                 }
-                w.submitCancelReason2(orderId, joinReasons, inputText);
+                viewModel.submitCancelReason2(orderId, joinReasons, inputText);
             }
         });
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         //加载当前取消规则数据
-        w.cancelInfoLiveData.observe(this, new Observer<BeforeCancelInfoBean>() {
+        viewModel.cancelInfoLiveData.observe(this, new Observer<BeforeCancelInfoBean>() {
             @Override
             public void onChanged(BeforeCancelInfoBean beforeCancelInfoBean) {
                 showLoadingState(false); //页面加载状态
             }
         });
         //取消订单成功
-        w.cancelSuccessLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.cancelSuccessLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (success) {
                     showLoadingState(true); //页面加载状态
-                    w.loadCancelReasonList(bigTypeId, userType); //加载取消原因列表数据
+                    viewModel.loadCancelReasonList(bigTypeId, userType); //加载取消原因列表数据
                 } else {
                     showLoadingState(false); //页面加载状态
                 }
             }
         });
         //获取取消原因列表
-        w.reasonsLiveData.observe(this, new Observer<List<GetCancelReasonListBean.ShowListBean>>() {
+        viewModel.reasonsLiveData.observe(this, new Observer<List<GetCancelReasonListBean.ShowListBean>>() {
             @Override
             public void onChanged(List<GetCancelReasonListBean.ShowListBean> showListBeans) {
                 reasonItems = buildReasonItems(showListBeans);
@@ -205,12 +205,12 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
      */
     private void showLoadingState(boolean showSuccess) {
         if (showSuccess) {
-            v.tvTabThree.setVisibility(View.VISIBLE);
-            v.rootLayout.setVisibility(View.GONE);
+            binding.tvTabThree.setVisibility(View.VISIBLE);
+            binding.rootLayout.setVisibility(View.GONE);
             loadService.showSuccess();
         } else {
-            v.tvTabThree.setVisibility(View.GONE);
-            v.rootLayout.setVisibility(View.VISIBLE);
+            binding.tvTabThree.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.VISIBLE);
             loadService.showCallback(CancelWindmillOrderCallback.class);
             loadService.setCallBack(CancelWindmillOrderCallback.class, new Transport() {
                 @Override
@@ -218,8 +218,8 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
                     TextView tv_title = view.findViewById(R.id.tv_title);
                     TextView tv_content = view.findViewById(R.id.tv_content);
                     LinearLayout ll_cancel_rule = view.findViewById(R.id.ll_cancel_rule);
-                    tv_title.setText(w.getCancelInfo().getCancelTitle());
-                    tv_content.setText(w.getCancelInfo().getCancelDetailText());
+                    tv_title.setText(viewModel.getCancelInfo().getCancelTitle());
+                    tv_content.setText(viewModel.getCancelInfo().getCancelDetailText());
                     ll_cancel_rule.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -239,7 +239,7 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
         loadService = new LoadSir.Builder()
                 .addCallback(new CancelWindmillOrderCallback())
                 .build()
-                .register(v.rvList, new Callback.OnReloadListener() {
+                .register(binding.rvList, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                     }
@@ -260,9 +260,9 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
         footerView.setLayoutParams(layoutParams);
         reasonAdapter.addFooterView(footerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        v.rvList.setNestedScrollingEnabled(false);
-        v.rvList.setLayoutManager(layoutManager);
-        v.rvList.setAdapter(reasonAdapter);
+        binding.rvList.setNestedScrollingEnabled(false);
+        binding.rvList.setLayoutManager(layoutManager);
+        binding.rvList.setAdapter(reasonAdapter);
         if (ObjectUtils.isNotEmpty(reasonItems) && reasonItems.size() > 0) {
             reasonAdapter.expand(1, true); //默认展开第1个取消原因分类
         }

@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.EventBus;
 public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository> {
 
     //获取到的取消原因列表
-    public me.goldze.mvvmhabit.b.a.a_2<List<GetCancelReasonListBean.ShowListBean>> reasonsLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<GetCancelReasonListBean.ShowListBean>> reasonsLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     //取消订单成功
-    public me.goldze.mvvmhabit.b.a.a_2<Boolean> cancelSuccessLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean> cancelSuccessLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     //获取取消规则，初次加载执行
-    public me.goldze.mvvmhabit.b.a.a_2<BeforeCancelInfoBean> cancelInfoLiveData = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<BeforeCancelInfoBean> cancelInfoLiveData = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
     //当前取消规则对象
     private BeforeCancelInfoBean cancelInfo;
     /**
@@ -57,15 +57,15 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
      * 初次加载获取规则数据
      */
     public void loadBeforeCancelInfo(String orderId) {
-        Disposable disposable = J.beforeCancelInfo(orderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        Disposable disposable = model.beforeCancelInfo(orderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<BeforeCancelInfoBean, ApiResult<BeforeCancelInfoBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<BeforeCancelInfoBean, ApiResult<BeforeCancelInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<BeforeCancelInfoBean> dataBeanApiResult) {
                         super.onSuccess(dataBeanApiResult);
                         cancelInfo = dataBeanApiResult.getData();
-                        cancelInfoLiveData.b(cancelInfo);
+                        cancelInfoLiveData.setValue(cancelInfo);
                     }
                 }, true, true) {
                 });
@@ -79,15 +79,15 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
      * @param userType  用户类型
      */
     public void loadCancelReasonList(int bigTypeId, int userType) {
-        Disposable disposable = J.getCancelReasonList(bigTypeId, userType)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        Disposable disposable = model.getCancelReasonList(bigTypeId, userType)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<GetCancelReasonListBean, ApiResult<GetCancelReasonListBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<GetCancelReasonListBean, ApiResult<GetCancelReasonListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<GetCancelReasonListBean> dataBeanApiResult) {
                         super.onSuccess(dataBeanApiResult);
                         List<GetCancelReasonListBean.ShowListBean> showList = dataBeanApiResult.getData().getShowList();
-                        reasonsLiveData.b(showList);
+                        reasonsLiveData.setValue(showList);
                     }
                 }, true, true) {
                 });
@@ -100,8 +100,8 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
      * @param orderId 订单id
      */
     public void cancelOrder(String orderId) {
-        Disposable disposable = J.cancelWindmillOrder(orderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        Disposable disposable = model.cancelWindmillOrder(orderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<CancelOrderBean, ApiResult<CancelOrderBean>, BaseViewModel>(
                         this, new SimpleHttpCallBack<CancelOrderBean, ApiResult<CancelOrderBean>>() {
                     @Override
@@ -127,10 +127,10 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
                             }
                         }
                         //一、发送EventBus通知订单已取消
-                        EventBus.getDefault().c(new PassengerEvents.CancelWindmillUpdateOrderEvent(
+                        EventBus.getDefault().post(new PassengerEvents.CancelWindmillUpdateOrderEvent(
                                 ObjectUtils.isNotEmpty(sameTripOrderId) && userType == 2 ? sameTripOrderId : orderId));
                         //二、通知页面取消成功，缺省页切换
-                        cancelSuccessLiveData.b(true);
+                        cancelSuccessLiveData.setValue(true);
                     }
                 }, true, true) {
                 });
@@ -146,15 +146,15 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
      * @param reasonDesc 输入文本
      */
     public void submitCancelReason2(String orderId, String resonIds, String reasonDesc) {
-        Disposable disposable = J.submitCancelReason(orderId, resonIds, reasonDesc)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        Disposable disposable = model.submitCancelReason(orderId, resonIds, reasonDesc)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(
                         this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> objectApiResult) {
                         super.onSuccess(objectApiResult);
                         ToastUtils.show(R.string.submitted_successfully); //提交成功
-                        I();
+                        finish();
                     }
                 }, true, true) {
                 });

@@ -171,18 +171,18 @@ public class ReleaseWindmillJourneyActivity
     }
 
     @Override
-    public ReleaseWindmillJourneyActivityVM r() {
+    public ReleaseWindmillJourneyActivityVM initViewModel() {
         return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication()))
                 .get(ReleaseWindmillJourneyActivityVM.class);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_releasewindmilljourney;
     }
 
     @Override
-    public int l() {
+    public int initVariableId() {
         return 4;
     }
 
@@ -195,8 +195,8 @@ public class ReleaseWindmillJourneyActivity
     @Override
     protected void s() {
         super.s();
-        v.titleBar.titleBarView.setTitle(CommonUtils.getString(R.string.release_journey));
-        v.titleBar.titleBarView.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(CommonUtils.getString(R.string.release_journey));
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -213,30 +213,30 @@ public class ReleaseWindmillJourneyActivity
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void initData() {
+        super.initData();
 
         popupHelper = new HomepagePopupManager(B());
         datePicker = new PickerDialogHelper(B());
 
-        w.setUserType(paramBean.getUserType());
+        viewModel.setUserType(paramBean.getUserType());
         initMenuGrid();
 
 
         int processType = paramBean.getProcessType();
         int userType = paramBean.getUserType();
-        v.tvSecond.setText(paramBean.getStartAddress());
-        v.tvFourth.setText(paramBean.getEndAddress());
-        w.setAreaId(paramBean.getAreaId());
-        w.setEndAreaId(paramBean.getEndAreaId());
-        w.setStartAddress(paramBean.getStartAddress());
-        w.setStartAddressDetail(paramBean.getStartAddressDetail());
-        w.setStartLatitude(paramBean.getStartLatitude());
-        w.setStartLongitude(paramBean.getStartLongitude());
-        w.setEndAddress(paramBean.getEndAddress());
-        w.setEndAddressDetail(paramBean.getEndAddressDetail());
-        w.setEndLatitude(paramBean.getEndLatitude());
-        w.setEndLongitude(paramBean.getEndLongitude());
+        binding.tvSecond.setText(paramBean.getStartAddress());
+        binding.tvFourth.setText(paramBean.getEndAddress());
+        viewModel.setAreaId(paramBean.getAreaId());
+        viewModel.setEndAreaId(paramBean.getEndAreaId());
+        viewModel.setStartAddress(paramBean.getStartAddress());
+        viewModel.setStartAddressDetail(paramBean.getStartAddressDetail());
+        viewModel.setStartLatitude(paramBean.getStartLatitude());
+        viewModel.setStartLongitude(paramBean.getStartLongitude());
+        viewModel.setEndAddress(paramBean.getEndAddress());
+        viewModel.setEndAddressDetail(paramBean.getEndAddressDetail());
+        viewModel.setEndLatitude(paramBean.getEndLatitude());
+        viewModel.setEndLongitude(paramBean.getEndLongitude());
         DateTime systemTime = new DateTime().plusMinutes(15);
         if (paramBean.getDepartureTime() > 0) {
             DateTime tmp = new DateTime(paramBean.getDepartureTime());
@@ -251,36 +251,36 @@ public class ReleaseWindmillJourneyActivity
                     preTime = preTime.plusDays(1);
                 }
             }
-            w.setDepartureTime(preTime.toDate().getTime());
+            viewModel.setDepartureTime(preTime.toDate().getTime());
             updateGridItemTitle(0, CommonUtils.formatDepartureTime(preTime));
         } else {
             DateTime defaultTime = CommonUtils.alignDepartureTime(systemTime);
-            w.setDepartureTime(defaultTime.toDate().getTime());
+            viewModel.setDepartureTime(defaultTime.toDate().getTime());
             updateGridItemTitle(0, CommonUtils.formatDepartureTime(defaultTime));
         }
 
         if (processType == 3) {
-            w.setModifyFlag("Y");
-            w.setOrderId(paramBean.getOrderId());
+            viewModel.setModifyFlag("Y");
+            viewModel.setOrderId(paramBean.getOrderId());
         }
 
         if (processType == 0 || (userType == 1 && processType == 2)) {
-            w.pickDepartureTime();
+            viewModel.pickDepartureTime();
         }
 
         if (paramBean.getPeopleNum() > 1 && !(processType == 4 && userType == 2)) {
-            w.setPeopleNum(paramBean.getPeopleNum());
+            viewModel.setPeopleNum(paramBean.getPeopleNum());
         }
 
         if (processType == 3 && userType == 1) {
-            w.setRemark(paramBean.getRemark());
-            w.setThankAmount(paramBean.getThankAmount());
+            viewModel.setRemark(paramBean.getRemark());
+            viewModel.setThankAmount(paramBean.getThankAmount());
         }
 
-        if (w.getUserType() == 1) {
-            w.estimateAmount();
+        if (viewModel.getUserType() == 1) {
+            viewModel.estimateAmount();
         } else {
-            v.btnAction.setEnabled(true);
+            binding.btnAction.setEnabled(true);
         }
 
         o();
@@ -290,42 +290,42 @@ public class ReleaseWindmillJourneyActivity
     @Override
     protected void o() {
         super.o();
-        v.clInner.setOnClickListener(this);
-        v.clOuter.setOnClickListener(this);
-        v.tvThird.setOnClickListener(this);
-        v.btnAction.setOnClickListener(this);
-        v.llThird.setOnClickListener(this);
+        binding.clInner.setOnClickListener(this);
+        binding.clOuter.setOnClickListener(this);
+        binding.tvThird.setOnClickListener(this);
+        binding.btnAction.setOnClickListener(this);
+        binding.llThird.setOnClickListener(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void initViewObservable() {
+        super.initViewObservable();
         //监听起点地址
-        w.startAddressEvent.observe(this, new Observer() {
+        viewModel.startAddressEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showStartAddress((String) o);
             }
 
             public void showStartAddress(String address) {
-                v.tvSecond.setText(address);
+                binding.tvSecond.setText(address);
             }
         });
 
         //监听终点地址
-        w.endAddressEvent.observe(this, new Observer() {
+        viewModel.endAddressEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showEndAddress((String) o);
             }
 
             public void showEndAddress(String address) {
-                v.tvFourth.setText(address);
+                binding.tvFourth.setText(address);
             }
         });
 
         //监听出发时间选择
-        w.pickTimeEvent.observe(this, new Observer() {
+        viewModel.pickTimeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showPickTimeDialog((Bundle) o);
@@ -352,7 +352,7 @@ public class ReleaseWindmillJourneyActivity
                             if (minuteChoose < 14) {
                                 ToastUtils.show("请选择最近15分钟及以后！");
                             } else {
-                                w.setDepartureTime(selectTime.toDate().getTime());
+                                viewModel.setDepartureTime(selectTime.toDate().getTime());
                                 updateGridItemTitle(0,CommonUtils.formatDepartureTime(selectTime));
                                 dialog.dismiss();
                             }
@@ -363,14 +363,14 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //乘客人数选择
-        w.peopleNumTitleEvent.observe(this, new Observer() {
+        viewModel.peopleNumTitleEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updatePassengerNumTitle((String) o);
             }
 
             public void updatePassengerNumTitle(String number) {
-                if (w.getUserType() == 1) {
+                if (viewModel.getUserType() == 1) {
                     updateGridItemTitle(1, number);
                 } else {
                     updateGridItemTitle(2, number);
@@ -379,7 +379,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //更新第3项标题
-        w.thankAmountTitleEvent.observe(this, new Observer() {
+        viewModel.thankAmountTitleEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateAmountTitle((String) o);
@@ -391,7 +391,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //留言标题变化
-        w.remarkEvent.observe(this, new Observer() {
+        viewModel.remarkEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateLeaveMessageTitle((String) o);
@@ -403,7 +403,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //监听预估费用变化
-        w.amountResultEvent.observe(this, new Observer() {
+        viewModel.amountResultEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showAmountDetail((ApiResult<AmountDetailBean>) o);
@@ -412,47 +412,47 @@ public class ReleaseWindmillJourneyActivity
             public void showAmountDetail(ApiResult<AmountDetailBean> bean) {
                 if (bean.getCode() == 200) {
                     AmountDetailBean detailBean = bean.getData();
-                    v.tvThird.setText(buildPriceText(detailBean.getTotalAmount()));
+                    binding.tvThird.setText(buildPriceText(detailBean.getTotalAmount()));
                     if (ObjectUtils.isNotEmpty(detailBean.getCouponMemberId())) {
-                        v.tvFirst.setText(CommonUtils.formatString(R.string.coupon_has_been_deducted, detailBean.getCouponDiscountAmount()));
-                        v.tvFirst.setVisibility(View.VISIBLE);
+                        binding.tvFirst.setText(CommonUtils.formatString(R.string.coupon_has_been_deducted, detailBean.getCouponDiscountAmount()));
+                        binding.tvFirst.setVisibility(View.VISIBLE);
                     } else {
-                        v.tvFirst.setVisibility(View.GONE);
+                        binding.tvFirst.setVisibility(View.GONE);
                     }
-                    v.shadowLayout.setVisibility(View.VISIBLE);
-                    v.llSecond.setVisibility(View.VISIBLE);
-                    v.llFirst.setVisibility(View.GONE);
-                    w.setAmountDetail(detailBean);
-                    v.btnAction.setEnabled(true);
+                    binding.shadowLayout.setVisibility(View.VISIBLE);
+                    binding.llSecond.setVisibility(View.VISIBLE);
+                    binding.llFirst.setVisibility(View.GONE);
+                    viewModel.setAmountDetail(detailBean);
+                    binding.btnAction.setEnabled(true);
                 } else {
-                    v.shadowLayout.setVisibility(View.VISIBLE);
-                    v.llSecond.setVisibility(View.GONE);
-                    v.llFirst.setVisibility(View.VISIBLE);
-                    v.btnAction.setEnabled(false);
+                    binding.shadowLayout.setVisibility(View.VISIBLE);
+                    binding.llSecond.setVisibility(View.GONE);
+                    binding.llFirst.setVisibility(View.VISIBLE);
+                    binding.btnAction.setEnabled(false);
                 }
             }
         });
 
         //显示感谢费列表
-        w.thankAmountListEvent.observe(this, new Observer() {
+        viewModel.thankAmountListEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showThankAmountPopup((List<Integer>) o);
             }
 
             public void showThankAmountPopup(List<Integer> thankAmountConfig) {
-                popupHelper.showAddSchedulingFeePopup(thankAmountConfig, w.getThankAmount(), new AddSchedulingFeePopup.OnFeeSelectedListener() {
+                popupHelper.showAddSchedulingFeePopup(thankAmountConfig, viewModel.getThankAmount(), new AddSchedulingFeePopup.OnFeeSelectedListener() {
                     @Override
                     public void onFeeSelected(double selectedAmount) {
-                        w.setThankAmount(selectedAmount);
-                        w.estimateAmount();
+                        viewModel.setThankAmount(selectedAmount);
+                        viewModel.estimateAmount();
                     }
                 });
             }
         });
 
         //显示留言列表
-        w.tripRemarkListEvent.observe(this, new Observer() {
+        viewModel.tripRemarkListEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showTripRemarkPopup((TripRemarkListBean) o);
@@ -475,14 +475,14 @@ public class ReleaseWindmillJourneyActivity
 
     private void initMenuGrid() {
         int[] itemTypes;
-        if (w.getUserType() == 1) {
+        if (viewModel.getUserType() == 1) {
             itemTypes = new int[]{0, 1, 3, 4};
         } else {
             itemTypes = new int[]{0, 2};
         }
 
-        v.rvList.setLayoutManager(new GridLayoutManager(B(), itemTypes.length));
-        v.rvList.addItemDecoration(new GridSpaceItemDecoration(B()));
+        binding.rvList.setLayoutManager(new GridLayoutManager(B(), itemTypes.length));
+        binding.rvList.addItemDecoration(new GridSpaceItemDecoration(B()));
 
         gridItems = WindmillMenuGridAdapter.buildItems(itemTypes);
         menuAdapter = new WindmillMenuGridAdapter(R.layout.item_popup_grid, gridItems);
@@ -494,24 +494,24 @@ public class ReleaseWindmillJourneyActivity
 
                 switch (dt) {
                     case 0:
-                        w.pickDepartureTime();
+                        viewModel.pickDepartureTime();
                         break;
                     case 1:
-                        popupHelper.showChoosePassengerNumPopup(dt, w.getPeopleNum());
+                        popupHelper.showChoosePassengerNumPopup(dt, viewModel.getPeopleNum());
                         break;
                     case 2:
-                        popupHelper.showChoosePassengerNumPopup(dt, w.getPeopleNum());
+                        popupHelper.showChoosePassengerNumPopup(dt, viewModel.getPeopleNum());
                         break;
                     case 3:
-                        w.requestThankAmountList();
+                        viewModel.requestThankAmountList();
                         break;
                     case 4:
-                        w.requestTripRemarkList();
+                        viewModel.requestTripRemarkList();
                         break;
                 }
             }
         });
-        v.rvList.setAdapter(menuAdapter);
+        binding.rvList.setAdapter(menuAdapter);
     }
 
     private void updateGridItemTitle(int dataType, String newTitle) {
@@ -559,16 +559,16 @@ public class ReleaseWindmillJourneyActivity
             case R.id.tv_price:
                 bundle = new Bundle();
                 bundle.putInt("PARM_BIG_TYPE_ID", 5);
-                bundle.putParcelable("PARM_AMOUNT_DETAIL",w.getAmountDetail());
+                bundle.putParcelable("PARM_AMOUNT_DETAIL",viewModel.getAmountDetail());
                 a(CommonCostDetailActivity.class, bundle);
                 break;
 
             case R.id.tv_release_schedule:
-                w.releaseJourney();
+                viewModel.releaseJourney();
                 break;
 
             case R.id.ll_retry_estimate:
-                w.estimateAmount();
+                viewModel.estimateAmount();
                 break;
         }
 

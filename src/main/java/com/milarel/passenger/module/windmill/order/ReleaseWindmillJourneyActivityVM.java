@@ -12,7 +12,7 @@ import com.milarel.passenger.data.entity.windmill.ThankAmountListBean;
 import com.milarel.passenger.data.entity.windmill.TripRemarkListBean;
 import com.milarel.passenger.data.source.http.callback.CYBaseSubscriber3;
 import com.milarel.passenger.data.source.http.callback.SimpleHttpCallBack;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.utils.util.LogUtils;
 import com.dortanor.utils.util.ObjectUtils;
 import com.zhouyou.http.model.ApiResult;
@@ -40,15 +40,15 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
     private String remark;
     private AmountDetailBean amountDetail;
 
-    public me.goldze.mvvmhabit.b.a.a_2<String> startAddressLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> endAddressLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> passengerNumLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> amountTextLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<String> leaveMessageLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<Bundle> pickTimeLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<ApiResult<AmountDetailBean>> amountDetailLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<List<Integer>> thankAmountListLive = new me.goldze.mvvmhabit.b.a.a_2<>();
-    public me.goldze.mvvmhabit.b.a.a_2<TripRemarkListBean> tripRemarkLive = new me.goldze.mvvmhabit.b.a.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> startAddressLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> endAddressLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> passengerNumLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> amountTextLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> leaveMessageLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Bundle> pickTimeLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<ApiResult<AmountDetailBean>> amountDetailLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<Integer>> thankAmountListLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<TripRemarkListBean> tripRemarkLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public ReleaseWindmillJourneyActivityVM(Application application, DataRepository dataRepository) {
         super(application, dataRepository);
@@ -129,20 +129,20 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
 
     public void setPassengerNum(int passengerNum) {
         this.passengerNum = passengerNum;
-        passengerNumLive.b(passengerNum + "人");
+        passengerNumLive.setValue(passengerNum + "人");
     }
 
     public void setLeaveMessage(String leaveMessage) {
         this.leaveMessage = leaveMessage;
-        leaveMessageLive.b(leaveMessage);
+        leaveMessageLive.setValue(leaveMessage);
     }
 
     public void setAmount(double amount) {
         this.amount = amount;
         if (amount == 0) {
-            amountTextLive.b("感谢费");
+            amountTextLive.setValue("感谢费");
         } else {
-            amountTextLive.b(ResourceUtils2.formatAmount(amount) + "元");
+            amountTextLive.setValue(ResourceUtils2.formatAmount(amount) + "元");
         }
     }
 
@@ -162,19 +162,19 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
      * 预估报价
      */
     public void estimateAmount(double startLng, double startLat, double endLng, double endLat, int passengerNum, String areaId, double tipAmount) {
-        a(J.getWindmillEstimatedAmount(startLng, startLat, endLng, endLat, passengerNum, areaId, tipAmount)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getWindmillEstimatedAmount(startLng, startLat, endLng, endLat, passengerNum, areaId, tipAmount)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AmountDetailBean, ApiResult<AmountDetailBean>, BaseViewModel>(this, new SimpleHttpCallBack<AmountDetailBean, ApiResult<AmountDetailBean>>() {
                     @Override
                     public void onNext(ApiResult<AmountDetailBean> value) {
                         super.onNext(value);
-                        amountDetailLive.b(value);
+                        amountDetailLive.setValue(value);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        amountDetailLive.b(ResourceUtils2.createFailedAmountResult());
+                        amountDetailLive.setValue(ResourceUtils2.createFailedAmountResult());
                     }
                 }, false, true){}));
     }
@@ -194,11 +194,11 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
                                    String startSimpleAddress, String endSimpleAddress, String startDetailAddress, String endDetailAddress,
                                    int tripType, long startTime, String passengerContent, int passengerCount,
                                    double tipAmount, int sourceType, String areaId, String payType, String remark, String startCity) {
-        a(J.releaseTrip(startLng, startLat, endLng, endLat,
+        addSubscribe(model.releaseTrip(startLng, startLat, endLng, endLat,
                 startSimpleAddress, endSimpleAddress, startDetailAddress, endDetailAddress,
                 tripType, startTime, passengerContent, passengerCount,
                 tipAmount, sourceType, areaId, payType, remark, startCity)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ReleaseTripBean, ApiResult<ReleaseTripBean>, BaseViewModel>(this, new SimpleHttpCallBack<ReleaseTripBean, ApiResult<ReleaseTripBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ReleaseTripBean> value) {
@@ -211,31 +211,31 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
                         bundle.putString("PARM_ORDER_ID", releaseTripBean.getOrderId());
                         bundle.putInt("PARM_PAGE_TYPE", pageType);
                         bundle.putBoolean("PARM_IS_FIGHT_AGAIN", false);
-                        ReleaseWindmillJourneyActivityVM.this.a(CallingWindmillActivity.class, bundle);
-                        ReleaseWindmillJourneyActivityVM.this.I();
+                        ReleaseWindmillJourneyActivityVM.this.startActivity(CallingWindmillActivity.class, bundle);
+                        ReleaseWindmillJourneyActivityVM.this.finish();
                     }
                 }, true, true){}));
     }
 
     public void loadThankAmountList() {
-        a(J.getThankAmountList().compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getThankAmountList().compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ThankAmountListBean, ApiResult<ThankAmountListBean>, BaseViewModel>(this, new SimpleHttpCallBack<ThankAmountListBean, ApiResult<ThankAmountListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ThankAmountListBean> value) {
                         super.onSuccess(value);
                         List<Integer> amountList = value.getData().getShowList();
-                        thankAmountListLive.b(amountList);
+                        thankAmountListLive.setValue(amountList);
                     }
                 }, true, true){}));
     }
 
     public void loadTripRemarkList() {
-        a(J.getTripRemarkList().compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(model.getTripRemarkList().compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TripRemarkListBean, ApiResult<TripRemarkListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TripRemarkListBean, ApiResult<TripRemarkListBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TripRemarkListBean> value) {
                         super.onSuccess(value);
-                        tripRemarkLive.b( value.getData());
+                        tripRemarkLive.setValue( value.getData());
                     }
                 }, true, true){}));
     }
@@ -246,7 +246,7 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
     public void showPickTime() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("PARM_PICKTIME_DATES", ResourceUtils2.getPickTimeDates(15));
-        pickTimeLive.b(bundle);
+        pickTimeLive.setValue(bundle);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -260,7 +260,7 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
                 startDetailAddress = nonSiteAddress.getDetailAddress();
                 startLatitude = nonSiteAddress.getLatitude();
                 startLongitude = nonSiteAddress.getLongitude();
-                startAddressLive.b(startSimpleAddress);
+                startAddressLive.setValue(startSimpleAddress);
                 refreshEstimate();
                 break;
             case 18://目的地
@@ -268,7 +268,7 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
                 endDetailAddress = nonSiteAddress.getDetailAddress();
                 endLatitude = nonSiteAddress.getLatitude();
                 endLongitude = nonSiteAddress.getLongitude();
-                endAddressLive.b(endSimpleAddress);
+                endAddressLive.setValue(endSimpleAddress);
                 refreshEstimate();
                 break;
         }
@@ -277,7 +277,7 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateWindmillPassengerNumEvent(PassengerEvents.UpdateWindmillPassengerNumEvent event) {
         passengerNum = event.getNum();
-        passengerNumLive.b(passengerNum + "人");
+        passengerNumLive.setValue(passengerNum + "人");
         refreshEstimate();
     }
 
@@ -286,13 +286,13 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
         if (event.getTypeOfBusiness() == 5) {
             LogUtils.e("留言：" + event.getText());
             leaveMessage = event.getText();
-            leaveMessageLive.b(leaveMessage);
+            leaveMessageLive.setValue(leaveMessage);
         }
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
     }
 }

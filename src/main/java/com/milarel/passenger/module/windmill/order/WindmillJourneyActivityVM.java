@@ -41,14 +41,14 @@ import com.zhouyou.http.model.ApiResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,25 +83,25 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
         EventBus.getDefault().register(this);
     }
 
-    public a_2<Object> orderUpdatedEvent = new a_2<>();
-    public a_2<CYLiveData<String>> inviteToastEvent = new a_2<>();
-    public a_2<DriveRouteResult> planRouteResultEvent = new a_2<>();
-    public a_2<DriveRouteResult> unusedRouteResultEvent = new a_2<>();
-    public a_2<DriveRouteResult> routeResultEvent = new a_2<>();
-    public a_2<DriveRouteResult> altRouteResultEvent = new a_2<>();
-    public a_2<MapAddressInfoBean> mapAddressEvent = new a_2<>();
-    public a_2<Boolean> needConfirmEvent = new a_2<>();
+    public SingleLiveEvent<Object> orderUpdatedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<CYLiveData<String>> inviteToastEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<DriveRouteResult> planRouteResultEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<DriveRouteResult> unusedRouteResultEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<DriveRouteResult> routeResultEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<DriveRouteResult> altRouteResultEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<MapAddressInfoBean> mapAddressEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> needConfirmEvent = new SingleLiveEvent<>();
     //确认前提示
-    public a_2<String> confirmGoTipEvent = new a_2<>();
+    public SingleLiveEvent<String> confirmGoTipEvent = new SingleLiveEvent<>();
     //人脸识别失败
-    public a_2<String> faceMatchFailEvent = new a_2<>();
+    public SingleLiveEvent<String> faceMatchFailEvent = new SingleLiveEvent<>();
     //无需提示，可确认出发
-    public a_2<Object> confirmGoEvent = new a_2<>();
+    public SingleLiveEvent<Object> confirmGoEvent = new SingleLiveEvent<>();
     //订单已过出发时间
-    public a_2<String> orderTimeoutEvent = new a_2<>();
+    public SingleLiveEvent<String> orderTimeoutEvent = new SingleLiveEvent<>();
     //订单评价刷新
-    public a_2<Object> evaluationUpdatedEvent = new a_2<>();
-    public a_2<Object> placeholderEvent = new a_2<>();
+    public SingleLiveEvent<Object> evaluationUpdatedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Object> placeholderEvent = new SingleLiveEvent<>();
 
 
     public void setFaceMatchCode(String faceMatchCode) {
@@ -149,8 +149,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void loadOrderInfo(String orderId, String undertakeOrderId) {
-        a(((DataRepository) J).orderInfo(orderId, undertakeOrderId, couponMemberId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).orderInfo(orderId, undertakeOrderId, couponMemberId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<OrderInfoBean, ApiResult<OrderInfoBean>, BaseViewModel>(this, new SimpleHttpCallBack<OrderInfoBean, ApiResult<OrderInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<OrderInfoBean> value) {
@@ -161,13 +161,13 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
                         member = bean.getMember();
                         evaluate = bean.getEvaluate();
                         order = bean.getOrder();
-                        orderUpdatedEvent.b((Object) null);
+                        orderUpdatedEvent.setValue((Object) null);
                     }
 
                     @Override
                     public void onFail(ApiResult<OrderInfoBean> value) {
                         if (value.getCode() == 7031) {
-                            needConfirmEvent.b(true);
+                            needConfirmEvent.setValue(true);
                         } else {
                             ToastUtils.show(value.getMsg());
                         }
@@ -177,35 +177,35 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void loadMapAddressInfo(String orderId, String undertakeOrderId) {
-        a(((DataRepository) J).mapAddressInfo(orderId, undertakeOrderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).mapAddressInfo(orderId, undertakeOrderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<MapAddressInfoBean, ApiResult<MapAddressInfoBean>, BaseViewModel>(this, new SimpleHttpCallBack<MapAddressInfoBean, ApiResult<MapAddressInfoBean>>() {
                     @Override
                     public void onSuccess(ApiResult<MapAddressInfoBean> value) {
                         super.onSuccess(value);
                         mapAddressInfo = value.getData();
-                        mapAddressEvent.b(value.getData());
+                        mapAddressEvent.setValue(value.getData());
                     }
                 }, true, false) {
                 }));
     }
 
     public void inviteDriverGo2(String orderId, String undertakeOrderId) {
-        a(((DataRepository) J).inviteDriverGo(orderId, undertakeOrderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).inviteDriverGo(orderId, undertakeOrderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> value) {
                         super.onSuccess(value);
-                        inviteToastEvent.b(new CYLiveData(ResourceUtils2.getString(R.string.invited_driver), false));
+                        inviteToastEvent.setValue(new CYLiveData(ResourceUtils2.getString(R.string.invited_driver), false));
                     }
                 }, true, true) {
                 }));
     }
 
     public void requestConfirmGoTip() {
-        a(((DataRepository) J).driverConfirmGoTip()
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).driverConfirmGoTip()
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<DriverConfirmGoTipBean, ApiResult<DriverConfirmGoTipBean>, BaseViewModel>(this, new SimpleHttpCallBack<DriverConfirmGoTipBean, ApiResult<DriverConfirmGoTipBean>>() {
                     @Override
                     public void onSuccess(ApiResult<DriverConfirmGoTipBean> value) {
@@ -215,7 +215,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
                         if (TextUtils.equals(bean.getIsNeedTip(), "Y")) {
                             confirmGoTipEvent.b(bean.getTip());
                         } else {
-                            confirmGoEvent.b((Object) null);
+                            confirmGoEvent.setValue((Object) null);
                         }
                     }
                 }, true, true) {
@@ -223,8 +223,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void confirmDriverGo(String orderId, String faceMatchCode) {
-        a(((DataRepository) J).driverConfirmGo(orderId, faceMatchCode)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).driverConfirmGo(orderId, faceMatchCode)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> value) {
@@ -237,8 +237,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void notifyCarpoolArrived(String orderId) {
-        a(((DataRepository) J).carpoolArrivedStart(orderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).carpoolArrivedStart(orderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> value) {
@@ -250,8 +250,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void notifyMemberGetOnCar(String orderId) {
-        a(((DataRepository) J).memberGetOnCar(orderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).memberGetOnCar(orderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> value) {
@@ -263,8 +263,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void notifyMemberArrivedEnd(String orderId) {
-        a(((DataRepository) J).memberArrivedEnd(orderId)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).memberArrivedEnd(orderId)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> value) {
@@ -276,9 +276,9 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void uploadHeadImage(String filePath) {
-        a(((DataRepository) J).uploadHeadImg(new File(filePath), new com.zhouyou.http.b.a_2() {
+        addSubscribe(((DataRepository) model).uploadHeadImg(new File(filePath), new com.zhouyou.http.body.ProgressResponseCallBack() {
             @Override
-            public void a(long l, long l1, boolean b) {
+            public void onResponseProgress(long l, long l1, boolean b) {
             }
         }).subscribeWith(new CYBaseSubscriber3<UploadHeadImgBean, ApiResult<UploadHeadImgBean>, BaseViewModel>(this, new SimpleHttpCallBack<UploadHeadImgBean, ApiResult<UploadHeadImgBean>>() {
             @Override
@@ -292,8 +292,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void checkDriverFace(String orderId, String faceMatchCode) {
-        a(((DataRepository) J).driverFaceMatch(orderId, faceMatchCode)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).driverFaceMatch(orderId, faceMatchCode)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> value) {
@@ -305,7 +305,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
                     @Override
                     public void onFail(ApiResult<Object> value) {
                         super.onFail(value);
-                        faceMatchFailEvent.b(value.getMsg());
+                        faceMatchFailEvent.setValue(value.getMsg());
                     }
                 }, true, true, false) {
                 }));
@@ -314,8 +314,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     //用户上传jpushId(token)
     public void uploadPushId(final String jpush) {
         LogUtils.e("jiguang-jpush-upload-start，jpush：" + jpush);
-        a(((DataRepository) J).updatePushId(jpush)
-                .compose(me.goldze.mvvmhabit.c.a_2.b())
+        addSubscribe(((DataRepository) model).updatePushId(jpush)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<Object, ApiResult<Object>, BaseViewModel>(this, new SimpleHttpCallBack<Object, ApiResult<Object>>() {
                     @Override
                     public void onSuccess(ApiResult<Object> value) {
@@ -343,7 +343,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
         }
 
         if (routeSearch == null) {
-            routeSearch = new RouteSearch(b().getApplicationContext());
+            routeSearch = new RouteSearch(getApplication().getApplicationContext());
         }
 
         routeTask = new ThreadUtils.SimpleTask<DriveRouteResult>() {
@@ -371,7 +371,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
 
             public void handleRouteResult(DriveRouteResult routeResult) {
                 updateBounds(routeResult);
-                routeResultEvent.b(routeResult);
+                routeResultEvent.setValue(routeResult);
             }
         };
         ThreadUtils.executeByIo(routeTask);
@@ -383,7 +383,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
         }
 
         if (routeSearch == null) {
-            routeSearch = new RouteSearch(b().getApplicationContext());
+            routeSearch = new RouteSearch(getApplication().getApplicationContext());
         }
 
         altRouteTask = new ThreadUtils.SimpleTask<DriveRouteResult>() {
@@ -410,7 +410,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
             }
 
             public void handleRouteResult(DriveRouteResult routeResult) {
-                altRouteResultEvent.b(routeResult);
+                altRouteResultEvent.setValue(routeResult);
             }
         };
         ThreadUtils.executeByIo(altRouteTask);
@@ -419,15 +419,15 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     public void updateOrderStatus(int targetStatus) {
         OrderStatusSender.sendOrderStatus(ResourceUtils2.isYes(order.getIsMember()) ? getDriver().getPhone() : getMember().getPhone(), targetStatus, order.getOrderId());
         order.setOrderStatus(targetStatus);
-        orderUpdatedEvent.b((Object) null);
+        orderUpdatedEvent.setValue((Object) null);
     }
 
     public void startOrderTimer() {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             return;
         }
-        timerDisposable = l.interval(30, 60, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        timerDisposable = Observable.interval(30, 60, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -440,7 +440,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
                             return;
                         }
                         if (System.currentTimeMillis() - order.getDepartureTime() > 60 * 1000) {
-                            orderTimeoutEvent.b(order.getOrderId());
+                            orderTimeoutEvent.setValue(order.getOrderId());
                         }
                     }
                 });
@@ -508,13 +508,13 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
             return;
         }
         evaluate = event.getEvaluate();
-        evaluationUpdatedEvent.b((Object) null);
+        evaluationUpdatedEvent.setValue((Object) null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTipWindmillOrderExpiredEvent(PassengerEvents.TipWindmillOrderExpiredEvent event) {
         if (TextUtils.equals(event.getPushBean().getOrderId(), order.getOrderId())) {
-            orderTimeoutEvent.b(event.getPushBean().getOrderId());
+            orderTimeoutEvent.setValue(event.getPushBean().getOrderId());
         }
     }
 
@@ -540,8 +540,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         EventBus.getDefault().unregister(this);
         stopOrderTimer();
     }

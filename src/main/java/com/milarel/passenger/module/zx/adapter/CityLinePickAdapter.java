@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.indexablerv.d;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
-public class CityLinePickAdapter extends d<CityLineCityListBean> {
+public class CityLinePickAdapter extends IndexableAdapter<CityLineCityListBean> {
     private LayoutInflater inflater;
     private int mode;
 
@@ -40,13 +40,13 @@ public class CityLinePickAdapter extends d<CityLineCityListBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_pick_city_line_index, parent, false);
         return new CityIndexViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         if (mode == 0){
             View view = inflater.inflate(R.layout.item_pick_city_single_line, parent, false);
             return new CityLineViewHolder(view);
@@ -56,7 +56,7 @@ public class CityLinePickAdapter extends d<CityLineCityListBean> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         CityIndexViewHolder vh = (CityIndexViewHolder) holder;
         vh.indexView.setText(indexTitle);
     }

@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.indexablerv.d;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
-public class RouteAreaPickAdapter extends d<LineNameListCityListBean> {
+public class RouteAreaPickAdapter extends IndexableAdapter<LineNameListCityListBean> {
     private LayoutInflater inflater;
     private int mode;
 
@@ -35,13 +35,13 @@ public class RouteAreaPickAdapter extends d<LineNameListCityListBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_pick_city_line_index, parent, false);
         return new AreaIndexViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         if (mode == 1 || mode == 2) {
             View view = inflater.inflate(R.layout.item_pick_city_line, parent, false);
             return new AreaNameViewHolder(view);
@@ -51,7 +51,7 @@ public class RouteAreaPickAdapter extends d<LineNameListCityListBean> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         AreaIndexViewHolder vh = (AreaIndexViewHolder) holder;
         vh.indexView.setText(indexTitle);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.noober.background.view.BLRadioButton;
 import com.noober.background.view.BLRadioGroup;
@@ -18,14 +18,14 @@ public final class CZCPanelItem$ViewHolder_ViewBinding implements Unbinder {
   public CZCPanelItem$ViewHolder_ViewBinding(CZCPanelItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.rbNow = b_2.a(source, R.id.rb_now, "field 'rbNow'", BLRadioButton.class);
-    target.rbAppointment = b_2.a(source, R.id.rb_appointment, "field 'rbAppointment'", BLRadioButton.class);
-    target.radioGroup = b_2.a(source, R.id.radioGroup, "field 'radioGroup'", BLRadioGroup.class);
-    target.tvAppointmentTime = b_2.a(source, R.id.tv_appointment_time, "field 'tvAppointmentTime'", BLTextView.class);
-    target.dot1 = b_2.a(source, R.id.dot1, "field 'dot1'", BLView.class);
-    target.tvUpAddress = b_2.a(source, R.id.tv_up_address, "field 'tvUpAddress'", TextView.class);
-    target.dot2 = b_2.a(source, R.id.dot2, "field 'dot2'", BLView.class);
-    target.tvDownAddress = b_2.a(source, R.id.tv_down_address, "field 'tvDownAddress'", TextView.class);
+    target.rbNow = Utils.findRequiredViewAsType(source, R.id.rb_now, "field 'rbNow'", BLRadioButton.class);
+    target.rbAppointment = Utils.findRequiredViewAsType(source, R.id.rb_appointment, "field 'rbAppointment'", BLRadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", BLRadioGroup.class);
+    target.tvAppointmentTime = Utils.findRequiredViewAsType(source, R.id.tv_appointment_time, "field 'tvAppointmentTime'", BLTextView.class);
+    target.dot1 = Utils.findRequiredViewAsType(source, R.id.dot1, "field 'dot1'", BLView.class);
+    target.tvUpAddress = Utils.findRequiredViewAsType(source, R.id.tv_up_address, "field 'tvUpAddress'", TextView.class);
+    target.dot2 = Utils.findRequiredViewAsType(source, R.id.dot2, "field 'dot2'", BLView.class);
+    target.tvDownAddress = Utils.findRequiredViewAsType(source, R.id.tv_down_address, "field 'tvDownAddress'", TextView.class);
   }
 
   @Override

@@ -19,16 +19,16 @@ import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.flexibleadapter.AbstractTitleItem;
 import com.milarel.passenger.data.entity.PanelItemEntity;
-import com.milarel.passenger.tracking.EventTracker;
+import com.milarel.passenger.util.EventTracker;
 import com.dortanor.utils.util.ObjectUtils;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.a.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CZCPanelItem extends AbstractTitleItem {
 
@@ -36,17 +36,17 @@ public class CZCPanelItem extends AbstractTitleItem {
     private Activity activity;
 
     @Override
-    public void a(b_2 flexibleAdapter, RecyclerView.w viewHolder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         bindItem(flexibleAdapter, (ViewHolder) viewHolder, position, payloads);
     }
 
     @Override
-    public RecyclerView.w b(View view, b_2 flexibleAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return newViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.module_homepage_panel_topmenu_czc;
     }
 
@@ -54,11 +54,11 @@ public class CZCPanelItem extends AbstractTitleItem {
         super(id);
     }
 
-    public ViewHolder newViewHolder(View view, b_2<e> flexibleAdapter) {
+    public ViewHolder newViewHolder(View view, FlexibleAdapter<IFlexible> flexibleAdapter) {
         return new ViewHolder(view, flexibleAdapter, activity);
     }
 
-    public void bindItem(b_2<e> flexibleAdapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindItem(FlexibleAdapter<IFlexible> flexibleAdapter, ViewHolder holder, int position, List<Object> payloads) {
         holder.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             EventTracker.onEvent(AppApplication.getInstance(), "czc_xzyyqh");
             switch (checkedId) {
@@ -87,7 +87,7 @@ public class CZCPanelItem extends AbstractTitleItem {
             }
         }
         holder.tvAppointmentTime.setOnClickListener(v -> {
-            c_2.a().c(new PassengerEvents.ShowPickTimeEvent(3, 1001));
+            EventBus.getDefault().post(new PassengerEvents.ShowPickTimeEvent(3, 1001));
         });
 
         if (!TextUtils.isEmpty(panelItem.getUpAddress())) {
@@ -99,12 +99,12 @@ public class CZCPanelItem extends AbstractTitleItem {
         // 设置上车地址
         holder.tvUpAddress.setOnClickListener(v -> {
             EventTracker.onEvent(AppApplication.getInstance(), "czc_xzqddz");
-            c_2.a().c(new PassengerEvents.ZxRequestSiteEvent(3,1));
+            EventBus.getDefault().post(new PassengerEvents.ZxRequestSiteEvent(3,1));
         });
         // 设置下车地址
         holder.tvDownAddress.setOnClickListener(v -> {
             EventTracker.onEvent(AppApplication.getInstance(), "czc_xzzddz");
-            c_2.a().c(new PassengerEvents.ZxRequestSiteEvent(3,2));
+            EventBus.getDefault().post(new PassengerEvents.ZxRequestSiteEvent(3,2));
         });
     }
 
@@ -116,7 +116,7 @@ public class CZCPanelItem extends AbstractTitleItem {
         return panelItem;
     }
 
-    public static final class ViewHolder extends d {
+    public static final class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.radioGroup)
         BLRadioGroup radioGroup;
@@ -135,9 +135,9 @@ public class CZCPanelItem extends AbstractTitleItem {
         @BindView(R.id.tv_down_address)
         TextView tvDownAddress;
 
-        public ViewHolder(View view, b_2 flexibleAdapter, Activity activity) {
+        public ViewHolder(View view, FlexibleAdapter flexibleAdapter, Activity activity) {
             super(view, flexibleAdapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.noober.background.view.BLTextView;
 import com.milarel.passenger.R;
-import com.milarel.passenger.analytics.EventTracker;
+import com.milarel.passenger.util.EventTracker;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.flexibleadapter.AbstractTitleItem;

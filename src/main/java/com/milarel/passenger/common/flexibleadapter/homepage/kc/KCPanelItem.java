@@ -14,7 +14,7 @@ import com.noober.background.view.BLRadioGroup;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 import com.milarel.passenger.R;
-import com.milarel.passenger.analytics.EventTracker;
+import com.milarel.passenger.util.EventTracker;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.common.flexibleadapter.AbstractTitleItem;

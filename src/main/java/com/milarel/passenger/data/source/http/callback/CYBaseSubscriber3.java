@@ -6,13 +6,13 @@ import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.data.source.http.service.ApiStatusCode;
 import com.milarel.passenger.module.homepage.main.HomePageDialogs;
 import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
-import com.milarel.passenger.util.ResourceUtils2;
+import com.milarel.passenger.utils.ResourceUtils2;
 import com.dortanor.utils.util.ActivityUtils;
 import com.dortanor.utils.util.NetworkUtils;
 import com.fenvatia.dialog.ConfirmDialog;
 import com.zhouyou.http.model.ApiResult;
 
-import io.reactivex.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * 返回值Observer封装（流程）
  **/
-public class CYBaseSubscriber3<R, T extends ApiResult<R>, V extends BaseViewModel> extends c_2<T> {
+public class CYBaseSubscriber3<R, T extends ApiResult<R>, V extends BaseViewModel> extends DisposableObserver<T> {
     private BaseHttpCallBack<R, T> callBack;
     private V viewModel;
     private boolean showDialog = true;
@@ -74,7 +74,7 @@ public class CYBaseSubscriber3<R, T extends ApiResult<R>, V extends BaseViewMode
         }
 
         if (null != viewModel && showDialog) {
-            viewModel.G();
+            viewModel.showDialog();
         }
         if (null != callBack) {
             callBack.onStart();
@@ -171,7 +171,7 @@ public class CYBaseSubscriber3<R, T extends ApiResult<R>, V extends BaseViewMode
     @Override
     public void onComplete() {
         if (null != viewModel && showDialog) {
-            viewModel.H();
+            viewModel.dismissDialog();
         }
         if (null != callBack) {
             callBack.onComplete();

@@ -8,36 +8,36 @@ import com.dortanor.utils.util.ActivityUtils;
 import com.fenvatia.dialog.ConfirmDialog;
 import com.zhouyou.http.model.ApiResult;
 
-import io.reactivex.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
-import me.goldze.mvvmhabit.b.a.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 功能：统一处理错误状态
  */
-public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends BaseViewModel> extends c_2<T> {
-    private a_2<CYBaseLiveData<R>> liveData;
+public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends BaseViewModel> extends DisposableObserver<T> {
+    private SingleLiveEvent<CYBaseLiveData<R>> liveData;
     private V viewModel;
     private boolean showDialog = true;
     private boolean errorHandle = true;
 
-    public CYBaseSubscriber(a_2<CYBaseLiveData<R>> liveData) {
+    public CYBaseSubscriber(SingleLiveEvent<CYBaseLiveData<R>> liveData) {
         this.liveData = liveData;
     }
 
-    public CYBaseSubscriber(a_2<CYBaseLiveData<R>> liveData, V viewModel) {
+    public CYBaseSubscriber(SingleLiveEvent<CYBaseLiveData<R>> liveData, V viewModel) {
         this.liveData = liveData;
         this.viewModel = viewModel;
     }
 
-    public CYBaseSubscriber(a_2<CYBaseLiveData<R>> liveData, V viewModel, boolean showDialog) {
+    public CYBaseSubscriber(SingleLiveEvent<CYBaseLiveData<R>> liveData, V viewModel, boolean showDialog) {
         this.liveData = liveData;
         this.viewModel = viewModel;
         this.showDialog = showDialog;
     }
 
-    public CYBaseSubscriber(a_2<CYBaseLiveData<R>> liveData, V viewModel, boolean showDialog, boolean errorHandle) {
+    public CYBaseSubscriber(SingleLiveEvent<CYBaseLiveData<R>> liveData, V viewModel, boolean showDialog, boolean errorHandle) {
         this.liveData = liveData;
         this.viewModel = viewModel;
         this.showDialog = showDialog;
@@ -56,7 +56,7 @@ public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends Base
     protected void onStart() {
         super.onStart();
         if (viewModel != null && showDialog) {
-            viewModel.G();
+            viewModel.showDialog();
         }
 
     }
@@ -68,15 +68,15 @@ public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends Base
             return;
         }
         if (!errorHandle) {
-            liveData.b(new CYBaseLiveData(result.getCode(), result.getMsg(), result.getData()));
+            liveData.setValue(new CYBaseLiveData(result.getCode(), result.getMsg(), result.getData()));
             return;
         }
         switch (result.getCode()) {
             case 4006:
                 onComplete();
                 ResourceUtils2.reset();
-                org.greenrobot.eventbus.c_2.a().c(new PassengerEvents.EmptyEvent7());
-                ConfirmDialog dialog6 = HomePageDialogs.createCode4006Dialog(ActivityUtils.getTopActivity(), result.getMsg());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EmptyEvent7());
+                ConfirmDialog dialog6 = HomePageDialogs.createReloginDialog(ActivityUtils.getTopActivity(), result.getMsg());
                 if (dialog6 != null) dialog6.show();
                 break;
             case 4001:
@@ -87,14 +87,14 @@ public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends Base
                 break;
             case 9000:
                 onComplete();
-                ConfirmDialog dialog8 = HomePageDialogs.createCode9000Dialog(ActivityUtils.getTopActivity(), result.getMsg());
+                ConfirmDialog dialog8 = HomePageDialogs.createAccountDisabledDialog(ActivityUtils.getTopActivity(), result.getMsg());
                 if (dialog8 != null) dialog8.show();
                 break;
             case 7030:
-                liveData.b(new CYBaseLiveData(result.getCode(), result.getMsg(), result.getData()));
+                liveData.setValue(new CYBaseLiveData(result.getCode(), result.getMsg(), result.getData()));
                 break;
             default:
-                liveData.b(new CYBaseLiveData(result.getCode(), result.getMsg(), result.getData()));
+                liveData.setValue(new CYBaseLiveData(result.getCode(), result.getMsg(), result.getData()));
                 break;
         }
     }
@@ -104,7 +104,7 @@ public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends Base
         com.zhouyou.http.l.a_2.b("-->http is onError," + e.getMessage());
         if (liveData != null && errorHandle) {
             com.zhouyou.http.e.a_2 exception = com.zhouyou.http.e.a_2.a(e);
-            liveData.b(new CYBaseLiveData(exception.a(), exception.getMessage(), new Object()));
+            liveData.setValue(new CYBaseLiveData(exception.a(), exception.getMessage(), new Object()));
         }
         onComplete();
     }
@@ -112,12 +112,12 @@ public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends Base
     @Override
     public void onComplete() {
         if (viewModel != null && showDialog) {
-            viewModel.H();
+            viewModel.dismissDialog();
         }
     }
 
     protected void onError(com.zhouyou.http.e.a_2 exception) {
-        viewModel.H();
+        viewModel.dismissDialog();
         int code = exception.a();
         switch (code) {
             case 4001:

@@ -35,7 +35,7 @@ import com.dortanor.utils.util.ConvertUtils;
 import com.dortanor.utils.util.ObjectUtils;
 import com.dortanor.utils.util.ScreenUtils;
 import com.dortanor.utils.util.SizeUtils;
-import com.zrq.spanbuilder.b_2;
+import com.zrq.spanbuilder.Spans;
 
 import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
@@ -377,17 +377,17 @@ public class MarkerOverlayManager {
         );
         if (currentOrderData.getArriveMin() <= 0) {
             bindingStart.tvTitle.setText(
-                    b_2.a()
-                            .a("从这里出发")
-                            .b(getColor2(R.color.color_5D6494))
-                            .a()
+                    Spans.builder()
+                            .text("从这里出发")
+                            .color(getColor2(R.color.color_5D6494))
+                            .build()
             );
         } else {
             bindingStart.tvTitle.setText(
-                    b_2.a()
-                            .a(currentOrderData.getArriveMin() + "分钟")
-                            .b(getColor2(R.color.color_4D82FF))
-                            .a()
+                    Spans.builder()
+                            .text(currentOrderData.getArriveMin() + "分钟")
+                            .color(getColor2(R.color.color_4D82FF))
+                            .build()
             );
             bindingStart.vDivider.setVisibility(View.VISIBLE);
             bindingStart.tvSubtitle.setText("从这里出发");
@@ -423,16 +423,16 @@ public class MarkerOverlayManager {
                         + currentOrderData.getDuration() * 1000L
                         ;
                 bindingEnd.tvTitle.setText(
-                        b_2.a()
-                                .a("预计")
-                                .b(getColor2(R.color.color_5D6494))
-                                .a(
+                        Spans.builder()
+                                .text("预计")
+                                .color(getColor2(R.color.color_5D6494))
+                                .text(
                                         new DateTime().withMillis(arriveTimestamp).toString("HH:mm")
                                 )
-                                .b(getColor2(R.color.color_4D82FF))
-                                .a("到达")
-                                .b(getColor2(R.color.color_5D6494))
-                                .a()
+                                .color(getColor2(R.color.color_4D82FF))
+                                .text("到达")
+                                .color(getColor2(R.color.color_5D6494))
+                                .build()
                 );
 
                 bindingEnd.llBubble.setVisibility(View.VISIBLE);
@@ -1041,7 +1041,7 @@ public class MarkerOverlayManager {
             aMap.setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener() {
                 @Override
                 public void onInfoWindowClick(Marker marker) {
-                    EventBus.getDefault().c(new PassengerEvents.GoCostDetailEvent());
+                    EventBus.getDefault().post(new PassengerEvents.GoCostDetailEvent());
                 }
             });
             aMap.setInfoWindowAdapter(adapter);
@@ -1104,7 +1104,7 @@ public class MarkerOverlayManager {
                         aMap.setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener() {
                             @Override
                             public void onInfoWindowClick(Marker marker) {
-                                EventBus.getDefault().c(new PassengerEvents.GoCostDetailEvent());
+                                EventBus.getDefault().post(new PassengerEvents.GoCostDetailEvent());
                             }
                         });
                         aMap.setInfoWindowAdapter(endInfoWindowAdapter);
@@ -1159,7 +1159,7 @@ public class MarkerOverlayManager {
         aMap.setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
-                EventBus.getDefault().c(new PassengerEvents.GoCostDetailEvent());
+                EventBus.getDefault().post(new PassengerEvents.GoCostDetailEvent());
             }
         });
 
@@ -1309,10 +1309,10 @@ public class MarkerOverlayManager {
         if (ObjectUtils.isEmpty(binding)) return;
 
         binding.tvTitle.setText(
-                b_2.a()
-                        .a("已等待" + FormatUtils.formatWaitTime(waitSeconds))
-                        .b(getColor2(R.color.color_4D82FF))
-                        .a()
+                Spans.builder()
+                        .text("已等待" + FormatUtils.formatWaitTime(waitSeconds))
+                        .color(getColor2(R.color.color_4D82FF))
+                        .build()
         );
         binding.tvSubtitle.setText(
                 "司机已到达起点"
@@ -1333,10 +1333,10 @@ public class MarkerOverlayManager {
         }
         distanceStr = "距您" + FormatUtils.formatDistance(path.getDistance() / 1000.0f) + "公里";
         binding.tvTitle.setText(
-                b_2.a()
-                        .a(timeStr)
-                        .b(getColor2(R.color.color_4D82FF))
-                        .a()
+                Spans.builder()
+                        .text(timeStr)
+                        .color(getColor2(R.color.color_4D82FF))
+                        .build()
         );
         binding.tvSubtitle.setText(
                 distanceStr
@@ -1369,19 +1369,19 @@ public class MarkerOverlayManager {
         }
         distanceStr = FormatUtils.formatDistance(path.getDistance() / 1000.0f) + "公里";
         binding.tvTitle.setText(
-                b_2.a()
-                        .a("距离终点")
-                        .b(getColor2(R.color.color_5D6494))
-                        .a(distanceStr)
-                        .b(getColor2(R.color.color_4D82FF))
-                        .a()
+                Spans.builder()
+                        .text("距离终点")
+                        .color(getColor2(R.color.color_5D6494))
+                        .text(distanceStr)
+                        .color(getColor2(R.color.color_4D82FF))
+                        .build()
         );
         binding.tvSubtitle.setText(
-                b_2.a()
-                        .a("预计行驶")
-                        .a(timeStr)
-                        .b(getColor2(R.color.color_4D82FF))
-                        .a()
+                Spans.builder()
+                        .text("预计行驶")
+                        .text(timeStr)
+                        .color(getColor2(R.color.color_4D82FF))
+                        .build()
         );
 
         switch (orderDatum.getBigTypeId()) {
@@ -1411,10 +1411,10 @@ public class MarkerOverlayManager {
      */
     private void showOnTripInfo(ChatBubbleBaseBinding binding, QueryDetailOrderBean orderDatum) {
         binding.tvTitle.setText(
-                b_2.a()
-                        .a("行程中")
-                        .b(getColor2(R.color.color_5D6494))
-                        .a()
+                Spans.builder()
+                        .text("行程中")
+                        .color(getColor2(R.color.color_5D6494))
+                        .build()
         );
         binding.tvSubtitle.setText(orderDatum.getActuralAmount() + "元");
         binding.tvSubtitle.setVisibility(View.VISIBLE);
@@ -1428,10 +1428,10 @@ public class MarkerOverlayManager {
                 this.context.getResources().getDrawable(R.drawable.car)
         );
         binding.tvTitle.setText(
-                b_2.a()
-                        .a("到达目的地")
-                        .b(getColor2(R.color.color_5D6494))
-                        .a()
+                Spans.builder()
+                        .text("到达目的地")
+                        .color(getColor2(R.color.color_5D6494))
+                        .build()
         );
         switch (orderDatum.getBigTypeId()) {
             case 3:

@@ -12,12 +12,12 @@ import com.milarel.passenger.R;
 import com.milarel.passenger.data.entity.windmill.AllCarItemBean;
 import com.dortanor.utils.util.ObjectUtils;
 
-import me.yokeyword.indexablerv.d;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * 车型选择
  */
-public class BrandIndexAdapter extends d<AllCarItemBean> {
+public class BrandIndexAdapter extends IndexableAdapter<AllCarItemBean> {
     private LayoutInflater inflater;
 
     public BrandIndexAdapter(Context context) {
@@ -25,19 +25,19 @@ public class BrandIndexAdapter extends d<AllCarItemBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_common_title, parent, false);
         return new TitleViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_common_content, parent, false);
         return new ContentViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder viewHolder, String indexTitle) {
         ((TitleViewHolder) viewHolder).titleText.setText(indexTitle);
     }
 

@@ -1,0 +1,13 @@
+package com.milarel.passenger.data.entity;
+
+import lombok.Data;
+
+/**
+ * 投诉记录
+ */
+@Data
+public class ComplainLogItemBean {
+    private String content;
+    private int status;
+    private long updatedTime;
+}

@@ -1,0 +1,4 @@
+// Stand-in for JMessage (JiGuang IM server, not served): whether a message was sent or received.
+package cn.jpush.im.android.api.enums;
+
+public enum MessageDirect { send, receive }

@@ -1,0 +1,12 @@
+// Stand-in for ShareSDK (Mob's share and sign-in service, not served): how a share or sign-in ended.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> result);
+
+    void onError(Platform platform, int action, Throwable throwable);
+
+    void onCancel(Platform platform, int action);
+}

@@ -1,0 +1,741 @@
+// Stand-in for the member API server (Api.BaseUrl): answers the app's POSTs on loopback in the {code, msg, data} shape, from its own state and api-data.json.
+package com.milarel.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Start with {@link #start()}: it listens on 127.0.0.1 (a free port) and sets the system property
+ * {@code passenger.api.baseUrl} that the app's HTTP client reads, so the app talks to it instead of Api.BaseUrl.
+ * Sessions travel in the {@code token} header. The SMS code it "sends" is printed and given by {@link #smsCode(String)}.
+ */
+public class ApiServer {
+    public static final String BASE_URL_PROPERTY = "passenger.api.baseUrl";
+    private static final Gson GSON = new Gson();
+    private static final long DAY = 24L * 3600 * 1000;
+    /** Paths under these prefixes need a session, except the ones in OPEN. */
+    private static final List<String> MEMBER_ONLY = Arrays.asList("member/", "memberCenter/", "order/", "coupon/", "invoice/",
+            "pay/", "custom/", "notice/", "upload/", "carpool/", "membercertificate/");
+    private static final List<String> OPEN = Arrays.asList("member/isLogin", "member/getSmsCode", "member/loginBySms",
+            "member/loginByBindPhone", "member/loginByAppWechat", "notice/getAdList", "order/getEstimatedAmount",
+            "order/getCancelReasonList", "order/getEvaluateLabel", "order/getDispatchAmount", "carpool/getEstimatedAmount");
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Random random = new Random();
+    private long nextId = 1000;
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private String token;
+    private String memberId;
+    private String areaId;
+    private String pushId;
+    private final JsonObject member = new JsonObject();
+    private final JsonObject certification = new JsonObject();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> urgentContacts = new ArrayList<>();
+    private final List<JsonObject> passengers = new ArrayList<>();
+    private final List<JsonObject> commonAddresses = new ArrayList<>();
+    private final List<JsonObject> searchAddresses = new ArrayList<>();
+    private final List<JsonObject> coupons = new ArrayList<>();
+    private final List<JsonObject> invoices = new ArrayList<>();
+    private final List<JsonObject> bills = new ArrayList<>();
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final List<JsonObject> complains = new ArrayList<>();
+    private final List<JsonObject> withdrawals = new ArrayList<>();
+    private JsonObject bankCard;
+    private final List<String> readNotices = new ArrayList<>();
+    private double balance;
+
+    private static final class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private ApiServer() throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("api-data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/", this::handle);
+    }
+
+    /** Starts a fresh server (empty state) and points the app's client at it. */
+    public static ApiServer start() throws IOException {
+        ApiServer apiServer = new ApiServer();
+        apiServer.server.start();
+        System.setProperty(BASE_URL_PROPERTY, apiServer.baseUrl());
+        return apiServer;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** The code last sent to this phone by member/getSmsCode (what the user reads on the phone), or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public void stop() {
+        server.stop(0);
+        if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
+            System.clearProperty(BASE_URL_PROPERTY);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        JsonObject out = new JsonObject();
+        try {
+            JsonObject q = new JsonObject();
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            if (!type.startsWith("multipart/") && text.startsWith("{")) {
+                q = JsonParser.parseString(text).getAsJsonObject();
+            }
+            JsonElement answer;
+            synchronized (this) {
+                answer = answer(path, q, exchange.getRequestHeaders().getFirst("token"), body.length);
+            }
+            out.addProperty("code", 200);
+            out.addProperty("msg", "成功");
+            out.add("data", answer == null ? new JsonObject() : answer);
+        } catch (Refusal refusal) {
+            out.addProperty("code", refusal.code);
+            out.addProperty("msg", refusal.getMessage());
+            out.add("data", JsonNull.INSTANCE);
+        } catch (RuntimeException e) {
+            out.addProperty("code", 500);
+            out.addProperty("msg", "服务器错误: " + e);
+            out.add("data", JsonNull.INSTANCE);
+        }
+        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private JsonElement answer(String path, JsonObject q, String sessionToken, int size) {
+        boolean loggedIn = token != null && token.equals(sessionToken);
+        boolean memberOnly = MEMBER_ONLY.stream().anyMatch(path::startsWith) && !OPEN.contains(path);
+        if ((memberOnly || path.equals("member/isLogin")) && !loggedIn) {
+            throw new Refusal(4001, "请先登录");
+        }
+        long now = System.currentTimeMillis();
+        switch (path) {
+            // ---- login and member ----
+            case "member/isLogin":
+                return null;
+            case "member/getSmsCode": {
+                String phone = s(q, "phone");
+                if (!phone.matches("1\\d{10}")) throw new Refusal(500, "手机号格式不正确");
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(phone, code);
+                System.out.println("[stand-in API] SMS to " + phone + ": " + code);
+                return null;
+            }
+            case "member/loginBySms":
+            case "member/loginByBindPhone": {
+                String phone = s(q, "phone");
+                String code = smsCodes.get(phone);
+                if (code == null || !code.equals(s(q, "smsCode"))) throw new Refusal(500, "验证码错误");
+                smsCodes.remove(phone);
+                if (!phone.equals(str(member, "phone"))) newMember(phone, now);
+                areaId = s(q, "areaId");
+                token = UUID.randomUUID().toString().replace("-", "");
+                return o("memberId", memberId, "token", token, "secret", Long.toHexString(random.nextLong()));
+            }
+            case "member/loginByAppWechat":
+                throw new Refusal(500, "微信登录不可用，请使用短信验证码登录");
+            case "member/logout":
+                token = null;
+                return null;
+            case "member/getMemberInfo":
+                return member;
+            case "member/submit":
+                copy(q, member, "headImg", "nickName");
+                if (q.has("gender")) member.addProperty("gender", n(q, "gender"));
+                if (q.has("birthdayTime")) member.addProperty("birthday", n(q, "birthdayTime"));
+                return null;
+            case "member/certification":
+                if (s(q, "realName").isEmpty() || !s(q, "idCardNo").matches("\\d{17}[\\dXx]")) throw new Refusal(500, "请填写正确的姓名和身份证号");
+                copy(q, certification, "realName", "idCardNo", "idCardUrl");
+                member.addProperty("realName", s(q, "realName"));
+                member.addProperty("isCertificate", "Y");
+                return null;
+            case "member/getCertificationInfo":
+                return certification;
+            case "member/updateAreaAndCompany":
+                areaId = s(q, "areaId");
+                return null;
+            case "member/updatePushId":
+                pushId = s(q, "jgPushId");
+                return null;
+            case "upload/uploadHeadImg":
+                return o("picUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + (nextId++) + ".jpg?size=" + size);
+            case "member/getUrgentList":
+                return o("showList", urgentContacts);
+            case "member/saveOrUpdateUrgent":
+                saveContact(urgentContacts, q, 5);
+                return null;
+            case "member/delUrgent":
+                urgentContacts.removeIf(c -> str(c, "contactId").equals(s(q, "contactId")));
+                return null;
+            case "member/getPassengerList":
+                return o("contactList", passengers);
+            case "member/saveOrUpdatePassenger":
+                saveContact(passengers, q, 20);
+                return null;
+            case "member/delPassenger":
+                passengers.removeIf(c -> str(c, "contactId").equals(s(q, "contactId")));
+                return null;
+            case "member/saveOrUpdateCommonAddress": {
+                JsonObject address = address(q);
+                commonAddresses.removeIf(a -> a.get("type").getAsInt() == n(q, "type"));
+                commonAddresses.add(address);
+                return null;
+            }
+            case "index/getSearchAddressList":
+                return o("commonAddressList", commonAddresses, "searchAddressList", searchAddresses);
+            case "index/saveSearchAddress":
+                searchAddresses.removeIf(a -> str(a, "simpleAddress").equals(s(q, "simpleAddress")));
+                searchAddresses.add(0, address(q));
+                return null;
+            // ---- home page ----
+            case "index/getServiceByArea": {
+                JsonObject area = area(s(q, "areaId"));
+                JsonArray showList = new JsonArray();
+                for (JsonElement bigType : area.getAsJsonArray("bigTypes")) {
+                    showList.add(o("bigTypeId", bigType.getAsInt(), "bigTypeName",
+                            data.getAsJsonObject("bigTypeNames").get(bigType.getAsString()).getAsString(), "nav", ""));
+                }
+                return o("areaId", str(area, "areaId"), "areaName", str(area, "areaName"), "latitude", area.get("latitude"),
+                        "longitude", area.get("longitude"), "showList", showList);
+            }
+            case "index/getAreaByBigType": {
+                Map<String, JsonArray> byChar = new java.util.TreeMap<>();
+                for (JsonElement element : data.getAsJsonArray("areas")) {
+                    JsonObject area = element.getAsJsonObject();
+                    boolean serves = s(q, "bigTypeId").isEmpty() || area.getAsJsonArray("bigTypes").contains(GSON.toJsonTree(n(q, "bigTypeId")));
+                    if (serves && str(area, "areaName").contains(s(q, "searchArea"))) {
+                        byChar.computeIfAbsent(str(area, "firstPY"), k -> new JsonArray()).add(o("areaId", str(area, "areaId"),
+                                "areaName", str(area, "areaName"), "latitude", area.get("latitude"), "longitude", area.get("longitude"), "firstPY", str(area, "firstPY")));
+                    }
+                }
+                JsonArray showList = new JsonArray();
+                byChar.forEach((c, citys) -> showList.add(o("firstChar", c, "citys", citys)));
+                return o("showList", showList);
+            }
+            case "index/nearByDriver": {
+                JsonArray drivers = new JsonArray();
+                for (JsonElement element : data.getAsJsonArray("drivers")) {
+                    JsonObject d = element.getAsJsonObject();
+                    if (s(q, "bigTypeId").isEmpty() || s(q, "bigTypeId").equals(str(d, "bigTypeId"))) {
+                        drivers.add(o("iconPath", "", "latitude", num(q, "latitude") + d.get("dLat").getAsDouble(),
+                                "longitude", num(q, "longitude") + d.get("dLng").getAsDouble(), "bigTypeId", str(d, "bigTypeId"), "rotate", d.get("rotate")));
+                    }
+                }
+                return o("arriveMin", drivers.size() == 0 ? 0 : 3, "driverList", drivers);
+            }
+            case "notice/getAdList": {
+                JsonArray ads = new JsonArray();
+                for (JsonElement ad : data.getAsJsonArray("ads")) {
+                    if (s(q, "advertisementCode").equals(str(ad.getAsJsonObject(), "advertisementCode"))) ads.add(ad);
+                }
+                return o("adList", ads);
+            }
+            case "notice/isUnreadNotice":
+            case "notice/readNotice":
+                if (!s(q, "noticeId").isEmpty() && !readNotices.contains(s(q, "noticeId"))) readNotices.add(s(q, "noticeId"));
+                return o("isUnreadSysNotice", yn(unread(1)), "isUnreadActivityNotice", yn(unread(2)), "isUnfinishedOrder", yn(activeOrder() != null));
+            case "notice/getNoticeList": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement element : data.getAsJsonArray("notices")) {
+                    JsonObject notice = element.getAsJsonObject().deepCopy();
+                    if (s(q, "noticeType").isEmpty() || s(q, "noticeType").equals(str(notice, "noticeType"))) {
+                        notice.addProperty("isUnread", yn(!readNotices.contains(str(notice, "noticeId"))));
+                        list.add(notice);
+                    }
+                }
+                return o("showList", page(list, q));
+            }
+            case "notice/getNoticeInfo":
+                for (JsonElement element : data.getAsJsonArray("notices")) {
+                    if (str(element.getAsJsonObject(), "noticeId").equals(s(q, "noticeId"))) {
+                        readNotices.add(s(q, "noticeId"));
+                        return element;
+                    }
+                }
+                throw new Refusal(500, "消息不存在");
+            case "notice/clearNotice":
+                for (JsonElement element : data.getAsJsonArray("notices")) {
+                    if (s(q, "noticeType").isEmpty() || s(q, "noticeType").equals(str(element.getAsJsonObject(), "noticeType"))) {
+                        readNotices.add(str(element.getAsJsonObject(), "noticeId"));
+                    }
+                }
+                return null;
+            // ---- express car / taxi orders ----
+            case "index/getCarType": {
+                JsonArray list = new JsonArray();
+                for (JsonObject carType : carTypes()) {
+                    if (s(q, "bigTypeId").equals(str(carType, "bigTypeId"))) {
+                        list.add(o("carTypeId", str(carType, "carTypeId"), "carTypeName", str(carType, "carTypeName"), "smallTypeId", carType.get("smallTypeId")));
+                    }
+                }
+                return o("carTypeList", list);
+            }
+            case "order/getEstimatedAmount":
+                return amount(q.has("smallTypeId") ? n(q, "smallTypeId") : 0, num(q, "distance"), num(q, "duration") / 60000, s(q, "couponMemberId"), s(q, "areaId"));
+            case "index/getTripRemarkList":
+                return o("showList", data.get("tripRemarks"), "typeOfBusiness", 1);
+            case "order/createOrder": {
+                if (activeOrder() != null) throw new Refusal(500, "您有进行中的订单，请先完成");
+                JsonObject carType = carType(n(q, "smallTypeId"));
+                if (s(q, "startAddress").isEmpty() || s(q, "endAddress").isEmpty()) throw new Refusal(500, "请选择起点和终点");
+                JsonObject order = o("orderId", String.valueOf(nextId++), "orderNo", "P" + now, "orderStatus", 1, "sortStatus", 10,
+                        "payStatus", 0, "bigTypeId", carType.get("bigTypeId"), "smallTypeId", n(q, "smallTypeId"), "orderTypeName", str(carType, "carTypeName"),
+                        "createdTime", now, "departureTime", n(q, "departureTime") > 0 ? q.get("departureTime").getAsLong() : now, "memberId", memberId,
+                        "areaId", s(q, "areaId"), "totalAmount", num(q, "estimateAmount"), "acturalAmount", num(q, "estimateAmount"),
+                        "estimateDistance", num(q, "estimateDistance"), "freeWaitTime", 5, "isResponsibility", "N", "isRebook", "N", "setOutFlag", "N",
+                        "passengerName", s(q, "passengerName"), "passengerPhone", s(q, "passengerPhone").isEmpty() ? str(member, "phone") : s(q, "passengerPhone"),
+                        "memberPhone", str(member, "phone"), "remark", s(q, "remark"));
+                copy(q, order, "startAddress", "endAddress", "startAddressDetail", "endAddressDetail",
+                        "startLatitude", "startLongitude", "endLatitude", "endLongitude");
+                orders.add(0, order);
+                return o("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "bigTypeId", order.get("bigTypeId"),
+                        "smallTypeId", order.get("smallTypeId"), "showDispatchTime", 60, "memberId", memberId, "status", 1, "payChannel", 0, "payStatus", 0);
+            }
+            case "order/findMemberIndexOrder": {
+                JsonObject order = activeOrder();
+                return order == null ? new JsonObject() : o("order", o("orderId", str(order, "orderId"), "sortStatus", order.get("sortStatus")));
+            }
+            case "order/queryDetail":
+                return o("order", order(s(q, "orderId")), "driver", null, "evaluate", null, "showDispatchTime", 60);
+            case "order/getAmountDetail": {
+                JsonObject order = order(s(q, "orderId"));
+                return amount(order.get("smallTypeId").getAsInt(), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId"));
+            }
+            case "order/repush":
+                order(s(q, "orderId"));
+                return null;
+            case "order/isResponsibility":
+                order(s(q, "orderId"));
+                return o("isResponsibility", "N", "cancelDetailText", "当前取消不收取费用", "cancelAmount", 0, "waitAmount", 0,
+                        "cancelReasonList", new JsonArray());
+            case "order/cancelOrder":
+            case "order/submitCancelReason": {
+                JsonObject order = order(s(q, "orderId"));
+                if (order.get("orderStatus").getAsInt() >= 90) throw new Refusal(500, "订单已结束");
+                order.addProperty("orderStatus", 99);
+                order.addProperty("sortStatus", 60);
+                order.addProperty("cancelTime", String.valueOf(now));
+                order.addProperty("cancelReason", s(q, "cancelReason"));
+                return null;
+            }
+            case "order/deleteOrder":
+                orders.remove(order(s(q, "orderId")));
+                return null;
+            case "order/getCancelReasonList":
+                return o("showList", data.get("cancelReasons"));
+            case "order/getEvaluateLabel":
+                return o("showList", data.get("evaluateLabels"));
+            case "order/submitEvaluate":
+                order(s(q, "orderId")).addProperty("starNum", n(q, "starNum"));
+                return null;
+            case "order/getDispatchAmount":
+                return o("dispatchAmountList", data.get("dispatchAmounts"));
+            case "order/addDispatchAmount":
+                order(s(q, "orderId")).addProperty("dispatchAmount", num(q, "dispatchAmount"));
+                return null;
+            case "order/updateEndAddress": {
+                JsonObject order = order(s(q, "orderId"));
+                copy(q, order, "endAddress", "endAddressDetail");
+                order.addProperty("endLongitude", num(q, "endlongitude"));
+                order.addProperty("endLatitude", num(q, "endlatitude"));
+                return null;
+            }
+            case "order/myItineraryList": {
+                List<JsonObject> finished = new ArrayList<>();
+                List<JsonObject> unfinished = new ArrayList<>();
+                for (JsonObject order : orders) {
+                    JsonObject item = o("frontTitle", str(order, "orderTypeName"), "behindTitle", "", "isMember", "Y", "carLineDesc", "", "lineType", 0,
+                            "replaceCallName", str(order, "passengerName"), "replaceCallPhone", str(order, "passengerPhone"));
+                    copy(order, item, "departureTime", "orderNo", "orderId", "sortStatus", "startAddress", "endAddress", "orderStatus",
+                            "bigTypeId", "payStatus", "memberId", "smallTypeId");
+                    (order.get("orderStatus").getAsInt() >= 90 ? finished : unfinished).add(item);
+                }
+                return o("unfinishList", unfinished, "finishList", page(finished, q));
+            }
+            case "order/getIncompleteOrderList": {
+                JsonArray list = new JsonArray();
+                JsonObject order = activeOrder();
+                if (order != null) {
+                    list.add(o("orderId", str(order, "orderId"), "type", order.get("bigTypeId"), "status", order.get("orderStatus"),
+                            "departureTime", order.get("departureTime"), "startAddress", str(order, "startAddress"), "endAddress", str(order, "endAddress")));
+                }
+                return o("incompleteOrderList", list);
+            }
+            // ---- coupons, wallet, bills ----
+            case "coupon/myCouponList":
+                return o("showList", page(coupons, q));
+            case "coupon/getAvailableCouponList": {
+                List<JsonObject> usable = new ArrayList<>();
+                for (JsonObject coupon : coupons) {
+                    if (!q.has("amount") || num(q, "amount") >= num(coupon, "baseAmount")) usable.add(coupon);
+                }
+                return o("showList", page(usable, q));
+            }
+            case "coupon/exchange": {
+                JsonObject template = data.getAsJsonObject("exchangeCodes").getAsJsonObject(s(q, "couponNo"));
+                if (template == null) throw new Refusal(500, "兑换码无效");
+                data.getAsJsonObject("exchangeCodes").remove(s(q, "couponNo"));
+                coupons.add(coupon(template, now));
+                return null;
+            }
+            case "member/myWalletInfo":
+                return o("couponNum", coupons.size(), "amount", balance, "withdrawBalance", balance, "bankCardInfo", null);
+            case "member/getRechargeList":
+                return o("rechargeConfigList", data.get("rechargeList"));
+            case "member/myBillList":
+                return o("billList", page(bills, q));
+            case "pay/recharge":
+            case "pay/payGoOrder":
+            case "pay/payMall":
+                // The pay channel is a stand-in that answers unpaid: nothing is credited or charged here.
+                return o("wechatPayInfo", o("appId", "", "partnerId", "", "prepayId", "standin-" + (nextId++), "packageValue", "Sign=WXPay",
+                        "nonceStr", Long.toHexString(random.nextLong()), "timeStamp", String.valueOf(now / 1000), "sign", ""));
+            // ---- invoices ----
+            case "invoice/canInvoiceOrderList": {
+                JsonArray orderList = new JsonArray();
+                double sum = 0;
+                for (JsonObject order : orders) {
+                    if (order.get("payStatus").getAsInt() == 1 && !order.has("invoiceId")) {
+                        orderList.add(o("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "bigTypeId", order.get("bigTypeId"), "lineType", 0,
+                                "acturalPrice", order.get("acturalAmount"), "startAddress", str(order, "startAddress"), "endAddress", str(order, "endAddress"),
+                                "carLineDesc", "", "departureTime", order.get("departureTime")));
+                        sum += num(order, "acturalAmount");
+                    }
+                }
+                JsonArray showList = new JsonArray();
+                if (orderList.size() > 0) showList.add(o("monthSumAmount", sum, "departureDate", new java.text.SimpleDateFormat("yyyy-MM").format(now), "orderList", orderList));
+                return o("minAmount", data.get("invoiceMinAmount"), "invoiceContent", data.get("invoiceContent"), "showList", showList);
+            }
+            case "invoice/submitInvoice": {
+                if (s(q, "title").isEmpty() || s(q, "email").isEmpty()) throw new Refusal(500, "请填写发票抬头和邮箱");
+                String invoiceId = String.valueOf(nextId++);
+                double sum = 0;
+                for (String orderId : s(q, "orderIds").split(",")) {
+                    JsonObject order = order(orderId.trim());
+                    if (order.has("invoiceId")) throw new Refusal(500, "订单已开票");
+                    order.addProperty("invoiceId", invoiceId);
+                    sum += num(order, "acturalAmount");
+                }
+                JsonObject invoice = o("invoiceId", invoiceId, "sumAmount", sum, "amount", sum, "status", 1, "createdTime", now, "dealTime", 0,
+                        "titleType", n(q, "titleType"));
+                copy(q, invoice, "title", "taxNo", "email", "remark");
+                invoices.add(0, invoice);
+                return null;
+            }
+            case "invoice/getMyInvoiceList":
+                return o("invoiceList", page(invoices, q));
+            case "invoice/getInvoiceInfo":
+                for (JsonObject invoice : invoices) {
+                    if (str(invoice, "invoiceId").equals(s(q, "invoiceId"))) return invoice;
+                }
+                throw new Refusal(500, "发票不存在");
+            case "invoice/getLastInvoiceInfo":
+                return invoices.isEmpty() ? new JsonObject() : invoices.get(0);
+            // ---- feedback, misc ----
+            case "custom/submitFeedback": {
+                if (s(q, "content").isEmpty()) throw new Refusal(500, "请填写反馈内容");
+                JsonObject feedback = o("feedbackLogId", String.valueOf(nextId++), "content", s(q, "content"), "status", 1, "updatedTime", now,
+                        "replyContent", "", "replyTime", 0, "picList", s(q, "picUrlList").isEmpty() ? new String[0] : s(q, "picUrlList").split(","));
+                feedbacks.add(0, feedback);
+                return null;
+            }
+            case "custom/myFeedbackList":
+                return o("feedbackLogList", feedbacks);
+            case "custom/getFeedbackLogInfo":
+                for (JsonObject feedback : feedbacks) {
+                    if (str(feedback, "feedbackLogId").equals(s(q, "feedbackLogId"))) return feedback;
+                }
+                throw new Refusal(500, "反馈不存在");
+            case "custom/getComplainList":
+                return o("showList", data.get("complainReasons"));
+            case "custom/submitComplain": {
+                if (s(q, "content").isEmpty()) throw new Refusal(500, "请填写投诉内容");
+                JsonObject order = order(s(q, "orderId"));
+                if (order.has("complainLogId")) throw new Refusal(500, "该订单已投诉");
+                order.addProperty("complainLogId", String.valueOf(nextId));
+                complains.add(0, o("complainLogId", String.valueOf(nextId++), "orderId", s(q, "orderId"), "content", s(q, "content"),
+                        "status", 1, "updatedTime", now, "replyContent", "", "replyTime", 0));
+                return null;
+            }
+            case "custom/getComplainLogList":
+                return o("complainLogList", complains);
+            case "custom/getComplainLogInfo":
+                for (JsonObject complain : complains) {
+                    if (str(complain, "complainLogId").equals(s(q, "complainLogId"))) return complain;
+                }
+                throw new Refusal(500, "投诉不存在");
+            case "custom/chooseOrderList": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject order : orders) {
+                    JsonObject item = o("isGTOneDay", "N", "isMember", "Y", "behindTitle", "", "lineType", 0, "carLineDesc", "");
+                    copy(order, item, "startAddress", "orderNo", "orderId", "bigTypeId", "smallTypeId", "complainLogId", "endAddress", "departureTime");
+                    list.add(item);
+                }
+                return o("orderList", page(list, q));
+            }
+            case "custom/getQuestionList":
+                return o("showList", data.get("questions"));
+            case "memberCenter/getAuthList":
+                return o("authList", data.get("memberAuths"));
+            case "member/cashOut": {
+                double amount = num(q, "withdrawAmount");
+                if (amount <= 0 || amount > balance) throw new Refusal(500, "可提现余额不足");
+                if (s(q, "cardNo").length() < 12) throw new Refusal(500, "请填写正确的银行卡号");
+                balance = round(balance - amount);
+                bankCard = o("bankName", s(q, "bankName"), "cardNo", s(q, "cardNo"), "cardHolder", str(member, "realName"), "openingBank", s(q, "openingBank"));
+                withdrawals.add(0, o("withdrawId", String.valueOf(nextId++), "amount", amount, "createdTime", now, "status", 1));
+                bills.add(0, o("amount", -amount, "createdTime", now, "text", "提现"));
+                return null;
+            }
+            case "member/cashOutLogList":
+                return o("showList", page(withdrawals, q));
+            case "member/getMemberAccountInfo":
+                return o("memberBankInfo", bankCard);
+            case "index/getCommonLanguage":
+                return o("showList", data.get("commonLanguage"));
+            case "index/getRebookRuleList":
+                return o("showList", data.get("rebookRules"));
+            case "index/quickAlarm":
+                System.out.println("[stand-in API] alarm for order " + s(q, "orderId") + " at " + s(q, "currentLocation"));
+                return null;
+            default:
+                throw new Refusal(500, "stand-in server: no answer for " + path);
+        }
+    }
+
+    // ---- state helpers ----
+
+    private void newMember(String phone, long now) {
+        memberId = String.valueOf(nextId++);
+        for (String key : new ArrayList<>(member.keySet())) member.remove(key);
+        member.addProperty("phone", phone);
+        member.addProperty("nickName", "用户" + phone.substring(7));
+        member.addProperty("headImg", "");
+        member.addProperty("realName", "");
+        member.addProperty("gender", 0);
+        member.addProperty("birthday", 0);
+        for (String flag : new String[]{"isCarpoolDriver", "isBindQQ", "isBindWx", "isCertificate"}) member.addProperty(flag, "N");
+        member.add("memberLevel", o("level", 1, "point", 0, "validTime", now + 365 * DAY));
+        orders.clear();
+        urgentContacts.clear();
+        passengers.clear();
+        commonAddresses.clear();
+        searchAddresses.clear();
+        invoices.clear();
+        bills.clear();
+        feedbacks.clear();
+        complains.clear();
+        withdrawals.clear();
+        bankCard = null;
+        coupons.clear();
+        balance = 0;
+        for (JsonElement template : data.getAsJsonArray("welcomeCoupons")) coupons.add(coupon(template.getAsJsonObject(), now));
+    }
+
+    private JsonObject coupon(JsonObject template, long now) {
+        JsonObject coupon = template.deepCopy();
+        coupon.addProperty("couponMemberId", String.valueOf(nextId++));
+        coupon.addProperty("memberId", memberId);
+        coupon.addProperty("beginTime", now);
+        coupon.addProperty("endTime", now + template.get("days").getAsInt() * DAY);
+        coupon.addProperty("isExpireSoon", template.get("days").getAsInt() <= 3 ? "Y" : "N");
+        coupon.addProperty("percent", 0);
+        coupon.addProperty("percentAmount", 0);
+        coupon.addProperty("isSelected", false);
+        return coupon;
+    }
+
+    private void saveContact(List<JsonObject> list, JsonObject q, int max) {
+        if (s(q, "name").isEmpty() || !s(q, "phone").matches("1\\d{10}")) throw new Refusal(500, "请填写姓名和正确的手机号");
+        for (JsonObject contact : list) {
+            if (str(contact, "contactId").equals(s(q, "contactId"))) {
+                copy(q, contact, "name", "phone");
+                return;
+            }
+        }
+        if (list.size() >= max) throw new Refusal(500, "最多添加" + max + "位联系人");
+        list.add(o("contactId", nextId++, "name", s(q, "name"), "phone", s(q, "phone")));
+    }
+
+    private JsonObject address(JsonObject q) {
+        JsonObject area = area(s(q, "areaId"));
+        return o("type", q.has("type") ? n(q, "type") : 0, "areaId", str(area, "areaId"), "areaName", str(area, "areaName"),
+                "simpleAddress", s(q, "simpleAddress"), "detailAddress", s(q, "detailAddress"), "latitude", num(q, "latitude"),
+                "longitude", num(q, "longitude"), "savedAddress", true);
+    }
+
+    private JsonObject area(String id) {
+        JsonArray areas = data.getAsJsonArray("areas");
+        for (JsonElement area : areas) {
+            if (str(area.getAsJsonObject(), "areaId").equals(id)) return area.getAsJsonObject();
+        }
+        return areas.get(0).getAsJsonObject();
+    }
+
+    private List<JsonObject> carTypes() {
+        List<JsonObject> list = new ArrayList<>();
+        data.getAsJsonArray("carTypes").forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    private JsonObject carType(int smallTypeId) {
+        for (JsonObject carType : carTypes()) {
+            if (carType.get("smallTypeId").getAsInt() == smallTypeId) return carType;
+        }
+        throw new Refusal(500, "该车型暂未开通");
+    }
+
+    /** The price: start price + per km + per minute, less the coupon if its threshold is met. */
+    private JsonObject amount(int smallTypeId, double km, double minutes, String couponMemberId, String area) {
+        JsonObject carType = carType(smallTypeId);
+        double start = num(carType, "startPrice");
+        double distanceFee = round(km * num(carType, "perKm"));
+        double timeFee = round(minutes * num(carType, "perMinute"));
+        double total = round(start + distanceFee + timeFee);
+        double discount = 0;
+        JsonArray discounts = new JsonArray();
+        for (JsonObject coupon : coupons) {
+            if (str(coupon, "couponMemberId").equals(couponMemberId) && total >= num(coupon, "baseAmount")) {
+                discount = Math.min(total, num(coupon, "amount"));
+                discounts.add(fee("优惠券", "", -discount));
+            }
+        }
+        JsonArray normal = new JsonArray();
+        normal.add(fee("起步价", "", start));
+        normal.add(fee("里程费", String.format("(%.1f公里)", km), distanceFee));
+        normal.add(fee("时长费", String.format("(%.0f分钟)", minutes), timeFee));
+        return o("areaId", area, "amountTitle", "预估价", "totalAmount", total, "acturalAmount", round(total - discount),
+                "couponDiscountAmount", discount, "couponMemberId", discount > 0 ? couponMemberId : "", "depositActivityText", "",
+                "payChannel", 0, "normalAmountList", normal, "discountAmountList", discounts, "cancelAmountList", new JsonArray());
+    }
+
+    private static JsonObject fee(String name, String text, double value) {
+        return o("amountName", name, "amountText", text, "amountValue", value, "amountUnit", "元");
+    }
+
+    private JsonObject activeOrder() {
+        for (JsonObject order : orders) {
+            if (order.get("orderStatus").getAsInt() < 90) return order;
+        }
+        return null;
+    }
+
+    private JsonObject order(String orderId) {
+        for (JsonObject order : orders) {
+            if (str(order, "orderId").equals(orderId)) return order;
+        }
+        throw new Refusal(500, "订单不存在");
+    }
+
+    private boolean unread(int noticeType) {
+        for (JsonElement notice : data.getAsJsonArray("notices")) {
+            JsonObject n = notice.getAsJsonObject();
+            if (n.get("noticeType").getAsInt() == noticeType && !readNotices.contains(str(n, "noticeId"))) return true;
+        }
+        return false;
+    }
+
+    // ---- JSON helpers ----
+
+    private static JsonObject o(Object... keysAndValues) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            Object value = keysAndValues[i + 1];
+            object.add((String) keysAndValues[i], value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value));
+        }
+        return object;
+    }
+
+    private static JsonArray page(List<JsonObject> list, JsonObject q) {
+        int size = q.has("pageSize") ? Math.max(1, n(q, "pageSize")) : 10;
+        int from = (q.has("pageNum") ? Math.max(1, n(q, "pageNum")) - 1 : 0) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) page.add(list.get(i));
+        return page;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... keys) {
+        for (String key : keys) {
+            if (from.has(key) && !from.get(key).isJsonNull()) to.add(key, from.get(key));
+        }
+    }
+
+    private static String s(JsonObject q, String key) {
+        return q.has(key) && !q.get(key).isJsonNull() ? q.get(key).getAsString().trim() : "";
+    }
+
+    private static String str(JsonObject object, String key) {
+        return s(object, key);
+    }
+
+    private static double num(JsonObject q, String key) {
+        try {
+            return Double.parseDouble(s(q, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static int n(JsonObject q, String key) {
+        return (int) num(q, key);
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    private static String yn(boolean value) {
+        return value ? "Y" : "N";
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int read; (read = in.read(buffer)) > 0; ) out.write(buffer, 0, read);
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,13 @@
+// Replacement for BackgroundLibrary (not served): the view is its base view; layouts set no bl_* attributes.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class BLImageView extends AppCompatImageView {
+
+    public BLImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,13 @@
+// Replacement for BackgroundLibrary (not served): the view is its base view; layouts set no bl_* attributes.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioGroup;
+
+public class BLRadioGroup extends RadioGroup {
+
+    public BLRadioGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
