@@ -46,6 +46,11 @@ public class SimpleRatingBar extends View {
         }
     }
 
+    public void setFillColor(int color) {
+        fillPaint.setColor(color);
+        invalidate();
+    }
+
     public void setIndicator(boolean indicator) {
         isIndicator = indicator;
     }

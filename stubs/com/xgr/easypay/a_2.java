@@ -1,4 +1,4 @@
-// Replacement for EasyPay (not served), EasyPay under the callers' ProGuard name: a(payWay, context, payInfo,
+// Replacement for EasyPay (not served): EasyPay under the callers' ProGuard name: a(payWay, context, payInfo,
 // callback) = EasyPay.pay, handing the order to the pay way.
 package com.xgr.easypay;
 

@@ -150,7 +150,9 @@ public class IndexableLayout extends FrameLayout {
         }
         if (stickyHolder == null) {
             stickyHolder = adapter.onCreateTitleViewHolder(this);
-            addView(stickyHolder.itemView, 1);
+            ViewGroup.LayoutParams params = stickyHolder.itemView.getLayoutParams();
+            addView(stickyHolder.itemView, 1, params != null ? params
+                    : new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         adapter.onBindTitleViewHolder(stickyHolder, rows.get(first).getIndex());
         stickyHolder.itemView.setVisibility(VISIBLE);

@@ -22,9 +22,6 @@ public class JPushInterface {
         context.sendBroadcast(intent);
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static String getRegistrationID(Context context) {
         return System.getProperty("passenger.push.regid", "1a0018970a8d5e1c2f3");
     }

@@ -1,4 +1,4 @@
-// Replacement for EasyPay (not served), its IPayCallback under the callers' ProGuard name: a() success,
+// Replacement for EasyPay (not served): IPayCallback under the callers' ProGuard name: a() success,
 // a(code, message) failure, b() cancelled.
 package com.xgr.easypay.b;
 

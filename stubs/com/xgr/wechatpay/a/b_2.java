@@ -1,4 +1,4 @@
-// Replacement for EasyPay's WeChat pay (not served), WXPay under the callers' ProGuard name: WeChat is not
+// Replacement for EasyPay's WeChat pay (not served): WXPay under the callers' ProGuard name: WeChat is not
 // installed here, so a payment fails with WeChat's "not supported" code 1000 and nothing is paid; only a
 // test's own setTestAnswer may make it answer WeChat's code (0 paid, -2 cancelled, else failed).
 package com.xgr.wechatpay.a;

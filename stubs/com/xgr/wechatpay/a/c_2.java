@@ -1,4 +1,4 @@
-// Replacement for EasyPay's WeChat pay (not served), WXPayInfoImpli under the callers' ProGuard name: the
+// Replacement for EasyPay's WeChat pay (not served): WXPayInfoImpli under the callers' ProGuard name: the
 // order WeChat is asked to pay.
 package com.xgr.wechatpay.a;
 

@@ -1,23 +1,22 @@
-// Replacement for flexible-adapter-databinding (not served): the binding adapter that shows a bound list of items in a RecyclerView through FlexibleAdapter.
+// Replacement for FlexibleAdapter's data binding module (flexible-adapter-databinding, not served): the binding adapter that hands a layout's item list to the list's adapter.
 package eu.davidea.flexibleadapter.databinding;
 
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.items.IFlexible;
 
 public class a_2 {
-
-    /** Binding adapter for a RecyclerView's items: hands the list to its FlexibleAdapter, making one if it has none. */
+    /** Shows the items in the RecyclerView when its adapter is a FlexibleAdapter. */
+    @BindingAdapter("items")
     @SuppressWarnings("unchecked")
-    public static void a(RecyclerView recyclerView, List<? extends IFlexible> items) {
+    public static void a(RecyclerView recyclerView, ObservableList items) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof FlexibleAdapter) {
-            ((FlexibleAdapter<IFlexible>) adapter).updateDataSet((List<IFlexible>) items);
-        } else if (items != null) {
-            recyclerView.setAdapter(new FlexibleAdapter<>((List<IFlexible>) items));
+            ((FlexibleAdapter) adapter).updateDataSet(items == null ? null : new ArrayList(items));
         }
     }
 }

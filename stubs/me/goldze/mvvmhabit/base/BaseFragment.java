@@ -179,6 +179,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void initParam() {
     }
 
+    /** Whether the fragment handles the back key itself; false hands it to the activity. */
+    public boolean isBackPressed() {
+        return false;
+    }
+
     public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     public abstract int initVariableId();

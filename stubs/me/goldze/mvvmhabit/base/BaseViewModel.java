@@ -38,7 +38,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         compositeDisposable.add(disposable);
     }
 
-    public M D() {
+    /** The model, which holds the signed-in user's data (the maker's addition). */
+    public M getUserInfo() {
         return model;
     }
 

@@ -254,9 +254,9 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
                                 ThreadMode.MAIN),
                         new SubscriberMethodInfo("onAdvertiseItemClickedEvent", PassengerEvents.AdvertiseItemClickedEvent.class,
                                 ThreadMode.MAIN),
-                        new SubscriberMethodInfo("onSysnHomePageUpAddressEvent", PassengerEvents.SyncHomePageUpAddressEvent.class,
+                        new SubscriberMethodInfo("onSysnHomePageUpAddressEvent", PassengerEvents.SysnHomePageUpAddressEvent.class,
                                 ThreadMode.MAIN),
-                        new SubscriberMethodInfo("onUpdateHomePageMsgRedDotEvent", PassengerEvents.UpdateHomeUnReadMsgEvent.class,
+                        new SubscriberMethodInfo("onUpdateHomePageMsgRedDotEvent", PassengerEvents.UpdateHomePageMsgRedDotEvent.class,
                                 ThreadMode.MAIN),
                 }));
 
@@ -294,7 +294,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
                                 ThreadMode.MAIN),
                         new SubscriberMethodInfo("onShowCancelCallingEvent", PassengerEvents.ShowCancelCallingEvent.class,
                                 ThreadMode.MAIN),
-                        new SubscriberMethodInfo("onGoAkeyalarmEvent", PassengerEvents.GoOneKeyAlarmEvent.class,
+                        new SubscriberMethodInfo("onGoAkeyalarmEvent", PassengerEvents.GoAkeyAlarmEvent.class,
                                 ThreadMode.MAIN),
                         new SubscriberMethodInfo("onGoSendMsgEvent", PassengerEvents.GoSendMsgEvent.class,
                                 ThreadMode.MAIN),
@@ -362,7 +362,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
                                 ThreadMode.MAIN),
                         new SubscriberMethodInfo("onUpdateMemberInfoEvent", PassengerEvents.UpdateMemberInfoEvent.class,
                                 ThreadMode.MAIN),
-                        new SubscriberMethodInfo("onUpdateHomePageMsgRedDotEvent", PassengerEvents.UpdateHomeUnReadMsgEvent.class,
+                        new SubscriberMethodInfo("onUpdateHomePageMsgRedDotEvent", PassengerEvents.UpdateHomePageMsgRedDotEvent.class,
                                 ThreadMode.MAIN),
                 }));
 

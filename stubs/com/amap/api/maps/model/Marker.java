@@ -36,7 +36,6 @@ public final class Marker {
     public void setRotateAngle(float angle) { options.rotateAngle(angle); map.invalidate(); }
     public void setFlat(boolean flat) { options.setFlat(flat); }
     public void setZIndex(float zIndex) { options.zIndex(zIndex); map.invalidate(); }
-    public Object getObject() { return object; }
     public void setObject(Object object) { this.object = object; }
     public void setInfoWindowEnable(boolean enable) { infoWindowEnable = enable; }
     public boolean isRemoved() { return removed; }
@@ -55,15 +54,6 @@ public final class Marker {
         if (!infoWindowEnable || removed) return;
         infoWindow = map.infoWindowFor(this);
         map.invalidate();
-    }
-
-    public void hideInfoWindow() {
-        infoWindow = null;
-        map.invalidate();
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindow != null;
     }
 
     public View getInfoWindowView() {

@@ -30,7 +30,6 @@ public final class RegeocodeAddress {
     public void setCityCode(String cityCode) { this.cityCode = cityCode; }
     public String getAdCode() { return adCode; }
     public void setAdCode(String adCode) { this.adCode = adCode; }
-    public String getDistrict() { return district; }
     public List<PoiItem> getPois() { return pois; }
     public List<Crossroad> getCrossroads() { return crossroads; }
 }

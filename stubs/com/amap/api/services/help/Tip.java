@@ -20,7 +20,6 @@ public class Tip {
     public String getPoiID() { return poiID; }
     public LatLonPoint getPoint() { return point; }
     public String getName() { return name; }
-    public String getDistrict() { return district; }
     public String getAdcode() { return adcode; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }

@@ -6,17 +6,11 @@ import com.amap.api.services.core.PoiItem;
 import java.util.ArrayList;
 
 public final class PoiResult {
-    private final PoiSearch.Query query;
     private final ArrayList<PoiItem> pois;
-    private final int pageCount;
 
-    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois, int pageCount) {
-        this.query = query;
+    PoiResult(ArrayList<PoiItem> pois) {
         this.pois = pois;
-        this.pageCount = pageCount;
     }
 
     public ArrayList<PoiItem> getPois() { return pois; }
-    public int getPageCount() { return pageCount; }
-    public PoiSearch.Query getQuery() { return query; }
 }

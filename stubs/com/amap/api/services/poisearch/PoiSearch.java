@@ -90,7 +90,7 @@ public class PoiSearch {
         int size = Math.max(1, query.pageSize), from = (Math.max(1, query.pageNum) - 1) * size;
         ArrayList<PoiItem> page = new ArrayList<>();
         for (int i = from; i < found.size() && i < from + size; i++) page.add(found.get(i).toPoiItem(center));
-        return new PoiResult(query, page, (found.size() + size - 1) / size);
+        return new PoiResult(page);
     }
 
     public void searchPOIAsyn() {

@@ -8,10 +8,8 @@ import java.util.List;
 public class DriveRouteResult {
     private final LatLonPoint startPos, targetPos;
     private final List<DrivePath> paths;
-    private final RouteSearch.DriveRouteQuery driveQuery;
 
     DriveRouteResult(RouteSearch.DriveRouteQuery driveQuery, List<DrivePath> paths) {
-        this.driveQuery = driveQuery;
         this.startPos = driveQuery.getFromAndTo().getFrom();
         this.targetPos = driveQuery.getFromAndTo().getTo();
         this.paths = paths;
@@ -20,5 +18,4 @@ public class DriveRouteResult {
     public LatLonPoint getStartPos() { return startPos; }
     public LatLonPoint getTargetPos() { return targetPos; }
     public List<DrivePath> getPaths() { return paths; }
-    public RouteSearch.DriveRouteQuery getDriveQuery() { return driveQuery; }
 }

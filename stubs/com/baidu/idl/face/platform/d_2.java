@@ -1,4 +1,4 @@
-// Stand-in for Baidu's face liveness SDK (a camera and native detector, not here), FaceStatusNewEnum under
+// Stand-in for Baidu's face liveness SDK (camera and native detector, not here): FaceStatusNewEnum under
 // the callers' ProGuard name: how a liveness check ended.
 package com.baidu.idl.face.platform;
 

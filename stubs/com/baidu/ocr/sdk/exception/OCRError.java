@@ -16,6 +16,5 @@ public class OCRError extends Exception {
     }
 
     public int getErrorCode() { return errorCode; }
-    public long getLogId() { return logId; }
     public void setLogId(long logId) { this.logId = logId; }
 }

@@ -4,7 +4,7 @@ package com.baidu.ocr.sdk.model;
 public class IDCardResult extends ResponseResult {
     private int direction;
     private int wordsResultNumber;
-    private Word name, gender, ethnic, birthday, address, idNumber, issueAuthority, signDate, expiryDate;
+    private Word name, gender, ethnic, birthday, address, idNumber;
 
     public int getDirection() { return direction; }
     public void setDirection(int direction) { this.direction = direction; }
@@ -22,17 +22,10 @@ public class IDCardResult extends ResponseResult {
     public void setAddress(Word address) { this.address = address; }
     public Word getIdNumber() { return idNumber; }
     public void setIdNumber(Word idNumber) { this.idNumber = idNumber; }
-    public Word getIssueAuthority() { return issueAuthority; }
-    public void setIssueAuthority(Word issueAuthority) { this.issueAuthority = issueAuthority; }
-    public Word getSignDate() { return signDate; }
-    public void setSignDate(Word signDate) { this.signDate = signDate; }
-    public Word getExpiryDate() { return expiryDate; }
-    public void setExpiryDate(Word expiryDate) { this.expiryDate = expiryDate; }
 
     @Override
     public String toString() {
         return "IDCardResult{name=" + name + ", gender=" + gender + ", ethnic=" + ethnic + ", birthday=" + birthday
-                + ", address=" + address + ", idNumber=" + idNumber + ", issueAuthority=" + issueAuthority
-                + ", signDate=" + signDate + ", expiryDate=" + expiryDate + ", wordsResultNumber=" + wordsResultNumber + "}";
+                + ", address=" + address + ", idNumber=" + idNumber + ", wordsResultNumber=" + wordsResultNumber + "}";
     }
 }

@@ -43,10 +43,6 @@ public class IDCardResultParser implements Parser<IDCardResult> {
                 result.setBirthday(word(words, "出生"));
                 result.setAddress(word(words, "住址"));
                 result.setIdNumber(word(words, "公民身份号码"));
-            } else {
-                result.setIssueAuthority(word(words, "签发机关"));
-                result.setSignDate(word(words, "签发日期"));
-                result.setExpiryDate(word(words, "失效日期"));
             }
             return result;
         } catch (JSONException e) {

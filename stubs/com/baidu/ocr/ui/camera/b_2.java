@@ -1,4 +1,4 @@
-// Stand-in for Baidu OCR's camera (native quality control, not here), CameraNativeHelper under the callers'
+// Stand-in for Baidu OCR's camera (native quality control, not here): CameraNativeHelper under the callers'
 // ProGuard name: a(context, token, callback) = init, a() = release. Nothing native loads, so there is no
 // error to report and the camera runs without local quality control.
 package com.baidu.ocr.ui.camera;

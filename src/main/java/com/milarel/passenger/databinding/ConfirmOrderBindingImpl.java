@@ -17,7 +17,7 @@ import com.noober.background.view.BLView;
 import com.milarel.passenger.R;
 
 public class ConfirmOrderBindingImpl
-  extends ConfirmOrderBinding
+  extends ActivitySpeciallinereadycallBinding
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(44);
   
@@ -112,7 +112,7 @@ public class ConfirmOrderBindingImpl
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    executeBindingsOn(this.titleBar);
+    executeBindingsOn(this.includeTitle);
   }
   
   @Override
@@ -122,7 +122,7 @@ public class ConfirmOrderBindingImpl
     {
       this.mDirtyFlags = 2L;
     }
-    this.titleBar.invalidateAll();
+    this.includeTitle.invalidateAll();
     requestRebind();
   }
   
@@ -135,7 +135,7 @@ public class ConfirmOrderBindingImpl
         return true;
       }
     }
-    if (this.titleBar.hasPendingBindings()) {
+    if (this.includeTitle.hasPendingBindings()) {
       return true;
     }
     return false;

@@ -71,7 +71,7 @@ public class CostDetailBindingImpl extends CostDetailBinding {
             , (View) bindings[12]
             , (View) bindings[14]
             );
-        this.payLayout.setTag(null);
+        this.tvRule.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public class CostDetailBindingImpl extends CostDetailBinding {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class CostDetailBindingImpl extends CostDetailBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,17 +155,17 @@ public class CostDetailBindingImpl extends CostDetailBinding {
 
 
                 if (viewModel != null) {
-                    viewModelPaySingleClick = viewModel.d;
+                    viewModelPaySingleClick = viewModel.valuationRuleCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.payLayout, viewModelPaySingleClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRule, viewModelPaySingleClick, false);
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
     }
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): viewModel
     flag mapping end*/
 }

@@ -77,7 +77,7 @@ public class EstimatePriceBinding extends OrderCardBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        titlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class EstimatePriceBinding extends OrderCardBinding {
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class EstimatePriceBinding extends OrderCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
 
     @Override

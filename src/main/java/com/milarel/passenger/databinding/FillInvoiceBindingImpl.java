@@ -100,7 +100,7 @@ public class FillInvoiceBindingImpl extends FillInvoiceBinding {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class FillInvoiceBindingImpl extends FillInvoiceBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,6 +181,6 @@ public class FillInvoiceBindingImpl extends FillInvoiceBinding {
 
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvcontinue, viewModelLoadProvincesCommand, false);
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
     }
 }

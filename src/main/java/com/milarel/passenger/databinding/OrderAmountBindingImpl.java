@@ -95,7 +95,7 @@ public class OrderAmountBindingImpl extends ActCommonCostdetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class OrderAmountBindingImpl extends ActCommonCostdetailBinding  {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,10 +144,10 @@ public class OrderAmountBindingImpl extends ActCommonCostdetailBinding  {
             mDirtyFlags = 0;
         }
         // batch finished
-        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.includeTitle);
     }
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -99,8 +99,8 @@ public class OrderListBinding extends OrderListBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        titleBar.invalidateAll();
-        refreshRecycler.invalidateAll();
+        layoutTitle.invalidateAll();
+        includeList.invalidateAll();
         requestRebind();
     }
 
@@ -111,10 +111,10 @@ public class OrderListBinding extends OrderListBaseBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
-        if (refreshRecycler.hasPendingBindings()) {
+        if (includeList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,7 +166,7 @@ public class OrderListBinding extends OrderListBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
-        executeBindingsOn(refreshRecycler);
+        executeBindingsOn(layoutTitle);
+        executeBindingsOn(includeList);
     }
 }

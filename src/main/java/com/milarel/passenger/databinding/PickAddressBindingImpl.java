@@ -89,10 +89,10 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setStartAddress((com.milarel.passenger.data.entity.SearchAddressItemBean) variable);
+            setHomeAddress((com.milarel.passenger.data.entity.SearchAddressItemBean) variable);
         }
         else if (3 == variableId) {
-            setEndAddress((com.milarel.passenger.data.entity.SearchAddressItemBean) variable);
+            setCompanyAddress((com.milarel.passenger.data.entity.SearchAddressItemBean) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.milarel.passenger.module.settings.address.PickAddressActivityViewModel) variable);
@@ -104,8 +104,8 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
     }
 
     @Override
-    public void setStartAddress(com.milarel.passenger.data.entity.SearchAddressItemBean StartAddress) {
-        this.startAddress = StartAddress;
+    public void setHomeAddress(com.milarel.passenger.data.entity.SearchAddressItemBean StartAddress) {
+        this.homeAddress = StartAddress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,8 +113,8 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
         super.requestRebind();
     }
     @Override
-    public void setEndAddress(com.milarel.passenger.data.entity.SearchAddressItemBean EndAddress) {
-        this.endAddress = EndAddress;
+    public void setCompanyAddress(com.milarel.passenger.data.entity.SearchAddressItemBean EndAddress) {
+        this.companyAddress = EndAddress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,26 +138,26 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String startAddressSimpleAddress = null;
-        com.milarel.passenger.data.entity.SearchAddressItemBean startAddress = this.startAddress;
-        com.milarel.passenger.data.entity.SearchAddressItemBean endAddress = this.endAddress;
+        com.milarel.passenger.data.entity.SearchAddressItemBean homeAddress = this.homeAddress;
+        com.milarel.passenger.data.entity.SearchAddressItemBean companyAddress = this.companyAddress;
         java.lang.String endAddressSimpleAddress = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
 
 
-                if (startAddress != null) {
-                    // read startAddress.simpleAddress
-                    startAddressSimpleAddress = startAddress.getSimpleAddress();
+                if (homeAddress != null) {
+                    // read homeAddress.simpleAddress
+                    startAddressSimpleAddress = homeAddress.getSimpleAddress();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
 
 
-                if (endAddress != null) {
-                    // read endAddress.simpleAddress
-                    endAddressSimpleAddress = endAddress.getSimpleAddress();
+                if (companyAddress != null) {
+                    // read companyAddress.simpleAddress
+                    endAddressSimpleAddress = companyAddress.getSimpleAddress();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -167,6 +167,6 @@ public class PickAddressBindingImpl extends PickAddressBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartAddress, startAddressSimpleAddress);
         }
     }
-    // 0x1 startAddress, 0x2 endAddress, 0x8 rebind everything
+    // 0x1 homeAddress, 0x2 companyAddress, 0x8 rebind everything
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -91,7 +91,7 @@ public class RecyclerBindingImpl
 
 	public void setAdapter(androidx.databinding.ObservableList value)
 	{
-		a(0, value);
+		updateRegistration(0, value);
 		items = value;
 		synchronized (this)
 		{

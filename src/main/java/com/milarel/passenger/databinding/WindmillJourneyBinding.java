@@ -182,7 +182,7 @@ public class WindmillJourneyBinding extends WindmillJourneyBindingBase {
                 , (BLView) bindings[53]
                 , (View) bindings[34]
         );
-        this.titleBarContainer.setTag(null);
+        this.llMemberInfo.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -198,7 +198,7 @@ public class WindmillJourneyBinding extends WindmillJourneyBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        this.titleBar.invalidateAll();
+        this.titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class WindmillJourneyBinding extends WindmillJourneyBindingBase {
                 return true;
             }
         }
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -266,6 +266,6 @@ public class WindmillJourneyBinding extends WindmillJourneyBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titlebar);
     }
 }

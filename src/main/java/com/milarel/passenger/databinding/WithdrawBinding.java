@@ -107,7 +107,7 @@ public class WithdrawBinding extends WithDrawActivityBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.titleBar.invalidateAll();
+        this.titleInclude.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class WithdrawBinding extends WithDrawActivityBinding {
                 return true;
             }
         }
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class WithdrawBinding extends WithDrawActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titleInclude);
     }
 
     @Override

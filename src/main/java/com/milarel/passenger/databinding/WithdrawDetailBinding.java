@@ -51,7 +51,7 @@ public class WithdrawDetailBinding extends ActivityBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.titleBar.invalidateAll();
+        this.titleInclude.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class WithdrawDetailBinding extends ActivityBaseBinding  {
                 return true;
             }
         }
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,7 +168,7 @@ public class WithdrawDetailBinding extends ActivityBaseBinding  {
             TextViewBindingAdapter.setText(this.tvCardNo, cardNoText);
             TextViewBindingAdapter.setText(this.tvAccountName, cardHolder);
         }
-        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.titleInclude);
     }
 
     static {

@@ -68,7 +68,6 @@ public class Conversation {
     public String getTargetId() { return targetId; }
     public String getTargetAppKey() { return targetAppKey; }
     public String getTitle() { return targetId; }
-    public long getLastMsgDate() { return lastMsgDate; }
     public int getUnReadMsgCnt() { return unReadMsgCnt; }
 
     public boolean setUnReadMessageCnt(int count) {

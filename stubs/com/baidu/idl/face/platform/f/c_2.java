@@ -1,4 +1,4 @@
-// Stand-in for Baidu's face liveness SDK (a camera and native detector, not here), its bitmap file helper
+// Stand-in for Baidu's face liveness SDK (camera and native detector, not here): its bitmap file helper
 // under the callers' ProGuard name: a(bitmap, path) saves the face picture as JPEG.
 package com.baidu.idl.face.platform.f;
 

@@ -21,11 +21,4 @@ public class CYBaseViewModel extends BaseViewModel<DataRepository> {
     public CYBaseViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
-
-    /**
-     * 当前登录用户的信息（会员id、姓名、手机号），保存在本地数据源
-     */
-    public DataRepository getUserInfo() {
-        return model;
-    }
 }

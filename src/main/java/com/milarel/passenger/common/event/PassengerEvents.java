@@ -486,10 +486,6 @@ public class PassengerEvents {
     public static class GoModifyDestinationEvent {
     }
 
-    /** 去一键报警 */
-    public static class GoOneKeyAlarmEvent {
-    }
-
     /** 给司机发消息 */
     public static class GoSendMsgEvent {
     }
@@ -901,10 +897,6 @@ public class PassengerEvents {
     }
 
     /** 同步首页上车点 */
-    public static class SyncHomePageUpAddressEvent {
-    }
-
-    /** 同步首页上车点 */
     public static class SysnHomePageUpAddressEvent {
     }
 
@@ -1050,7 +1042,7 @@ public class PassengerEvents {
     }
 
     /** 刷新首页消息红点 */
-    public static class UpdateHomePageMsgRedDotEvent {
+    public static class UpdateHomePageMsgRedDotEvent extends UpdateHomeUnReadMsgEvent {
     }
 
     /** 刷新首页未读消息 */

@@ -48,11 +48,25 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
     @BindView(R.id.iv_portrait)
     CircleImageView ivPortrait;
 
-    @BindView
-    TextView tvName, tvStarScore, tvOrderNum, tvTitle, tvCarTypeOrCompany, tvPayType, tvEvalutionTip;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_star_score)
+    TextView tvStarScore;
+    @BindView(R.id.tv_order_num)
+    TextView tvOrderNum;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_car_type_or_company)
+    TextView tvCarTypeOrCompany;
+    @BindView(R.id.tv_pay_type)
+    TextView tvPayType;
+    @BindView(R.id.tv_evalution_tip)
+    TextView tvEvalutionTip;
 
-    @BindView
-    SimpleRatingBar simpleRatingBar, simpleRatingBar2;
+    @BindView(R.id.simpleRatingBar)
+    SimpleRatingBar simpleRatingBar;
+    @BindView(R.id.simpleRatingBar2)
+    SimpleRatingBar simpleRatingBar2;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -60,8 +74,12 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
     @BindView(R.id.ll_root)
     BLLinearLayout llRoot;
 
-    @BindView
-    LinearLayout llInfoTop, llInfoBottom, llEvalutionDetails;
+    @BindView(R.id.ll_info_top)
+    LinearLayout llInfoTop;
+    @BindView(R.id.ll_info_bottom)
+    LinearLayout llInfoBottom;
+    @BindView(R.id.ll_evalution_details)
+    LinearLayout llEvalutionDetails;
 
     private BaseQuickAdapter gridAdapter;
     private QueryDetailOrderBean order;

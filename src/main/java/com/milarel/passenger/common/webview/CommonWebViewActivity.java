@@ -84,8 +84,8 @@ public class CommonWebViewActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         fragment = CommonWebViewFragment.newInstance(bundle);
-        transaction.a(R.id.fl_container, fragment);
+        transaction.add(R.id.fl_container, fragment);
         bundle.putString("url", url);
-        transaction.c();
+        transaction.commit();
     }
 }

@@ -91,8 +91,8 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
 
     @Override
     public boolean isBackPressed() {
-        if (binding.paySuccessLayout.getVisibility() == View.VISIBLE) {
-            binding.paySuccessLayout.setVisibility(View.GONE);
+        if (binding.llBookingSuccessful.getVisibility() == View.VISIBLE) {
+            binding.llBookingSuccessful.setVisibility(View.GONE);
             return true;
         } else if (binding.webView.canGoBack()) {
             binding.webView.goBack();
@@ -127,7 +127,7 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
         indicator.setColor(ResourceUtils2.getColor(R.color.color_4D82FF));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, WebIndicator.HEIGHT);
         indicator.setVisibility(View.VISIBLE);
-        binding.webContainer.addView(indicator, layoutParams);
+        binding.flWeb.addView(indicator, layoutParams);
         binding.webView.setX5WebViewListener(new WebViewListener() {
             @Override
             public void onPageStarted(String url) {
@@ -138,7 +138,7 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
             @Override
             public void onTitleReceived(String title) {
                 String text = TextUtils.isEmpty(title) || title.length() <= 10 ? title : title.substring(0, 10).concat("...");
-                binding.toolbar.tvTitle.setText(text);
+                binding.webviewToolbar.tvTitle.setText(text);
             }
 
             @Override
@@ -168,10 +168,10 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
                                     @Override
                                     public void onSuccess() {
                                         payDialog.dismissPopups(true);
-                                        binding.toolbar.tvTitle.setText("支付成功");
-                                        binding.toolbar.ivMore.setVisibility(View.GONE);
-                                        binding.tvPaySuccess.setText("支付成功，优惠券已发放至账户：\n" + viewModel.getUserInfo().getUserPhone());
-                                        binding.paySuccessLayout.setVisibility(View.VISIBLE);
+                                        binding.webviewToolbar.tvTitle.setText("支付成功");
+                                        binding.webviewToolbar.ivMore.setVisibility(View.GONE);
+                                        binding.tvContent.setText("支付成功，优惠券已发放至账户：\n" + viewModel.getUserInfo().getUserPhone());
+                                        binding.llBookingSuccessful.setVisibility(View.VISIBLE);
                                     }
                                 }, cardId, price);
                             }
@@ -181,14 +181,14 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
             }
         });
 
-        binding.btnViewCoupons.setOnClickListener(new View.OnClickListener() {
+        binding.tvGoCoupons.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(CouponsActivity.class);
                 getActivity().finish();
             }
         });
-        binding.btnFinish.setOnClickListener(new View.OnClickListener() {
+        binding.tvGoOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -224,14 +224,14 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
 
 
     private void bindToolbarListeners() {
-        binding.toolbar.ivBack.setOnClickListener(toolbarClickListener);
-        binding.toolbar.ivClose.setOnClickListener(toolbarClickListener);
-        binding.toolbar.ivMore.setOnClickListener(toolbarClickListener);
+        binding.webviewToolbar.ivBack.setOnClickListener(toolbarClickListener);
+        binding.webviewToolbar.ivClose.setOnClickListener(toolbarClickListener);
+        binding.webviewToolbar.ivMore.setOnClickListener(toolbarClickListener);
     }
 
     private void setToolbarVisibility(int visibility) {
-        binding.toolbar.ivBack.setVisibility(visibility);
-        binding.toolbar.backDivider.setVisibility(visibility);
+        binding.webviewToolbar.ivBack.setVisibility(visibility);
+        binding.webviewToolbar.vLine.setVisibility(visibility);
     }
 
     private final View.OnClickListener toolbarClickListener = new View.OnClickListener() {
@@ -268,8 +268,8 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
             switch (item.getItemId()) {
                 case R.id.refresh:
                     if (binding.webView != null) {
-                        if (binding.paySuccessLayout.getVisibility() == View.VISIBLE) {
-                            binding.paySuccessLayout.setVisibility(View.GONE);
+                        if (binding.llBookingSuccessful.getVisibility() == View.VISIBLE) {
+                            binding.llBookingSuccessful.setVisibility(View.GONE);
                         }
                         binding.webView.reload();
                     }

@@ -7,6 +7,7 @@ import lombok.Data;
  */
 @Data
 public class ComplainLogItemBean {
+    private String complainLogId;
     private String content;
     private int status;
     private long updatedTime;

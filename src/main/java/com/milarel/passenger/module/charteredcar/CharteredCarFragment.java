@@ -193,7 +193,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
                     return;
                 }
 
-                HomepagePopupManager.createGoodsInfoPopup(getActivity(), dayLine, new CharteredCarTimePopup.OnItemSelectListener() {
+                HomepagePopupManager.showCharteredCarTimePopup(getActivity(), dayLine, new CharteredCarTimePopup.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(BasePopupWindow popupWindow, BaseQuickAdapter baseQuickAdapter, List<CharterCarLineItemBean> dataList, View view, int position) {
                         popupWindow.dismiss();

@@ -304,7 +304,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
                             lineList.addAll(list);
                         }
 
-                        refreshData.b(null);
+                        refreshData.setValue(null);
                     }
 
                     @Override

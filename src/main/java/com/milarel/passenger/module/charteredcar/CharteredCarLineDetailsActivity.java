@@ -13,7 +13,7 @@ import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.common.itemdecoration.SpaceItemDecoration;
 import com.milarel.passenger.data.entity.CharteredLineInfoBean;
 import com.milarel.passenger.data.entity.app.SaveCharteredCarOrderData;
-import com.milarel.passenger.databinding.ActCharteredcarlinedetailsBinding;
+import com.milarel.passenger.databinding.ItemsListBinding;
 import com.milarel.passenger.module.charteredcar.adapter.CancelRuleListAdapter;
 import com.milarel.passenger.utils.image.ImageLoader;
 import com.dortanor.titlebar.TitleBarListener;
@@ -21,7 +21,7 @@ import com.dortanor.utils.util.ObjectUtils;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredcarlinedetailsBinding, CharteredCarLineDetailsActivityVM> {
+public class CharteredCarLineDetailsActivity extends BaseActivity<ItemsListBinding, CharteredCarLineDetailsActivityVM> {
 
     private SaveCharteredCarOrderData orderData;
     private boolean expanded;
@@ -30,8 +30,8 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            if (binding.explainText.getLineCount() < 10) {
-                binding.expandLayout.setVisibility(View.GONE);
+            if (binding.textSecond.getLineCount() < 10) {
+                binding.contentLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -56,8 +56,8 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     @Override
     protected void s() {
         super.s();
-        binding.titleLayout.titleBar.setTitle(R.string.Line_details);
-        binding.titleLayout.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(R.string.Line_details);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();
@@ -75,20 +75,20 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
 
     @Override
     public void initData() {
-        super.n();
+        super.initData();
         viewModel.loadLineInfo(orderData.getLineId());
 
-        binding.expandLayout.setOnClickListener(new View.OnClickListener() {
+        binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (expanded) {
-                    binding.explainText.setEllipsize(TextUtils.TruncateAt.END);
-                    binding.explainText.setLines(10);
-                    binding.expandArrow.setBackgroundResource(R.drawable.drop_down);
+                    binding.textSecond.setEllipsize(TextUtils.TruncateAt.END);
+                    binding.textSecond.setLines(10);
+                    binding.imageFirst.setBackgroundResource(R.drawable.drop_down);
                 } else {
-                    binding.explainText.setEllipsize(null);
-                    binding.explainText.setSingleLine(false);
-                    binding.expandArrow.setBackgroundResource(R.drawable.drop_up);
+                    binding.textSecond.setEllipsize(null);
+                    binding.textSecond.setSingleLine(false);
+                    binding.imageFirst.setBackgroundResource(R.drawable.drop_up);
                 }
                 expanded = !expanded;
             }
@@ -101,7 +101,7 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     protected void o() {
         super.o();
 
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.buttonSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -113,7 +113,7 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
 
     @Override
     public void initViewObservable() {
-        super.p();
+        super.initViewObservable();
         viewModel.lineInfoData.observe(this, new Observer<CharteredLineInfoBean>() {
             @Override
             public void onChanged(CharteredLineInfoBean charteredLineInfoBean) {
@@ -122,16 +122,16 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
             }
 
             private void bindLineInfo(CharteredLineInfoBean data) {
-                ImageLoader.loadImage(AppApplication.getInstance().getApplicationContext(), data.getPicUrl(), 0, binding.linePicture);
-                binding.lineNameText.setText(data.getLineName());
-                binding.explainText.setText(data.getExplain());
+                ImageLoader.loadImage(AppApplication.getInstance().getApplicationContext(), data.getPicUrl(), 0, binding.imageSecond);
+                binding.textThird.setText(data.getLineName());
+                binding.textSecond.setText(data.getExplain());
                 updateExpandButton();
                 if (ObjectUtils.isNotEmpty(data.getCancelRuleList())) {
-                    binding.cancelRuleTitle.setVisibility(View.VISIBLE);
-                    binding.cancelRuleList.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
-                    binding.cancelRuleList.addItemDecoration(new SpaceItemDecoration(5));
+                    binding.textFirst.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+                    binding.recyclerView.addItemDecoration(new SpaceItemDecoration(5));
                     CancelRuleListAdapter adapter = new CancelRuleListAdapter();
-                    binding.cancelRuleList.setAdapter(adapter);
+                    binding.recyclerView.setAdapter(adapter);
                     adapter.setNewData(data.getCancelRuleList());
                 }
             }
@@ -139,14 +139,14 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ActCharteredca
     }
 
     private void updateExpandButton() {
-        Layout textViewLayout = binding.explainText.getLayout();
-        int lines = binding.explainText.getLineCount();
+        Layout textViewLayout = binding.textSecond.getLayout();
+        int lines = binding.textSecond.getLineCount();
         int ellipsisCount = textViewLayout.getEllipsisCount(lines - 1);
         if (ellipsisCount > 0) {
             // 省略字数大于0表示有隐藏内容
-            binding.expandLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.expandLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -402,7 +402,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
         ((CharteredCarReadyCallActivityVM) viewModel).charterCarBeanLiveData.observe(this, new Observer<List<CharterCarLineItemBean>>() {
             @Override
             public void onChanged(List<CharterCarLineItemBean> lineItemBeans) {
-                HomepagePopupManager.createGoodsInfoPopup(B(), lineItemBeans, new CharteredCarTimePopup.OnItemSelectListener() {
+                HomepagePopupManager.showCharteredCarTimePopup(B(), lineItemBeans, new CharteredCarTimePopup.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(BasePopupWindow basePopup, BaseQuickAdapter baseQuickAdapter, List<CharterCarLineItemBean> dataList, View view, int position) {
                         basePopup.dismiss();

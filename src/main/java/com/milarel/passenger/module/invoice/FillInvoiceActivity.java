@@ -53,7 +53,7 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
 
     @Override
     public void initParam() {
-        super.u();
+        super.initParam();
         Bundle extras = getIntent().getExtras();
         amount = extras.getDouble("amount");
         orderIds = extras.getString("orderIds");
@@ -85,7 +85,7 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
 
     @Override
     public void initData() {
-        super.n();
+        super.initData();
         binding.tvAmount.setText(ResourceUtils2.formatAmount(amount) + "元");
         binding.tvAmountTip.setText(getResources().getString(R.string.invoice_amount_tip_package_mail));
         binding.tvInvoiceContent.setText(invoiceContent);
@@ -135,7 +135,7 @@ public class FillInvoiceActivity extends BaseActivity<FillInvoiceBinding, FillIn
 
     @Override
     public void initViewObservable() {
-        super.p();
+        super.initViewObservable();
         viewModel.provinceData.observe(this, new Observer<List<Province>>() {
             @Override
             public void onChanged(List<Province> provinces) {

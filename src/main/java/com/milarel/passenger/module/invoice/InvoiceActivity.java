@@ -36,8 +36,8 @@ public class InvoiceActivity extends BaseActivity<InvoiceActivityBinding, Invoic
     @Override
     protected void s() {
         super.s();
-        binding.includeTitle.titleBar.setTitle("发票申请");
-        binding.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle("发票申请");
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 InvoiceActivity.this.finish();

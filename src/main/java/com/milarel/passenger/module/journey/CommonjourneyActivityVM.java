@@ -218,7 +218,7 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
             case 7:
             case 8:
                 evaluate = evt.getEvaluate();
-                evaluationUpdated.b(null);
+                evaluationUpdated.setValue(null);
                 break;
         }
     }

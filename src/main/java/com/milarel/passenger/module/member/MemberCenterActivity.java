@@ -152,7 +152,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .build();
 
         binding.clLabel.setBackground(background);
-        binding.civUserHead.setBackgroundResource(R.drawable.plain_big);
+        binding.ivUserLevel.setBackgroundResource(R.drawable.plain_big);
         binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8B6645))
                 .d(ContextCompat.getColor(this, R.color.color_8B6645))
                 .setRightText("普通会员").a();
@@ -166,7 +166,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .build();
 
         binding.clLabel.setBackground(background);
-        binding.civUserHead.setBackgroundResource(R.drawable.siliver_big);
+        binding.ivUserLevel.setBackgroundResource(R.drawable.siliver_big);
         binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_89908E))
                 .d(ContextCompat.getColor(this, R.color.color_89908E))
                 .setRightText("白银会员").a();
@@ -180,7 +180,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .build();
 
         binding.clLabel.setBackground(background);
-        binding.civUserHead.setBackgroundResource(R.drawable.gold_big);
+        binding.ivUserLevel.setBackgroundResource(R.drawable.gold_big);
         binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_BD9235))
                 .d(ContextCompat.getColor(this, R.color.color_BD9235))
                 .setRightText("黄金会员").a();
@@ -194,7 +194,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .build();
 
         binding.clLabel.setBackground(background);
-        binding.civUserHead.setBackgroundResource(R.drawable.platinum_big);
+        binding.ivUserLevel.setBackgroundResource(R.drawable.platinum_big);
         binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_5AA398))
                 .d(ContextCompat.getColor(this, R.color.color_5AA398))
                 .setRightText("铂金会员").a();
@@ -208,7 +208,7 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterBinding, Memb
                 .build();
 
         binding.clLabel.setBackground(background);
-        binding.civUserHead.setBackgroundResource(R.drawable.brilliant_big);
+        binding.ivUserLevel.setBackgroundResource(R.drawable.brilliant_big);
         binding.stvUserLevel.c(ContextCompat.getColor(this, R.color.color_8597AC))
                 .d(ContextCompat.getColor(this, R.color.color_8597AC))
                 .setRightText("钻石会员").a();

@@ -66,7 +66,7 @@ public class SpecialLineListActivity extends BaseActivity {
         ((SpecialLineListActivityVM) this.viewModel).loadCityLines(((SpecialLineListActivityVM) this.viewModel).getAreaId(), 0, "");
         o();
         this.searchResultFragment = (SpecialLineListSearchResultFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment);
-        getSupportFragmentManager().beginTransaction().b(this.searchResultFragment).c();
+        getSupportFragmentManager().beginTransaction().hide(this.searchResultFragment).commit();
     }
 
     private void initAdapter() {
@@ -114,12 +114,12 @@ public class SpecialLineListActivity extends BaseActivity {
         if (keyword.trim().length() > 0) {
             if (this.searchResultFragment.isHidden()) {
                 ((SearchCityBindingBase) this.binding).flContent.setVisibility(View.GONE);
-                getSupportFragmentManager().beginTransaction().c(this.searchResultFragment).c();
+                getSupportFragmentManager().beginTransaction().show(this.searchResultFragment).commit();
             }
             this.searchResultFragment.search(((SpecialLineListActivityVM) this.viewModel).getAreaId(), this.searchType, keyword);
         } else if (!this.searchResultFragment.isHidden()) {
             ((SearchCityBindingBase) this.binding).flContent.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().b(this.searchResultFragment).c();
+            getSupportFragmentManager().beginTransaction().hide(this.searchResultFragment).commit();
         }
     }
 

@@ -94,7 +94,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
 
     @Override
     public void initData() {
-        super.n();
+        super.initData();
         pickerDialogHelper = new PickerDialogHelper(this);
         homepagePopupManager = new HomepagePopupManager(this);
         homePageDialogs = new HomePageDialogs(this);
@@ -252,7 +252,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
 
     @Override
     public void initViewObservable() {
-        super.p();
+        super.initViewObservable();
         viewModel.startAreaName.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {

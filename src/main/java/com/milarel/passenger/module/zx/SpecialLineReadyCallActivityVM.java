@@ -316,7 +316,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                 //请求总金额
                 pageStateLive.setValue(3);
                 refreshAmount();
-                refreshLive.b(null);
+                refreshLive.setValue(null);
             } else {
                 pageStateLive.setValue(1);//隐藏总价
             }
@@ -711,7 +711,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                             setEndLongitude(bean.getLongitude());
                             setEndAreaSiteId(bean.getAreaSiteId());
                             endAddressLive.b(bean.getSiteName());
-                            refreshLive.b(null);
+                            refreshLive.setValue(null);
                             refreshAmount();
                             break;
                     }

@@ -67,7 +67,7 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
 
         searchFragment = (SpecialLineRouteAreaSearchResultFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.search_fragment);
-        getSupportFragmentManager().beginTransaction().b(searchFragment).c();
+        getSupportFragmentManager().beginTransaction().hide(searchFragment).commit();
 
     }
 
@@ -173,8 +173,8 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
             if (searchFragment.isHidden()) {
                 binding.llContent.setVisibility(View.GONE);
                 getSupportFragmentManager().beginTransaction()
-                        .c(searchFragment)
-                        .c();
+                        .show(searchFragment)
+                        .commit();
             }
 
             searchFragment.searchLines(viewModel.getType(), viewModel.getStartAreaName(), keyword);
@@ -182,8 +182,8 @@ public class SpecialLineRouteAreaActivity extends BaseActivity<CitySearchBinding
             if (!searchFragment.isHidden()) {
                 binding.llContent.setVisibility(View.VISIBLE);
                 getSupportFragmentManager().beginTransaction()
-                        .b(searchFragment)
-                        .c();
+                        .hide(searchFragment)
+                        .commit();
             }
         }
     }

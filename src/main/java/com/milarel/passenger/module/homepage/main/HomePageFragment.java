@@ -1679,7 +1679,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.VISIBLE);
             ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flSmallClothes.setVisibility(View.GONE);
             if (specialLineFragment == null) {
                 specialLineFragment = (SpecialLineFragment) getChildFragmentManager().findFragmentById(R.id.frag_specialline);
             }
@@ -1688,7 +1688,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.VISIBLE);
-            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flSmallClothes.setVisibility(View.GONE);
             if (charteredCarFragment == null) {
                 charteredCarFragment = (CharteredCarFragment) getChildFragmentManager().findFragmentById(R.id.frag_charteredcar);
             }
@@ -1697,7 +1697,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.VISIBLE);
             ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.GONE);
+            ((HomePageBaseBinding2) binding).flSmallClothes.setVisibility(View.GONE);
             if (windmillsFragment == null) {
                 windmillsFragment = (WindmillsFragment) getChildFragmentManager().findFragmentById(R.id.frag_windmill);
             }
@@ -1706,7 +1706,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flCharteredCar.setVisibility(View.GONE);
-            ((HomePageBaseBinding2) binding).flParcel.setVisibility(View.VISIBLE);
+            ((HomePageBaseBinding2) binding).flSmallClothes.setVisibility(View.VISIBLE);
             if (parcelFragment == null) {
                 parcelFragment = (ParcelFragment) getChildFragmentManager().findFragmentById(R.id.frag_smallclothes);
             }
@@ -1741,11 +1741,11 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         cancelJumpAnimations();
         jumpUpAnimator = new AnimatorSet();
         jumpUpAnimator.playTogether(
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(10.0F)}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(13.0F)}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{1.0F, 0.5F}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
-                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(10.0F)}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivBody, "translationY", new float[]{0.0F, -ConvertUtils.dp2px(13.0F)}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivBody, "scaleY", new float[]{1.0F, 0.5F}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleY", new float[]{1.0F, 0.9F}),
+                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleX", new float[]{1.0F, 1.1F}));
         jumpUpAnimator.setInterpolator(new DecelerateInterpolator());
         jumpUpAnimator.setDuration(250L);
         jumpUpAnimator.addListener(new AnimatorListenerAdapter() {
@@ -1753,11 +1753,11 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             public void onAnimationEnd(Animator animation) {
                 jumpDownAnimator = new AnimatorSet();
                 jumpDownAnimator.playTogether(
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{-ConvertUtils.dp2px(10.0F), 0.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "translationY", new float[]{-ConvertUtils.dp2px(13.0F), 0.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{0.5F, 1.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
-                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "translationY", new float[]{-ConvertUtils.dp2px(10.0F), 0.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivBody, "translationY", new float[]{-ConvertUtils.dp2px(13.0F), 0.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivBody, "scaleY", new float[]{0.5F, 1.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleY", new float[]{0.9F, 1.0F}),
+                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleX", new float[]{1.1F, 1.0F}));
                 jumpDownAnimator.setInterpolator(new AccelerateInterpolator());
                 jumpDownAnimator.setDuration(250L);
                 jumpDownAnimator.addListener(new AnimatorListenerAdapter() {
@@ -1765,27 +1765,27 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                     public void onAnimationEnd(Animator animation) {
                         squashAnimator = new AnimatorSet();
                         squashAnimator.playTogether(
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{0.0F, ConvertUtils.dp2px(2.0F)}),
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{1.0F, 0.8F}),
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{1.0F, 0.9F}),
-                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.0F, 1.1F}));
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "translationY", new float[]{0.0F, ConvertUtils.dp2px(2.0F)}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivBody, "scaleY", new float[]{1.0F, 0.8F}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleY", new float[]{1.0F, 0.9F}),
+                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleX", new float[]{1.0F, 1.1F}));
                         squashAnimator.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 reboundAnimator = new AnimatorSet();
                                 reboundAnimator.playTogether(
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "translationY", new float[]{ConvertUtils.dp2px(2.0F), 0.0F}),
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinStick, "scaleY", new float[]{0.8F, 1.0F}),
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleY", new float[]{0.9F, 1.0F}),
-                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivPinTop, "scaleX", new float[]{1.1F, 1.0F}));
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "translationY", new float[]{ConvertUtils.dp2px(2.0F), 0.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivBody, "scaleY", new float[]{0.8F, 1.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleY", new float[]{0.9F, 1.0F}),
+                                        ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).ivHead, "scaleX", new float[]{1.1F, 1.0F}));
                                 reboundAnimator.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         waveAnimator = new AnimatorSet();
                                         waveAnimator.playTogether(
-                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vLocationWave, "alpha", new float[]{0.5F, 0.0F}),
-                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vLocationWave, "scaleX", new float[]{1.0F, 4.0F}),
-                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vLocationWave, "scaleY", new float[]{1.0F, 4.0F}));
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vWaterRipple, "alpha", new float[]{0.5F, 0.0F}),
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vWaterRipple, "scaleX", new float[]{1.0F, 4.0F}),
+                                                ObjectAnimator.ofFloat(((HomePageBaseBinding2) binding).vWaterRipple, "scaleY", new float[]{1.0F, 4.0F}));
                                         waveAnimator.setDuration(1000L);
                                         waveAnimator.start();
                                     }

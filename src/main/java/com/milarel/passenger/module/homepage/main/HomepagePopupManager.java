@@ -180,7 +180,7 @@ public class HomepagePopupManager {
     public void showJourneyPopup(BasePopupWindow.d dismissListener) {
         // 如果已经有行程弹窗在显示，刷新该弹窗
         if (ObjectUtils.isNotEmpty(businessPopup) && businessPopup instanceof JourneyPopup && businessPopup.isShowing()) {
-            businessPopup.onRefresh();
+            businessPopup.onDataChanged();
             return;
         }
         
@@ -231,7 +231,7 @@ public class HomepagePopupManager {
     public void showOrderEvaluationPopup(BasePopupWindow.d dismissListener) {
         // 如果已经有订单评价弹窗在显示，刷新该弹窗
         if (ObjectUtils.isNotEmpty(businessPopup) && businessPopup instanceof OrderEvaluationPopup && businessPopup.isShowing()) {
-            businessPopup.onRefresh();
+            businessPopup.onDataChanged();
             return;
         }
         

@@ -132,7 +132,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
             public void onClick(View v) {
                 // popup type 0: portrait options
                 avatarPopup = new PickOptionPopup(MyInfoActivity.this, 0);
-                avatarPopup.a(true, 3).h(Gravity.BOTTOM).c();
+                avatarPopup.initPopupConfig(true, 3).h(Gravity.BOTTOM).c();
             }
         });
 
@@ -141,7 +141,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
             public void onClickListener(SuperTextView superTextView) {
                 // popup type 1: gender options
                 genderPopup = new PickOptionPopup(MyInfoActivity.this, 1);
-                genderPopup.a(true, 3).h(Gravity.BOTTOM).c();
+                genderPopup.initPopupConfig(true, 3).h(Gravity.BOTTOM).c();
             }
         });
 
@@ -290,16 +290,16 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
                         .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
                             public void onAction(List<String> permissions) {
-                                com.zhihu.matisse.a_2.a(MyInfoActivity.this)
-                                        .a(EnumSet.of(com.zhihu.matisse.b_2.JPEG, com.zhihu.matisse.b_2.PNG))
-                                        .a(R.style.Matisse_Dracula)
+                                com.zhihu.matisse.Matisse.from(MyInfoActivity.this)
+                                        .choose(EnumSet.of(com.zhihu.matisse.MimeType.JPEG, com.zhihu.matisse.MimeType.PNG))
+                                        .theme(R.style.Matisse_Dracula)
                                         .b(false)
                                         .b(1)
                                         .d(true)
                                         .c(10)
                                         .a(true)
-                                        .a(new GlideEngine())
-                                        .d(23);
+                                        .imageEngine(new GlideEngine())
+                                        .forResult(23);
                             }
                         }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                             @Override
@@ -350,8 +350,8 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
         super.onActivityResult(requestCode, resultCode, data);
         // 23: request code of the album picker
         if (resultCode == RESULT_OK && requestCode == 23) {
-            LogUtils.e("OnActivityResult ", String.valueOf(com.zhihu.matisse.a_2.a(data)));
-            List<String> paths = com.zhihu.matisse.a_2.a(data);
+            LogUtils.e("OnActivityResult ", String.valueOf(com.zhihu.matisse.Matisse.obtainPathResult(data)));
+            List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
 
             viewModel.uploadHeadImg2(new File(paths.get(0)));
 

@@ -100,14 +100,14 @@ public class LoginInInputPhoneActivity extends BaseActivity {
     public void initData() {
         super.initData();
         EventBus.getDefault().register(this);
-        ((LoginInInputPhoneBindingBase) binding).phoneEditText.setPattern(new int[]{3, 4, 4});
+        ((LoginInInputPhoneBindingBase) binding).etPhone.setPattern(new int[]{3, 4, 4});
 
         homePresenter = new HomePageDialogs(this);
 
         com.jaeger.library.StatusBarUtil.a(this, getResources().getColor(R.color.color_F7F9FC), 0);
         com.jaeger.library.StatusBarUtil.c(this);
 
-        ((LoginInInputPhoneBindingBase) binding).actionText.setText(new com.zrq.spanbuilder.Spans.Builder()
+        ((LoginInInputPhoneBindingBase) binding).tvNext.setText(new com.zrq.spanbuilder.Spans.Builder()
                 .text("点击登录表示您同意")
                 .size(12)
                 .color(getResources().getColor(R.color.color_AAADBB))
@@ -117,9 +117,9 @@ public class LoginInInputPhoneActivity extends BaseActivity {
                 .build());
 
         if (ObjectUtils.isNotEmpty(((LoginInInputPhoneModel) viewModel).D().getUserPhone())) {
-            ((LoginInInputPhoneBindingBase) binding).phoneEditText.setText(((LoginInInputPhoneModel) viewModel).D().getUserPhone());
-            ResourceUtils2.updateEditText(((LoginInInputPhoneBindingBase) binding).phoneEditText);
-            ((LoginInInputPhoneBindingBase) binding).nextButton.setEnabled(true);
+            ((LoginInInputPhoneBindingBase) binding).etPhone.setText(((LoginInInputPhoneModel) viewModel).D().getUserPhone());
+            ResourceUtils2.updateEditText(((LoginInInputPhoneBindingBase) binding).etPhone);
+            ((LoginInInputPhoneBindingBase) binding).tvNextStep.setEnabled(true);
         }
 
         o();
@@ -128,16 +128,16 @@ public class LoginInInputPhoneActivity extends BaseActivity {
     @Override
     protected void o() {
         super.o();
-        ((LoginInInputPhoneBindingBase) binding).phoneEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        ((LoginInInputPhoneBindingBase) binding).etPhone.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void afterTextChanged(Editable editable) {
                 int codeText = editable.toString().length();
                 if (codeText >= 0 && codeText < 11) {
-                    ((LoginInInputPhoneBindingBase) binding).nextButton.setEnabled(false);
+                    ((LoginInInputPhoneBindingBase) binding).tvNextStep.setEnabled(false);
                 } else {
-                    if (RegexUtils.isChinaPhoneLegal(((LoginInInputPhoneBindingBase) binding).phoneEditText.getTextEx())) {
+                    if (RegexUtils.isChinaPhoneLegal(((LoginInInputPhoneBindingBase) binding).etPhone.getTextEx())) {
                         KeyboardUtils.hideSoftInput(LoginInInputPhoneActivity.this);
-                        ((LoginInInputPhoneBindingBase) binding).nextButton.setEnabled(true);
+                        ((LoginInInputPhoneBindingBase) binding).tvNextStep.setEnabled(true);
                     } else {
                         ToastUtils.show("请输入正确的手机号");
                     }
@@ -206,7 +206,7 @@ public class LoginInInputPhoneActivity extends BaseActivity {
 
             public void onWechatLogin(LoginByAppWechatBean data) {
                 if (data.getIsBindPhone().equals("N")) {
-                    ((LoginInInputPhoneBindingBase) binding).inputTipText.setText("请绑定您的手机号码");
+                    ((LoginInInputPhoneBindingBase) binding).tvInputTip.setText("请绑定您的手机号码");
                     ToastUtils.show("当前微信未绑定手机号");
                     loginType = 1;
                     smsType = 1;
@@ -241,7 +241,7 @@ public class LoginInInputPhoneActivity extends BaseActivity {
             }
 
             public void onVerificationCode(String event) {
-                String phoneNum = ((LoginInInputPhoneBindingBase) binding).phoneEditText.getTextEx();
+                String phoneNum = ((LoginInInputPhoneBindingBase) binding).etPhone.getTextEx();
                 ((LoginInInputPhoneModel) viewModel).D().setUserPhone(phoneNum);
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phoneNum);

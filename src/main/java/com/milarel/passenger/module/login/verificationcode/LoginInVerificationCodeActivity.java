@@ -98,7 +98,7 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
         StatusBarUtil.a(this, getResources().getColor(R.color.color_F7F9FC), 0);
         StatusBarUtil.c(this);
 
-        binding.inputTipReasonText.setText("验证码已发送至" + phone);
+        binding.tvInputTipReason.setText("验证码已发送至" + phone);
         viewModel.sendSmsCode(phone, String.valueOf(smsType));
         o();
         binding.verifyEditText.postDelayed(new Runnable() {
@@ -112,7 +112,7 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
     @Override
     protected void o() {
         // 发送验证码
-        binding.sendSmsButton.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
+        binding.stvSendSms.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
             public void onClickListener(SuperTextView superTextView) {
                 viewModel.sendSmsCode(phone, String.valueOf(smsType));
@@ -143,7 +143,7 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
                     binding.viewFlipper.setDisplayedChild(1);
                 } else {
                     binding.viewFlipper.setDisplayedChild(0);
-                    binding.countdownText.setText(time + "秒后可重发");
+                    binding.tvCountdown.setText(time + "秒后可重发");
                 }
             }
         });

@@ -126,7 +126,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
 
     @Override
     public void initData() {
-        super.n();
+        super.initData();
         viewModel.setBusinessType(businessType);
         //设置地址提示语
         binding.etSearch.setHint(getHintText(pickType));
@@ -272,7 +272,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
 
     @Override
     public void initViewObservable() {
-        super.p();
+        super.initViewObservable();
         viewModel.refreshState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {

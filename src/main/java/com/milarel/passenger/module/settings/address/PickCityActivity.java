@@ -129,7 +129,7 @@ public class PickCityActivity extends BaseActivity {
         });
 
         searchResultFragment = (PickCitySearchResultFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment);
-        getSupportFragmentManager().beginTransaction().hide(searchResultFragment).c();
+        getSupportFragmentManager().beginTransaction().hide(searchResultFragment).commit();
         searchResultFragment.setListener(new PickCitySearchResultFragment.CityClickListener() {
             @Override
             public void onCityClick(int pos, CitysBean cityBean) {
@@ -208,11 +208,11 @@ public class PickCityActivity extends BaseActivity {
             //true表示隐藏
             if (searchResultFragment.isHidden()) {
                 ((PickCityBinding) binding).cityIndexLayout.setVisibility(View.GONE);
-                getSupportFragmentManager().beginTransaction().show(searchResultFragment).c();
+                getSupportFragmentManager().beginTransaction().show(searchResultFragment).commit();
             }
         } else if (!searchResultFragment.isHidden()) {
             ((PickCityBinding) binding).cityIndexLayout.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().hide(searchResultFragment).c();
+            getSupportFragmentManager().beginTransaction().hide(searchResultFragment).commit();
         }
         searchResultFragment.search(key);
     }

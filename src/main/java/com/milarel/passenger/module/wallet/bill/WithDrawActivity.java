@@ -111,7 +111,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
 
     @Override
     public void initData() {
-        super.n();
+        super.initData();
         EventBus.getDefault().register(this);
         realName = viewModel.D().getRealName();
         if (ObjectUtils.isNotEmpty(realName)) {
@@ -242,7 +242,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
 
     @Override
     public void initViewObservable() {
-        super.p();
+        super.initViewObservable();
         //钱包信息
         viewModel.walletInfoResult.observe(this, new Observer<ApiResult<MyWalletInfoBean>>() {
             @Override

@@ -73,19 +73,19 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
 
     @Override
     public void initData() {
-        super.n();
+        super.initData();
         //获取提现详情
         viewModel.loadWithdrawDetail(recordId);
     }
 
     @Override
     public void initViewObservable() {
-        super.p();
+        super.initViewObservable();
 
         viewModel.withdrawDetailResult.observe(this, new Observer<WithdrawDetailItemBean>() {
             @Override
             public void onChanged(@Nullable WithdrawDetailItemBean data) {
-                binding.setBean(data);
+                binding.setItem(data);
 
                 updateStatusView(data);
             }
@@ -112,7 +112,7 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
                 binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
                 content = "待打款";
                 binding.auditPassedTitle.setVisibility(View.VISIBLE);
-                binding.auditPassedContent.setVisibility(View.VISIBLE);
+                binding.tvReviewTime.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 binding.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_FA6060));
@@ -128,9 +128,9 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
                 binding.statusText.setTextColor(ResourceUtils2.getColor(R.color.color_5D6494));
                 binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.schedule));
                 binding.arrivedTitle.setVisibility(View.VISIBLE);
-                binding.arrivedContent.setVisibility(View.VISIBLE);
+                binding.tvAccountName.setVisibility(View.VISIBLE);
                 binding.auditPassedTitle.setVisibility(View.VISIBLE);
-                binding.auditPassedContent.setVisibility(View.VISIBLE);
+                binding.tvReviewTime.setVisibility(View.VISIBLE);
                 content = "已到账";
                 break;
             case 4:
@@ -139,7 +139,7 @@ public class WithDrawDetailsActivity extends BaseActivity<ActivityBaseBinding, W
                 binding.statusIcon.setBackground(ResourceUtils2.getDrawable(R.drawable.underreview));
                 content = "待打款";
                 binding.auditPassedTitle.setVisibility(View.VISIBLE);
-                binding.auditPassedContent.setVisibility(View.VISIBLE);
+                binding.tvReviewTime.setVisibility(View.VISIBLE);
                 break;
         }
         binding.statusText.setText(content);

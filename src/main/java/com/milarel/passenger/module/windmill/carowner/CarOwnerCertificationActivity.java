@@ -80,9 +80,9 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
     @Override
     protected void s() {
         super.s();
-        binding.includeTitle.titleBar.setTitle(R.string.car_owner_certification);
-        binding.includeTitle.titleBar.setRightIcon(R.drawable.call);
-        binding.includeTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.titleBar.setTitle(R.string.car_owner_certification);
+        binding.titleBar.titleBar.setRightIcon(R.drawable.call);
+        binding.titleBar.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();

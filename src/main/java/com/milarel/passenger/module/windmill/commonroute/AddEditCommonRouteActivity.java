@@ -214,7 +214,7 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
 
             private void showTimePicker(Bundle data) {
                 ArrayList list = data.getParcelableArrayList("PARM_PICKTIME_DATES");
-                pickerView.showDepartureTimePicker(new org.jaaksi.pickerview.d.c_2.d() {
+                pickerView.showDepartureDatePicker(new org.jaaksi.pickerview.d.c_2.d() {
                     @Override
                     public void a(org.jaaksi.pickerview.d.c_2 picker, Date date) {
                         //选择发车时间

@@ -169,7 +169,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     @Override
     public void initData() {
         popup = new HomepagePopupManager(this);
-        super.n();
+        super.initData();
         viewModel.setMatchOrderId(orderId);
         initLoadSir();
         o();
@@ -182,7 +182,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
 
     @Override
     public void initViewObservable() {
-        super.p();
+        super.initViewObservable();
         viewModel.loadFinishedData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

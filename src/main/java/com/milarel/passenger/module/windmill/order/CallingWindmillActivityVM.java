@@ -213,7 +213,7 @@ public class CallingWindmillActivityVM extends BaseViewModel<DataRepository> {
                     public void onSuccess(ApiResult<CancelOrderBean> result) {
                         super.onSuccess(result);
 
-                        cancelOrderData.b(null);
+                        cancelOrderData.setValue(null);
 
                         finish();
                     }

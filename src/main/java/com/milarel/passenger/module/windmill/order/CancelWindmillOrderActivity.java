@@ -91,8 +91,8 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
     protected void s() {
         super.s();
         //标题栏
-        binding.includedTitle.sIncludes.setTitle(R.string.cancel_order);
-        binding.includedTitle.sIncludes.setOnTitleBarListener(new TitleBarListener() {
+        binding.includedTitle.titleBar.setTitle(R.string.cancel_order);
+        binding.includedTitle.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 finish();

@@ -180,7 +180,7 @@ public class CYBaseSubscriber3<R, T extends ApiResult<R>, V extends BaseViewMode
 
     private void goLogin() {
         if (null != viewModel) {
-            viewModel.a(LoginInInputPhoneActivity.class);
+            viewModel.startActivity(LoginInInputPhoneActivity.class);
         }
     }
 }

@@ -82,7 +82,7 @@ public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends Base
             case 4001:
                 //需要登录
                 if (viewModel != null) {
-                    viewModel.a(LoginInInputPhoneActivity.class);
+                    viewModel.startActivity(LoginInInputPhoneActivity.class);
                 }
                 break;
             case 9000:
@@ -122,7 +122,7 @@ public abstract class CYBaseSubscriber<R, T extends ApiResult<R>, V extends Base
         switch (code) {
             case 4001:
                 if (viewModel != null) {
-                    viewModel.a(LoginInInputPhoneActivity.class);
+                    viewModel.startActivity(LoginInInputPhoneActivity.class);
                 }
                 break;
         }
