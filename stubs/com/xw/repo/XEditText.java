@@ -1,8 +1,9 @@
-// Replacement for XEditText (woxingxiao, not served): an EditText that reports text changes to an OnXTextChangeListener; getTextEx() is the text without separators (none are set here).
+// Replacement for XEditText (woxingxiao, not served): an EditText that reports text changes to an OnXTextChangeListener; getTextEx() is the text without separators (layouts set none).
 package com.xw.repo;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -39,6 +40,15 @@ public class XEditText extends AppCompatEditText {
 
     public void setOnXTextChangeListener(OnXTextChangeListener listener) {
         mXTextChangeListener = listener;
+    }
+
+    /** setPattern: the groups of the text (e.g. 3, 4, 4 for a phone number); without a separator it limits the length. */
+    public void setPattern(int[] pattern) {
+        int length = 0;
+        for (int group : pattern) {
+            length += group;
+        }
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
     }
 
     public String getTextEx() {

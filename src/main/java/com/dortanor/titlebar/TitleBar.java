@@ -155,6 +155,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
+    public TitleBar setRightColor(int color) {
+        mRightView.setTextColor(color);
+        return this;
+    }
+
     public TitleBar setLeftIcon(Drawable drawable) {
         mLeftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         return this;

@@ -1,6 +1,5 @@
 package com.fenvatia.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -15,9 +14,9 @@ import androidx.core.content.ContextCompat;
  * Confirm dialog: an optional title, a message, a negative and a positive button.
  * Types: 0 title + message + two buttons, 1 message + two buttons, 2 title + message + one button,
  * 3 message + one (positive) button. The setters return the dialog, for chaining; the colour
- * setters take colour resources, the size setters sp.
+ * setters take colour resources, the size setters sp. A FlycoDialog BaseDialog, 80% of the screen wide.
  */
-public class ConfirmDialog extends Dialog implements View.OnClickListener {
+public class ConfirmDialog extends com.flyco.dialog.b.a.a_2 implements View.OnClickListener {
 
     /** Button clicks. Implement one of the three pairs of names; each forwards to the next. */
     public interface ConfirmDialogListener {
@@ -51,6 +50,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     private final TextView negativeView;
     private final TextView positiveView;
     private final View buttonLine;
+    private final LinearLayout card;
     private int type;
 
     public ConfirmDialog(Context context, ConfirmDialogListener listener) {
@@ -61,7 +61,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         super(context);
         this.listener = listener;
         int pad = DialogViews.dp(context, 20);
-        LinearLayout card = DialogViews.card(context);
+        card = DialogViews.card(context);
         titleView = DialogViews.text(context, 17, 0xFF222222, Gravity.CENTER);
         titleView.setPadding(pad, pad, pad, 0);
         contentView = DialogViews.text(context, 15, 0xFF5D6494, Gravity.CENTER);
@@ -82,8 +82,19 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         card.addView(contentView);
         card.addView(DialogViews.line(context, false));
         card.addView(buttons);
-        DialogViews.setContent(this, card);
+        a(0.8f);
         setType(type);
+    }
+
+    /** The content view (BaseDialog's onCreateView). */
+    @Override
+    public View a() {
+        return card;
+    }
+
+    /** Nothing to set before showing (BaseDialog's setUiBeforShow). */
+    @Override
+    public void b() {
     }
 
     public ConfirmDialog setType(int type) {

@@ -38,6 +38,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * 应用：启动各组件，保存全局状态（当前城市、当前订单、首页所选业务等）
@@ -74,7 +75,11 @@ public class AppApplication extends Application {
         startTime = System.currentTimeMillis();
         Utils.init(this);
         ToastUtils.init(this);
-        EventBus.builder().addIndex(new EventBusSubscriberIndex()).installDefaultEventBus();
+        try {
+            EventBus.builder().addIndex(new EventBusSubscriberIndex()).installDefaultEventBus();
+        } catch (EventBusException e) {
+            // 同一进程里已装好（如测试中再次创建应用）
+        }
         LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new NoNetworkCallback())

@@ -185,8 +185,8 @@ public class PassengerEvents {
     public static class EmptyEvent6 extends RequestLocationEvent {
     }
 
-    /** 登录失效 */
-    public static class EmptyEvent7 {
+    /** 登录失效，已清除登录信息（同退出登录） */
+    public static class EmptyEvent7 extends LogoutSuccessEvent {
     }
 
     /** 切换首页底部标签，tabIndex 0-首页 1-订单；value 为要打开的订单 */

@@ -1110,6 +1110,23 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
         EventBus.getDefault().post(new PassengerEvents.EmptyEvent22());
     }
 
+    protected void postAlarmEvent() {
+        EventBus.getDefault().post(new PassengerEvents.GoAkeyAlarmEvent());
+    }
+
+    protected void postShareJourneyEvent() {
+        EventBus.getDefault().post(new PassengerEvents.ShowShareJourneyEvent());
+    }
+
+    /** 为已有订单选优惠券 */
+    protected void openChooseCoupons(int smallTypeId, String orderId) {
+        com.milarel.passenger.data.entity.app.AppCurrentOrderData order = AppApplication.getInstance().getCurrentOrder();
+        Intent intent = new Intent(getContext(), com.milarel.passenger.module.journey.ChooseCouponsActivity.class);
+        intent.putExtras(com.milarel.passenger.module.journey.ChooseCouponsActivity.newArguments(order.getOrder().getTotalAmount(),
+                smallTypeId, orderId, "", 0L, order.getCouponMemberId()));
+        getContext().startActivity(intent);
+    }
+
     protected void postNoticeEvent(String driverPhoneNumber) {
         EventBus.getDefault().post(new PassengerEvents.ShowCallDriverEvent(driverPhoneNumber));
     }

@@ -145,10 +145,10 @@ public class ConfirmThePaymentForOrderCancelPopup extends BaseBusinessPopup impl
                         postNoticeEvent(AppApplication.getInstance().getCurrentOrder().getDriver().getPhone());
                         break;
                     case 8:
-                        postAsEvent();
+                        postShareJourneyEvent();
                         break;
                     case 0:
-                        postOEvent();
+                        postAlarmEvent();
                         break;
                     case 3:
                         openHelp();
@@ -267,10 +267,10 @@ public class ConfirmThePaymentForOrderCancelPopup extends BaseBusinessPopup impl
                 }, AppApplication.getInstance().getCurrentOrder().getOrder().getBigTypeId(), totalAmount, couponDiscount, selectedCouponId, false);
                 break;
             case R.id.tv_price:
-                postSEvent();
+                postGoCostDetailEvent();
                 break;
             case R.id.tv_choose_coupons:
-                openCouponChooser(AppApplication.getInstance().getCurrentOrder().getOrder().getSmallTypeId(),
+                openChooseCoupons(AppApplication.getInstance().getCurrentOrder().getOrder().getSmallTypeId(),
                         AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId());
                 break;
         }

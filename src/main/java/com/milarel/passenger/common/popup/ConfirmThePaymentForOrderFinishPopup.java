@@ -189,10 +189,10 @@ public class ConfirmThePaymentForOrderFinishPopup extends BaseBusinessPopup impl
                 postShareJourneyEvent();
                 break;
             case R.id.tv_choose_coupons:
-                chooseCoupons(AppApplication.getInstance().getCurrentOrder().getOrder().getSmallTypeId(), AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId());
+                openChooseCoupons(AppApplication.getInstance().getCurrentOrder().getOrder().getSmallTypeId(), AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId());
                 break;
             case R.id.tv_price:
-                postPriceDetailEvent();
+                postGoCostDetailEvent();
                 break;
             case R.id.tv_to_pay:
                 paymentPresenter.showPayOrderPopup(new PaymentResultToast() {

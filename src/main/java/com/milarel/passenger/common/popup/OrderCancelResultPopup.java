@@ -37,23 +37,23 @@ import org.joda.time.DateTime;
 
 public class OrderCancelResultPopup extends BaseBusinessPopup implements View.OnClickListener {
 
-    @BindView ImageView ivTip;
-    @BindView TextView tvPrice;
-    @BindView LinearLayout llPrice;
-    @BindView TextView tvDate;
-    @BindView LinearLayout llDot1;
-    @BindView TextView tvUpAddress;
-    @BindView BLTextView tvDot2;
-    @BindView LinearLayout llDot2;
-    @BindView ConstraintLayout clEndAddress;
-    @BindView TextView tvDownAddress;
-    @BindView TextView tvTip;
-    @BindView TextView tvDetails;
-    @BindView ImageView ivRule;
-    @BindView TextView tvRule;
-    @BindView ConstraintLayout clRule;
-    @BindView RecyclerView recyclerView;
-    @BindView BLLinearLayout llRoot;
+    @BindView(R.id.iv_tip) ImageView ivTip;
+    @BindView(R.id.tv_price) TextView tvPrice;
+    @BindView(R.id.ll_price) LinearLayout llPrice;
+    @BindView(R.id.tv_date) TextView tvDate;
+    @BindView(R.id.ll_dot1) LinearLayout llDot1;
+    @BindView(R.id.tv_up_address) TextView tvUpAddress;
+    @BindView(R.id.tv_dot2) BLTextView tvDot2;
+    @BindView(R.id.ll_dot2) LinearLayout llDot2;
+    @BindView(R.id.cl_end_address) ConstraintLayout clEndAddress;
+    @BindView(R.id.tv_down_address) TextView tvDownAddress;
+    @BindView(R.id.tv_tip) TextView tvTip;
+    @BindView(R.id.tv_details) TextView tvDetails;
+    @BindView(R.id.iv_rule) ImageView ivRule;
+    @BindView(R.id.tv_rule) TextView tvRule;
+    @BindView(R.id.cl_rule) ConstraintLayout clRule;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.ll_root) BLLinearLayout llRoot;
 
     @Override
     public String getPopupName() {
@@ -102,7 +102,7 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
                 LogUtils.e(position + "," + gridItems.get(0).getDataType());
                 switch (gridItems.get(position).getDataType()) {
                     case 0:
-                        postOEvent();
+                        postAlarmEvent();
                         break;
                     case 1:
                         postNoticeEvent(AppApplication.getInstance().getCurrentOrder().getDriver().getPhone());
@@ -128,7 +128,7 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
                         EventBus.getDefault().post(new PassengerEvents.EmptyEvent20());
                         break;
                     case 8:
-                        postAsEvent();
+                        postShareJourneyEvent();
                         break;
                 }
             }
@@ -144,7 +144,7 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
                 openCancelRule(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId());
                 break;
             case R.id.tv_details:
-                postSEvent();
+                postGoCostDetailEvent();
                 break;
         }
     }

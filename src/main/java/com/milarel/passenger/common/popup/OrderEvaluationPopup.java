@@ -165,7 +165,7 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
                 LogUtils.e(position + "," + gridItems.get(0).getDataType());
                 switch (gridItems.get(position).getDataType()) {
                     case 0:
-                        shareTrip();
+                        postAlarmEvent();
                         break;
 
                     case 1:
@@ -203,7 +203,7 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
                         break;
 
                     case 8:
-                        openComplaint();
+                        postShareJourneyEvent();
                         break;
                 }
             }
@@ -267,7 +267,7 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_pay_type:
-                showFeeDetail();
+                postGoCostDetailEvent();
                 break;
 
             case R.id.simpleRatingBar2:

@@ -147,7 +147,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
                     return;
                 }
 
-                requestPayOrder(orderNo, payType, new ResultCallback<PayInfoBean>() {
+                requestPayMall(orderNo, payType, new ResultCallback<PayInfoBean>() {
                     @Override
                     public void onResult(ApiResult<PayInfoBean> result) {
                         if (result.getCode() == 200) {

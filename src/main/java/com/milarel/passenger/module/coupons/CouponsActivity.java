@@ -144,7 +144,7 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
                 ll_hwzx.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b(MsgCenterActivity.class);
+                        startActivity(MsgCenterActivity.class);
                     }
                 });
             }

@@ -140,7 +140,7 @@ public class LaunchActivity extends BaseActivity {
      */
     private void navigateToNextPage() {
 
-        Boolean firstLaunch = ((LaunchActivityViewModel)viewModel).D().isFirstLaunchApp();
+        Boolean firstLaunch = ((LaunchActivityViewModel)viewModel).getUserInfo().isFirstLaunchApp();
         Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -154,7 +154,7 @@ public class LaunchActivity extends BaseActivity {
                     @Override
                     public void onNext(Integer integer) {
                         if (firstLaunch) {
-                            ((LaunchActivityViewModel)viewModel).D().setFirstLauchApp(false);
+                            ((LaunchActivityViewModel)viewModel).getUserInfo().setFirstLauchApp(false);
                             startActivity(GuideActivity.class);
                             finish();
                         } else {

@@ -27,6 +27,6 @@ public class AkeyAlarmActivityViewModel extends BaseViewModel<DataRepository> {
                     }
                 }, true, true) {
                 });
-        a(subscriber);
+        addSubscribe(subscriber);
     }
 }

@@ -687,7 +687,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     private void updateEvaluation() {
         QueryDetailEvaluateBean evaluate = viewModel.getEvaluate();
         if (evaluate != null && evaluate.getStarNum() > 0) {
-            binding.evaluationHintView.setVisibility(View.GONE);
+            binding.evaluationTipText.setVisibility(View.GONE);
             binding.evaluationDetailsLayout.setVisibility(View.VISIBLE);
             binding.evaluationRatingBar.setRating(evaluate.getStarNum());
             binding.evaluationRatingBar.setIndicator(true);
@@ -713,8 +713,8 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                     binding.lineNameText.setText(order.getLineName());
                 }
                 binding.departureTimeText.setText(ResourceUtils2.formatDepartureTime(order.getDepartureTime()));
-                binding.orderTypeText.setText(order.getOrderTypeName());
-                binding.orderTypeText.setVisibility(View.VISIBLE);
+                binding.carTypeText.setText(order.getOrderTypeName());
+                binding.carTypeText.setVisibility(View.VISIBLE);
                 binding.startAddressText.setText(order.getStartAddress());
                 binding.userText.setText(String.format("%s %s", order.getPassengerPhone(), order.getPassengerName()));
             } else if (bigTypeId == 8) {

@@ -111,11 +111,11 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
 
     @Override
     public void o() {
-        binding.otherText.setOnClickListener(this::onClick);
-        binding.driverCallImage.setOnClickListener(this::onClick);
-        binding.passengerCallImage.setOnClickListener(this::onClick);
-        binding.submitButton.setOnClickListener(this::onClick);
-        binding.hasFeedbackLayout.setOnClickListener(this::onClick);
+        binding.tvOther.setOnClickListener(this::onClick);
+        binding.ivDriverCall.setOnClickListener(this::onClick);
+        binding.ivPassengerCall.setOnClickListener(this::onClick);
+        binding.tvSubmit.setOnClickListener(this::onClick);
+        binding.llHasfeedback.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
             @Override
             protected void onSuccess(CYBaseLiveData<StringListBean> data) {
                 List<String> showList = data.getData().getShowList();
-                binding.submitButton.setEnabled(false);
-                binding.otherEditText.setText("");
+                binding.tvSubmit.setEnabled(false);
+                binding.etOther.setText("");
                 if (ObjectUtils.isEmpty(showList)) {
                     binding.viewFlipper.setVisibility(View.GONE);
                 } else {
@@ -175,10 +175,10 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
     private void showOrderList(CYBaseLiveData<ChooseOrderBean> data) {
         List<ChooseOrderItemBean> orders = data.getData().getOrderList();
         if (ObjectUtils.isEmpty(orders)) {
-            binding.cardInfoLayout.setVisibility(View.GONE);
-            binding.cardTipText.setVisibility(View.VISIBLE);
-            binding.driverInfoLayout.setVisibility(View.GONE);
-            binding.passengerInfoLayout.setVisibility(View.GONE);
+            binding.llCardInfo.setVisibility(View.GONE);
+            binding.tvCardTip.setVisibility(View.VISIBLE);
+            binding.llDriverInfo.setVisibility(View.GONE);
+            binding.llPassengerInfo.setVisibility(View.GONE);
         } else {
             showOrderDetail(orders.get(0));
         }
@@ -186,21 +186,21 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
 
     private void setFeedbackMode(boolean hasFeedback) {
         if (hasFeedback) {
-            binding.hasFeedbackLayout.setVisibility(View.VISIBLE);
-            binding.noFeedbackLayout.setVisibility(View.GONE);
-            binding.submitButton.setVisibility(View.GONE);
+            binding.llHasfeedback.setVisibility(View.VISIBLE);
+            binding.llNofeedback.setVisibility(View.GONE);
+            binding.tvSubmit.setVisibility(View.GONE);
         } else {
-            binding.hasFeedbackLayout.setVisibility(View.GONE);
-            binding.noFeedbackLayout.setVisibility(View.VISIBLE);
-            binding.submitButton.setVisibility(View.VISIBLE);
+            binding.llHasfeedback.setVisibility(View.GONE);
+            binding.llNofeedback.setVisibility(View.VISIBLE);
+            binding.tvSubmit.setVisibility(View.VISIBLE);
         }
     }
 
     private void showOrderDetail(ChooseOrderItemBean orderItemBean) {
         currentOrder = orderItemBean;
         orderId = currentOrder.getOrderId();
-        binding.cardInfoLayout.setVisibility(View.VISIBLE);
-        binding.cardTipText.setVisibility(View.GONE);
+        binding.llCardInfo.setVisibility(View.VISIBLE);
+        binding.tvCardTip.setVisibility(View.GONE);
 
         if (ObjectUtils.isNotEmpty(orderItemBean.getComplainLogId()) && !orderItemBean.getComplainLogId().equals("0")) {
             setFeedbackMode(true);
@@ -209,50 +209,50 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
             viewModel.loadComplainList(currentOrder.getBigTypeId(), TextUtils.equals("Y",orderItemBean.getIsMember()) ? 1 : 2);
         }
 
-        binding.bigTypeText.setText(ResourceUtils2.getBigTypeName(currentOrder.getBigTypeId()));
+        binding.tvBigType.setText(ResourceUtils2.getBigTypeName(currentOrder.getBigTypeId()));
         if (ObjectUtils.isNotEmpty(currentOrder.getBehindTitle())) {
-            binding.smallTypeText.setVisibility(View.VISIBLE);
-            binding.smallTypeText.setText(currentOrder.getBehindTitle());
+            binding.tvSmallType.setVisibility(View.VISIBLE);
+            binding.tvSmallType.setText(currentOrder.getBehindTitle());
         } else {
-            binding.smallTypeText.setVisibility(View.GONE);
+            binding.tvSmallType.setVisibility(View.GONE);
         }
 
         DateTime dateTime = new DateTime();
-        binding.dateText.setText(dateTime.withMillis(currentOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
+        binding.tvDate.setText(dateTime.withMillis(currentOrder.getDepartureTime()).toString("yyyy-MM-dd HH:mm:ss"));
 
-        binding.upAddressText.setText(currentOrder.getStartAddress());
+        binding.tvUpAddress.setText(currentOrder.getStartAddress());
         if (currentOrder.getBigTypeId() == 7 && (currentOrder.getLineType() == 2 || currentOrder.getLineType() == 3)) {
-            binding.downAddressText.setText(currentOrder.getCarLineDesc());
+            binding.tvDownAddress.setText(currentOrder.getCarLineDesc());
         } else {
-            binding.downAddressText.setText(currentOrder.getEndAddress());
+            binding.tvDownAddress.setText(currentOrder.getEndAddress());
         }
 
         if (TextUtils.equals(currentOrder.getIsMember(), "N")) {
-            binding.driverInfoLayout.setVisibility(View.GONE);
-            binding.passengerInfoLayout.setVisibility(View.VISIBLE);
+            binding.llDriverInfo.setVisibility(View.GONE);
+            binding.llPassengerInfo.setVisibility(View.VISIBLE);
 
             ChooseOrderItemMemberInfoBean memberInfoBean = currentOrder.getMemberInfo();
             if (ObjectUtils.isNotEmpty(memberInfoBean.getHeadImg())) {
-                ImageLoader.loadImage(this,memberInfoBean.getHeadImg(),R.drawable.passenger,binding.passengerPortraitImage);
+                ImageLoader.loadImage(this,memberInfoBean.getHeadImg(),R.drawable.passenger,binding.ivPassengerPortrait);
             }
-            binding.passengerNameText.setText(memberInfoBean.getNickName());
-            binding.passengerOrderScoreText.setText(memberInfoBean.getOrderGrade());
-            binding.passengerOrderNumText.setText(memberInfoBean.getOrderNum() + "单");
-            binding.carColorText.setText("");
-            binding.plateNoText.setText("");
+            binding.tvPassengerName.setText(memberInfoBean.getNickName());
+            binding.tvPassengerOrderScore.setText(memberInfoBean.getOrderGrade());
+            binding.tvPassengerOrderNum.setText(memberInfoBean.getOrderNum() + "单");
+            binding.tvCarColor.setText("");
+            binding.tvPlateNo.setText("");
         } else {
-            binding.driverInfoLayout.setVisibility(View.VISIBLE);
-            binding.passengerInfoLayout.setVisibility(View.GONE);
+            binding.llDriverInfo.setVisibility(View.VISIBLE);
+            binding.llPassengerInfo.setVisibility(View.GONE);
 
             ChooseOrderItemDriverInfoBean driverInfoBean = currentOrder.getDriverInfo();
             if (ObjectUtils.isNotEmpty(driverInfoBean.getHeadPortrait())) {
-                ImageLoader.loadImage(this,driverInfoBean.getHeadPortrait(),R.drawable.driver,binding.driverPortraitImage);
+                ImageLoader.loadImage(this,driverInfoBean.getHeadPortrait(),R.drawable.driver,binding.ivDriverPortrait);
             }
-            binding.driverNameText.setText(driverInfoBean.getNickName());
-            binding.driverOrderScoreText.setText(driverInfoBean.getScore());
-            binding.driverOrderNumText.setText(driverInfoBean.getOrderNumber() + "单");
-            binding.carColorText.setText(driverInfoBean.getCarColor());
-            binding.plateNoText.setText(driverInfoBean.getPlateNo());
+            binding.tvDriverName.setText(driverInfoBean.getNickName());
+            binding.tvDriverOrderScore.setText(driverInfoBean.getScore());
+            binding.tvDriverOrderNum.setText(driverInfoBean.getOrderNumber() + "单");
+            binding.tvCarColor.setText(driverInfoBean.getCarColor());
+            binding.tvPlateNo.setText(driverInfoBean.getPlateNo());
         }
     }
 
@@ -269,9 +269,9 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
                 selectedComplaints.clear();
                 selectedComplaints.addAll(indexList);
                 if (ObjectUtils.isEmpty(selectedComplaints)) {
-                    binding.submitButton.setEnabled(false);
+                    binding.tvSubmit.setEnabled(false);
                 } else {
-                    binding.submitButton.setEnabled(true);
+                    binding.tvSubmit.setEnabled(true);
                 }
             }
         });
@@ -323,7 +323,7 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
                 }
                 StringBuilder stringBuilder = new StringBuilder(StringUtils.join(",", selectedComplaints));
                 // 获取其他内容
-                String otherMsg = binding.otherEditText.getText().toString();
+                String otherMsg = binding.etOther.getText().toString();
                 if (!TextUtils.isEmpty(otherMsg)) {
                     stringBuilder.append(",").append(otherMsg);
                 }

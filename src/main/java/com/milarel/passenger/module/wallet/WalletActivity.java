@@ -107,7 +107,7 @@ public class WalletActivity extends BaseActivity<WalletBindingBase, WalletActivi
                 MyWalletInfoBean walletInfoBean = data.getData();
 
                 // carpool drivers get the withdrawal views, everyone else the plain balance
-                if (viewModel.D().isCarpoolDriver()) {
+                if (viewModel.getUserInfo().isCarpoolDriver()) {
                     binding.tvWithdraw.setVisibility(View.VISIBLE);
                     binding.clWithdrawTip.setVisibility(View.VISIBLE);
                     binding.shadowLayoutThird.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.BaseFragment<Rev
     @Override
     protected void g() {
         super.g();
-        binding.tvGoCertification.setOnClickListener(new View.OnClickListener() {
+        binding.tvCertified.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel.checkLogin()) {
@@ -117,7 +117,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.BaseFragment<Rev
                 }
             }
         });
-        binding.tvRecertification.setOnClickListener(new View.OnClickListener() {
+        binding.tvAgainCertified.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -125,7 +125,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.BaseFragment<Rev
                 startActivity(CarOwnerCertificationActivity.class, bundle);
             }
         });
-        binding.llUpAddress.setOnClickListener(new View.OnClickListener() {
+        binding.clUpAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -134,7 +134,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.BaseFragment<Rev
                 startActivity(PickAddressActivity.class, bundle);
             }
         });
-        binding.llEndAddress.setOnClickListener(new View.OnClickListener() {
+        binding.clDownAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel.checkLogin()) {
@@ -161,7 +161,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.BaseFragment<Rev
                 }
             }
         });
-        binding.tvMoreRoute.setOnClickListener(new View.OnClickListener() {
+        binding.tvEditRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel.checkLogin()) {
@@ -464,7 +464,7 @@ public class WindmillsFragment extends me.goldze.mvvmhabit.base.BaseFragment<Rev
                     if (bean.getStatus() != 1) {
                         Bundle bundle = new Bundle();
                         bundle.putString("PARM_ORDER_ID", bean.getOrderId());
-                        a(WindmillJourneyActivity.class, bundle);
+                        startActivity(WindmillJourneyActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("PARM_ORDER_ID", bean.getOrderId());

@@ -90,7 +90,7 @@ public class CzcReadCallPopup extends BaseBusinessPopup implements View.OnClickL
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                 int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (top != oldTop || bottom != oldBottom) {
-                    if (isPopupShowing()) {
+                    if (isShowing()) {
                         EventBus.getDefault().post(new PassengerEvents.MapStatusChangeEvent(1));
                     }
                 }
@@ -200,7 +200,7 @@ public class CzcReadCallPopup extends BaseBusinessPopup implements View.OnClickL
         } else if (i == R.id.ll_switch_passenger) {
             // 切换乘车人
             EventTracker.trackEvent(AppApplication.getInstance(), "czc_qhccr");
-            switchPassenger();
+            postGoChangePassengerEvent();
         } else if (i == R.id.ll_time) {
             // 时间
             postPairEvent(3, 1002);

@@ -104,7 +104,7 @@ public class DjReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
     }
 
     @Override
-    protected void onDataChanged() {
+    public void onDataChanged() {
         llError.setVisibility(View.VISIBLE);
         llContent.setVisibility(View.GONE);
     }
@@ -284,11 +284,11 @@ public class DjReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                 break;
             case R.id.cl_passenger_name:
                 EventTracker.track(AppApplication.getInstance(), "dj_wtrhjdj");
-                postQEvent();
+                postGoChangePassengerEvent();
                 break;
             case R.id.tv_price:
                 EventTracker.track(AppApplication.getInstance(), "dj_djfyxq");
-                postSEvent();
+                postGoCostDetailEvent();
                 break;
             case R.id.tv_choose_coupons:
                 if (amountDetail != null) {

@@ -348,7 +348,7 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                 break;
             case R.id.ll_switch_passenger: //切换乘车人
                 EventTracker.onEvent(AppApplication.getInstance(), "zc_ggccr");
-                postSwitchPassengerEvent();
+                postGoChangePassengerEvent();
                 break;
             case R.id.ll_leaveMessage: //留言
                 EventTracker.onEvent(AppApplication.getInstance(), "zc_bjly");
@@ -405,7 +405,7 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                 break;
             case R.id.tv_price: //查看预估价格详情
                 EventTracker.onEvent(AppApplication.getInstance(), "zc_djfymx");
-                postPriceDetailEvent();
+                postGoCostDetailEvent();
                 break;
             default:
                 break;
@@ -472,7 +472,7 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
     }
 
     @Override
-    protected void onDataChanged() {
+    public void onDataChanged() {
         super.onDataChanged();
         llContent.setVisibility(View.GONE);
         llError.setVisibility(View.VISIBLE);

@@ -157,9 +157,9 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
     }
 
     @Override
-    public View createView() {
+    public View onCreateContentView() {
         ConstraintLayout va = (ConstraintLayout) createPopupById(R.layout.popup_zx_ready_call);
-        initContentView(va, true, true);
+        layoutPopupViews(va, true, true);
         ButterKnife.bind(this, va);
 
         currentOrder = AppApplication.getInstance().getCurrentOrder();
@@ -245,7 +245,7 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
     }
 
     @Override
-    protected void onDataChanged() {
+    public void onDataChanged() {
         llError.setVisibility(View.VISIBLE);
         llContent.setVisibility(View.GONE);
     }
@@ -268,7 +268,7 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
         } else {
             LogUtils.e("获取全局城市编号：" + areaId);
         }
-        requestCarTypeList(areaId, String.valueOf(6), new ResultCallback<AcceptOrderCarTypeBean>() {
+        requestCarTypes(areaId, String.valueOf(6), new ResultCallback<AcceptOrderCarTypeBean>() {
             @Override
             public void onResult(ApiResult<AcceptOrderCarTypeBean> result) {
                 // 获取可用车型列表
@@ -308,7 +308,7 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
             }
         }
         // 获取实时报价
-        requestEstimatePrice(
+        requestSpecialEstimatedAmount(
                 String.valueOf(orderType),
                 AppApplication.getInstance().getCurrentOrder().getLineId(),
                 startAreaSiteId,
@@ -400,8 +400,8 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
         if (ObjectUtils.isEmpty(passengerName) || ObjectUtils.isEmpty(passengerPhone)) {
             if (AppApplication.getInstance().isLoggedIn()) {
                 // 获取登录用户信息，默认用该信息下单
-                passengerName = userInfo.getUserName();
-                passengerPhone = userInfo.getUserPhone();
+                passengerName = repository.getUserName();
+                passengerPhone = repository.getUserPhone();
             }
         }
         if (ObjectUtils.isEmpty(passengerName) || ObjectUtils.isEmpty(passengerPhone)) {
@@ -523,7 +523,7 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                 break;
             case R.id.ll_switch_passenger:
                 EventTracker.onEvent(AppApplication.getInstance(), "zx_djghccr");
-                postQEvent();
+                postGoChangePassengerEvent();
                 break;
             case R.id.ll_people_num:
                 EventTracker.onEvent(AppApplication.getInstance(), "zx_djggrs");
@@ -552,7 +552,7 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                     ToastUtils.show("请先获取预估价格！");
                     return;
                 }
-                postSEvent();
+                postGoCostDetailEvent();
                 break;
             case R.id.tv_call:
                 EventTracker.onEvent(AppApplication.getInstance(), "zx_djqrxd");

@@ -91,7 +91,7 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_price:
-                postSEvent();
+                postGoCostDetailEvent();
                 break;
             case R.id.tv_coupons:
                 if (ObjectUtils.isNotEmpty(orderDetail)) {
@@ -135,7 +135,7 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
                 int dataType = gridItems.get(position).getDataType();
                 switch (dataType) {
                     case 8:
-                        postAsEvent();
+                        postShareJourneyEvent();
                         break;
 
                     case 1:
@@ -165,7 +165,7 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
                         EventBus.getDefault().post(new PassengerEvents.EmptyEvent20());
                         break;
                     case 0:
-                        onFirstGridItemClick();
+                        postAlarmEvent();
                         break;
                     default:
                         break;
@@ -223,10 +223,10 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
             }
 
             @Override
-            public void onComplete() {}
+            public void onComplete2() {}
 
             @Override
-            public void onError(Throwable e) {}
+            public void onError2(Throwable e) {}
         });
     }
 
@@ -284,39 +284,39 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
         }
 
         @Override
-        public void onComplete() {}
+        public void onComplete2() {}
 
         @Override
-        public void onError(Throwable e) {}
+        public void onError2(Throwable e) {}
     };
 
-    @BindView()
+    @BindView(R.id.tv_up_address)
     TextView tvUpAddress;
-    @BindView()
+    @BindView(R.id.tv_down_address)
     TextView tvDownAddress;
-    @BindView()
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView()
+    @BindView(R.id.tv_coupons)
     TextView tvCoupons;
-    @BindView()
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView()
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView()
+    @BindView(R.id.tv_journey_tip)
     TextView tvJourneyTip;
-    @BindView()
+    @BindView(R.id.tv_pay)
     BLTextView tvPay;
-    @BindView()
+    @BindView(R.id.ll_dot1)
     LinearLayout llDot1;
-    @BindView()
+    @BindView(R.id.ll_dot2)
     LinearLayout llDot2;
-    @BindView()
+    @BindView(R.id.tv_dot2)
     BLTextView tvDot2;
-    @BindView()
+    @BindView(R.id.ll_price)
     LinearLayout llPrice;
-    @BindView()
+    @BindView(R.id.ll_root)
     LinearLayout llRoot;
-    @BindView()
+    @BindView(R.id.tv_label)
     BLTextView tvLabel;
 
     @Override

@@ -267,7 +267,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         ((HomePageBaseBinding2) binding).ivMsg.setOnClickListener(v -> {
             // 打开登录页面，已登录进入消息中心页面
             if (!AppApplication.getInstance().isLoggedIn()) startActivity(LoginInInputPhoneActivity.class);
-            else a(MsgCenterActivity.class);
+            else startActivity(MsgCenterActivity.class);
         });
 
         // 进入城市列表

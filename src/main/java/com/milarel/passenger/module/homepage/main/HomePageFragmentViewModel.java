@@ -895,8 +895,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * 用手机号登录极光IM
      */
     public void loginIm() {
-        if (ObjectUtils.isNotEmpty(D().getUserPhone())) {
-            JMessageManager.getInstance().login(D().getUserPhone(), new ResultCallback() {
+        if (ObjectUtils.isNotEmpty(getUserInfo().getUserPhone())) {
+            JMessageManager.getInstance().login(getUserInfo().getUserPhone(), new ResultCallback() {
                 @Override
                 public void onResult(int code, String message) {
                     LogUtils.e("jiguang-im-login-final-result, code: " + code + "，msg：" + message);
@@ -1410,7 +1410,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoChangePassengerEvent(PassengerEvents.GoChangePassengerEvent event) {
-        if (ObjectUtils.isEmpty(D().getMemberId())) {
+        if (ObjectUtils.isEmpty(getUserInfo().getMemberId())) {
             startActivity(LoginInInputPhoneActivity.class);
             return;
         }
@@ -1447,10 +1447,10 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
         if (ObjectUtils.isNotEmpty(url)) {
             if (url.contains("discountActivity")) {
                 // 拼接手机号
-                openWebPage(title, ResourceUtils2.buildUrlWithPhone(url, D().getUserPhone()));
+                openWebPage(title, ResourceUtils2.buildUrlWithPhone(url, getUserInfo().getUserPhone()));
             } else if (url.contains("inviteNewUser")) {
                 // 拼接用户Id和公司Id
-                openWebPage(title, ResourceUtils2.buildInviteUrl(url, D().getMemberId(), adListItemBean.getCompanyId()));
+                openWebPage(title, ResourceUtils2.buildInviteUrl(url, getUserInfo().getMemberId(), adListItemBean.getCompanyId()));
             } else {
                 CommonWebViewActivity.start(url, title, 0);
             }

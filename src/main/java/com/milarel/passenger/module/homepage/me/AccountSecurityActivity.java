@@ -86,9 +86,9 @@ public class AccountSecurityActivity extends BaseActivity {
     public void initData() {
         super.initData();
         infoWindow = new HomePageDialogs(this);
-        ((AccountSecurityBindingBase) binding).itemTwo.setRightText(((AccountSecurityActivityViewModel) viewModel).D().isCertificate() ? "已认证" : "去绑定");
-        ((AccountSecurityBindingBase) binding).itemThree.setRightText(((AccountSecurityActivityViewModel) viewModel).D().isBindWx() ? "解除绑定" : "去绑定");
-        ((AccountSecurityBindingBase) binding).itemOne.setRightText(((AccountSecurityActivityViewModel) viewModel).D().isBindQQ() ? "解除绑定" : "去绑定");
+        ((AccountSecurityBindingBase) binding).itemTwo.setRightText(((AccountSecurityActivityViewModel) viewModel).getUserInfo().isCertificate() ? "已认证" : "去绑定");
+        ((AccountSecurityBindingBase) binding).itemThree.setRightText(((AccountSecurityActivityViewModel) viewModel).getUserInfo().isBindWx() ? "解除绑定" : "去绑定");
+        ((AccountSecurityBindingBase) binding).itemOne.setRightText(((AccountSecurityActivityViewModel) viewModel).getUserInfo().isBindQQ() ? "解除绑定" : "去绑定");
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AccountSecurityActivity extends BaseActivity {
             @Override
             public void onChanged(Object s) {
                 Boolean isUnbind = (Boolean) s;
-                if (((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).D().isBindWx()) {//解除绑定
+                if (((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).getUserInfo().isBindWx()) {//解除绑定
                     infoWindow.showConfirmUnbindWeChatDialog(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm(ConfirmDialog dialog) {
@@ -143,8 +143,8 @@ public class AccountSecurityActivity extends BaseActivity {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> stringCYBaseLiveData) {
                 ToastUtils.show("解绑成功！");
-                ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).D().setBindWx(false);
-                ((AccountSecurityBindingBase) AccountSecurityActivity.this.binding).itemThree.setRightText(((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).D().isBindWx() ? "解除绑定" : "去绑定");
+                ((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).getUserInfo().setBindWx(false);
+                ((AccountSecurityBindingBase) AccountSecurityActivity.this.binding).itemThree.setRightText(((AccountSecurityActivityViewModel) AccountSecurityActivity.this.viewModel).getUserInfo().isBindWx() ? "解除绑定" : "去绑定");
             }
         });
 
@@ -158,23 +158,23 @@ public class AccountSecurityActivity extends BaseActivity {
                     loginType = 1;
                     smsType = 1;
                     Bundle bundle = new Bundle();
-                    bundle.putString("phone", viewModel.D().getUserPhone());
+                    bundle.putString("phone", viewModel.getUserInfo().getUserPhone());
                     bundle.putInt("smsType", smsType);
                     bundle.putInt("loginType", loginType);
                     bundle.putString("key", openId);
                     AccountSecurityActivity.this.a(LoginInVerificationCodeActivity.class, bundle);
                 } else {//如果已经绑定手机号
-                    String phone = viewModel.D().getUserPhone();
+                    String phone = viewModel.getUserInfo().getUserPhone();
                     String phoneFromWx = data.getMember().getPhone();
                     if (!phone.equals(phoneFromWx)) {//如果微信已经绑定过其他手机号
                         ToastUtils.show("此微信已经绑定过手机号了");
                     } else {
                         LoginByAppWechatMemberBean member = data.getMember();
-                        viewModel.D().setMemberId(member.getMemberId());
-                        viewModel.D().setUserPhone(member.getPhone());
-                        viewModel.D().setToken(member.getToken());
-                        viewModel.D().setSecret(member.getSecret());
-                        viewModel.D().setBindWx(true);
+                        viewModel.getUserInfo().setMemberId(member.getMemberId());
+                        viewModel.getUserInfo().setUserPhone(member.getPhone());
+                        viewModel.getUserInfo().setToken(member.getToken());
+                        viewModel.getUserInfo().setSecret(member.getSecret());
+                        viewModel.getUserInfo().setBindWx(true);
                         ((AccountSecurityBindingBase) AccountSecurityActivity.this.binding).itemThree.setRightText("解除绑定");
                     }
 

@@ -45,7 +45,7 @@ public class MyFragmentViewModel extends BaseViewModel<DataRepository> {
         @Override
         public void call() {
             if (checkLogin()) {
-                MyFragmentViewModel.this.a(MsgCenterActivity.class);
+                MyFragmentViewModel.this.startActivity(MsgCenterActivity.class);
             }
         }
     });

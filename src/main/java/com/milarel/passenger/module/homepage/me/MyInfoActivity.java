@@ -116,10 +116,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
 
         viewModel.loadMemberInfo();
 
-        binding.stvRealnameAuthentication.setRightText(viewModel.D().isCertificate() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
+        binding.stvRealnameAuthentication.setRightText(viewModel.getUserInfo().isCertificate() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
                 .getString(R.string.notcertified));
 
-        binding.stvWindmillAuthentication.setRightText(viewModel.D().isCarpoolDriver() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
+        binding.stvWindmillAuthentication.setRightText(viewModel.getUserInfo().isCarpoolDriver() ? ResourceUtils2.getString(R.string.verified) : ResourceUtils2
                 .getString(R.string.notcertified));
         o();
     }
@@ -162,7 +162,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
         binding.stvWindmillAuthentication.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
             public void onClickListener(SuperTextView superTextView) {
-                if (!viewModel.D().isCarpoolDriver()) {
+                if (!viewModel.getUserInfo().isCarpoolDriver()) {
                     startActivity(CarOwnerCertificationActivity.class);
                 }
             }

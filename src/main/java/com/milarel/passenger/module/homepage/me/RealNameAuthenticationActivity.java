@@ -177,7 +177,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
             @Override
             protected void onSuccess(CYBaseLiveData<Object> baseLiveData) {
                 ToastUtils.show("绑定成功！");
-                viewModel.D().setCertificate(true);
+                viewModel.getUserInfo().setCertificate(true);
                 viewModel.loadCertificationInfo();
             }
         });

@@ -381,7 +381,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragm
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("PARM_ORDER_ID", itineraryItem.getOrderId());
-                        a(WindmillJourneyActivity.class, bundle);
+                        startActivity(WindmillJourneyActivity.class, bundle);
                     }
                 } else {
                     viewModel.queryOrderDetail(itineraryItem.getOrderId());

@@ -9,8 +9,5 @@ import lombok.Data;
 public class IMDriverBean {
     private String phone;
     private String nickName;
-    private String headImg;
     private String plateNo;
-    private String carColor;
-    private String carModel;
 }

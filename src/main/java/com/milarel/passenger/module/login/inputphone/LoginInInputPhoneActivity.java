@@ -116,8 +116,8 @@ public class LoginInInputPhoneActivity extends BaseActivity {
                 .color(getResources().getColor(R.color.color_5D6494))
                 .build());
 
-        if (ObjectUtils.isNotEmpty(((LoginInInputPhoneModel) viewModel).D().getUserPhone())) {
-            ((LoginInInputPhoneBindingBase) binding).etPhone.setText(((LoginInInputPhoneModel) viewModel).D().getUserPhone());
+        if (ObjectUtils.isNotEmpty(((LoginInInputPhoneModel) viewModel).getUserInfo().getUserPhone())) {
+            ((LoginInInputPhoneBindingBase) binding).etPhone.setText(((LoginInInputPhoneModel) viewModel).getUserInfo().getUserPhone());
             ResourceUtils2.updateEditText(((LoginInInputPhoneBindingBase) binding).etPhone);
             ((LoginInInputPhoneBindingBase) binding).tvNextStep.setEnabled(true);
         }
@@ -212,10 +212,10 @@ public class LoginInInputPhoneActivity extends BaseActivity {
                     smsType = 1;
                 } else {
                     LoginByAppWechatMemberBean memberBean = data.getMember();
-                    ((LoginInInputPhoneModel) viewModel).D().setMemberId(memberBean.getMemberId());
-                    ((LoginInInputPhoneModel) viewModel).D().setUserPhone(memberBean.getPhone());
-                    ((LoginInInputPhoneModel) viewModel).D().setToken(memberBean.getToken());
-                    ((LoginInInputPhoneModel) viewModel).D().setSecret(memberBean.getSecret());
+                    ((LoginInInputPhoneModel) viewModel).getUserInfo().setMemberId(memberBean.getMemberId());
+                    ((LoginInInputPhoneModel) viewModel).getUserInfo().setUserPhone(memberBean.getPhone());
+                    ((LoginInInputPhoneModel) viewModel).getUserInfo().setToken(memberBean.getToken());
+                    ((LoginInInputPhoneModel) viewModel).getUserInfo().setSecret(memberBean.getSecret());
                     ((LoginInInputPhoneModel) viewModel).fetchMemberInfo();
                 }
             }
@@ -227,8 +227,8 @@ public class LoginInInputPhoneActivity extends BaseActivity {
             }
 
             public void onMemberInfo(MemberInfoEntity event) {
-                ((LoginInInputPhoneModel) viewModel).D().saveUserName(event.getNickName());
-                ((LoginInInputPhoneModel) viewModel).D().setUserPhone(event.getPhone());
+                ((LoginInInputPhoneModel) viewModel).getUserInfo().saveUserName(event.getNickName());
+                ((LoginInInputPhoneModel) viewModel).getUserInfo().setUserPhone(event.getPhone());
                 EventBus.getDefault().post(new PassengerEvents.LoginSuccessEvent());
                 startActivity(HomePageActivity.class);
                 finish();
@@ -242,7 +242,7 @@ public class LoginInInputPhoneActivity extends BaseActivity {
 
             public void onVerificationCode(String event) {
                 String phoneNum = ((LoginInInputPhoneBindingBase) binding).etPhone.getTextEx();
-                ((LoginInInputPhoneModel) viewModel).D().setUserPhone(phoneNum);
+                ((LoginInInputPhoneModel) viewModel).getUserInfo().setUserPhone(phoneNum);
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phoneNum);
                 bundle.putInt("smsType", smsType);

@@ -153,9 +153,9 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
             @Override
             protected void onSuccess(CYBaseLiveData<LoginBySmsEntity> data) {
                 LoginBySmsEntity entity = data.getData();
-                viewModel.D().setSecret(entity.getSecret());
-                viewModel.D().setToken(entity.getToken());
-                viewModel.D().setMemberId(entity.getMemberId());
+                viewModel.getUserInfo().setSecret(entity.getSecret());
+                viewModel.getUserInfo().setToken(entity.getToken());
+                viewModel.getUserInfo().setMemberId(entity.getMemberId());
                 onLoginSuccess();
             }
 
@@ -170,9 +170,9 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
             @Override
             protected void onSuccess(CYBaseLiveData<LoginByBindPhoneBean> data) {
                 LoginByBindPhoneBean entity = data.getData();
-                viewModel.D().setSecret(entity.getSecret());
-                viewModel.D().setToken(entity.getToken());
-                viewModel.D().setMemberId(entity.getMemberId());
+                viewModel.getUserInfo().setSecret(entity.getSecret());
+                viewModel.getUserInfo().setToken(entity.getToken());
+                viewModel.getUserInfo().setMemberId(entity.getMemberId());
                 onLoginSuccess();
             }
         });
@@ -181,8 +181,8 @@ public class LoginInVerificationCodeActivity extends BaseActivity<VerifyCodeActi
             @Override
             protected void onSuccess(CYBaseLiveData<MemberInfoEntity> data) {
                 MemberInfoEntity memberInfoEntity = data.getData();
-                viewModel.D().saveUserName(memberInfoEntity.getNickName());
-                viewModel.D().setUserPhone(memberInfoEntity.getPhone());
+                viewModel.getUserInfo().saveUserName(memberInfoEntity.getNickName());
+                viewModel.getUserInfo().setUserPhone(memberInfoEntity.getPhone());
                 EventBus.getDefault().post(new PassengerEvents.LoginSuccessEvent());
                 finish();
             }

@@ -169,7 +169,7 @@ public class DialogueFragment extends me.goldze.mvvmhabit.base.BaseFragment<Dial
             loadService.showCallback(TertiaryCallback.class);
         }
 
-        ((DialogueFragmentViewModel) viewModel).D().setHasUnreadDialogueNotice(hasNoticeFlag);
+        ((DialogueFragmentViewModel) viewModel).getUserInfo().setHasUnreadDialogueNotice(hasNoticeFlag);
 
         //消息小红点状态有改动，通知刷新状态
         EventBus.getDefault().post(new PassengerEvents.EmptyEvent4());
@@ -183,7 +183,7 @@ public class DialogueFragment extends me.goldze.mvvmhabit.base.BaseFragment<Dial
 
             if (conversation.getUnReadMsgCnt() > 0){
                 unreadCount--;
-                ((DialogueFragmentViewModel)viewModel).D().setHasUnreadDialogueNotice(unreadCount > 0);
+                ((DialogueFragmentViewModel)viewModel).getUserInfo().setHasUnreadDialogueNotice(unreadCount > 0);
                 conversation.setUnReadMessageCnt(0);
                 EventBus.getDefault().post(new PassengerEvents.EmptyEvent4());
                 adapter.notifyDataSetChanged();

@@ -211,7 +211,7 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.BaseFragment<System
                         bundle.putString("PARM_ORDER_ID", orderId);
                         bundle.putString("PARM_TRIP_ID", ownTripId);
                         bundle.putBoolean("PARM_ISNOBACKTOHOMEIFNEED", true);
-                        a(WindmillJourneyActivity.class, bundle);
+                        startActivity(WindmillJourneyActivity.class, bundle);
                     }
                 }
             }

@@ -113,7 +113,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawActivityBinding, With
     public void initData() {
         super.initData();
         EventBus.getDefault().register(this);
-        realName = viewModel.D().getRealName();
+        realName = viewModel.getUserInfo().getRealName();
         if (ObjectUtils.isNotEmpty(realName)) {
             binding.cardHolderText.setText(realName);
         }

@@ -327,15 +327,15 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.BaseFra
                         switch (type) {
                             case 2:
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText1(imagePath));
-                                binding.checkIdCardFront.setVisibility(View.VISIBLE);
+                                binding.ivIdCardFront.setVisibility(View.VISIBLE);
                                 break;
                             case 9:
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText2(imagePath));
-                                binding.checkIdCardBack.setVisibility(View.VISIBLE);
+                                binding.ivIdCardBack.setVisibility(View.VISIBLE);
                                 break;
                             case 4:
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText3(imagePath));
-                                binding.checkDriversLicense.setVisibility(View.VISIBLE);
+                                binding.ivDriversLicense.setVisibility(View.VISIBLE);
                                 break;
                         }
                         return false;
@@ -371,15 +371,15 @@ public class CarOwnerPersonInfoFragment extends me.goldze.mvvmhabit.base.BaseFra
                         switch (type) {
                             case 2:
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText1(imageUrl));
-                                binding.checkIdCardFront.setVisibility(View.VISIBLE);
+                                binding.ivIdCardFront.setVisibility(View.VISIBLE);
                                 break;
                             case 9:
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText2(imageUrl));
-                                binding.checkIdCardBack.setVisibility(View.VISIBLE);
+                                binding.ivIdCardBack.setVisibility(View.VISIBLE);
                                 break;
                             case 4:
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new PassengerEvents.EventBuilder().setText3(imageUrl));
-                                binding.checkDriversLicense.setVisibility(View.VISIBLE);
+                                binding.ivDriversLicense.setVisibility(View.VISIBLE);
                                 break;
                         }
                         return false;

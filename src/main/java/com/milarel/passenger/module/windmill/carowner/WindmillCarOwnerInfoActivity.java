@@ -115,7 +115,7 @@ public class WindmillCarOwnerInfoActivity extends BaseActivity<DriverInfoBinding
                 CarpoolDriverInfoBean.CarpoolDriverBean carpoolDriver=driverInfoBean.getCarpoolDriver();
                 CarpoolDriverInfoBean.EvaluateBean evaluate=driverInfoBean.getEvaluate();
                 ImageLoader.loadImage(B(),
-                        viewModel.D().getHeadImg(), R.drawable.driver,
+                        viewModel.getUserInfo().getHeadImg(), R.drawable.driver,
                         binding.civPortrait);
                 binding.tvName.setText("车主" + carpoolDriver.getPhone().substring(7));
                 binding.tvOrderReceiptIncome.setText(ResourceUtils2.formatNumber(carpoolDriver.getOrderIncome()));

@@ -211,7 +211,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
                     public void onSuccess(ApiResult<DriverConfirmGoTipBean> value) {
                         super.onSuccess(value);
                         DriverConfirmGoTipBean bean = value.getData();
-                        D().setHasShowDriverConfirmGoTip(true);
+                        getUserInfo().setHasShowDriverConfirmGoTip(true);
                         if (TextUtils.equals(bean.getIsNeedTip(), "Y")) {
                             confirmGoTipEvent.b(bean.getTip());
                         } else {
@@ -327,8 +327,8 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     }
 
     public void loginImAccount() {
-        if (ObjectUtils.isNotEmpty(D().getUserPhone())) {
-            JMessageManager.getInstance().login(D().getUserPhone(), new ResultCallback() {
+        if (ObjectUtils.isNotEmpty(getUserInfo().getUserPhone())) {
+            JMessageManager.getInstance().login(getUserInfo().getUserPhone(), new ResultCallback() {
                 @Override
                 public void onResult(int code, String msg) {
                     LogUtils.e("jiguang-login-result, code: " + code);

@@ -69,7 +69,7 @@ public class CYBaseSubscriber3<R, T extends ApiResult<R>, V extends BaseViewMode
         super.onStart();
 
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.please_check_network_connect));
+            ToastUtils.show(ResourceUtils2.getString(com.milarel.passenger.R.string.please_check_network_connect));
             return;
         }
 
