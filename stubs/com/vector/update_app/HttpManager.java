@@ -20,6 +20,7 @@ public interface HttpManager extends Serializable {
     }
 
     interface FileCallback {
+        /** progress: the share downloaded, 0 to 1. */
         void onProgress(float progress, long total);
 
         void onError(String error);

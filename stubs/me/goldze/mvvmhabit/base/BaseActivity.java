@@ -154,6 +154,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         startActivity(intent);
     }
 
+    /** Starts the class with the intent's extras and flags (the maker's addition). */
+    public void startActivity(Class<?> clz, Intent intent) {
+        intent.setClass(this, clz);
+        startActivity(intent);
+    }
+
     public void initParam() {
     }
 
@@ -214,6 +220,22 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         confirmDialog.setCancelable(false);
         confirmDialog.setCanceledOnTouchOutside(false);
         confirmDialog.show();
+    }
+
+    /** The same dialog, where cancel closes it and confirm opens the settings page. */
+    public void a(Context context, List<String> permissions) {
+        a(context, permissions, new ConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onCancel(ConfirmDialog dialog) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onConfirm(ConfirmDialog dialog) {
+                dialog.dismiss();
+                E();
+            }
+        });
     }
 
     @Override

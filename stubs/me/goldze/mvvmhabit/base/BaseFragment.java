@@ -2,6 +2,7 @@
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -29,6 +31,14 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     private ProgressDialog dialog;
     private boolean lazyInitDone;
     private Bundle savedState;
+    /** The activity the fragment is attached to (the maker's fragment support). */
+    protected FragmentActivity j;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        j = (FragmentActivity) context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

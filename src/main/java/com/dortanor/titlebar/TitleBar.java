@@ -137,15 +137,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
-    public CharSequence getTitle() {
-        return mTitleView.getText();
-    }
-
-    public TitleBar setLeftTitle(CharSequence text) {
-        mLeftView.setText(text);
-        return this;
-    }
-
     public TitleBar setRightTitle(int id) {
         return setRightTitle(getResources().getString(id));
     }
@@ -172,18 +163,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     public TitleBar setRightIcon(Drawable drawable) {
         mRightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         return this;
-    }
-
-    public TextView getLeftView() {
-        return mLeftView;
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
-    public TextView getRightView() {
-        return mRightView;
     }
 
     /** Default look: white bar, dark text, a dark back arrow, a thin grey line. */

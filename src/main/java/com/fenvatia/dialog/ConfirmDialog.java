@@ -106,10 +106,6 @@ public class ConfirmDialog extends com.flyco.dialog.b.a.a_2 implements View.OnCl
         return this;
     }
 
-    public int getType() {
-        return type;
-    }
-
     @Override
     public void onClick(View v) {
         if (listener == null) {

@@ -33,8 +33,12 @@ public class DiscreteScrollView extends RecyclerView {
     private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
+            // new data: the first item is the current one
             currentItem = NO_POSITION;
-            post(DiscreteScrollView.this::updateCurrentItem);
+            scrollToPosition(0);
+            post(() -> {
+                if (getAdapter() != null && getAdapter().getItemCount() > 0) setCurrent(0);
+            });
         }
     };
 
@@ -139,14 +143,16 @@ public class DiscreteScrollView extends RecyclerView {
         return best;
     }
 
-    @SuppressWarnings("unchecked")
     private void updateCurrentItem() {
         View child = centerChild();
-        if (child == null) return;
-        int position = getChildAdapterPosition(child);
+        if (child != null) setCurrent(getChildAdapterPosition(child));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void setCurrent(int position) {
         if (position == NO_POSITION || position == currentItem) return;
         currentItem = position;
-        ViewHolder holder = getChildViewHolder(child);
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
         for (OnItemChangedListener listener : new ArrayList<>(listeners)) {
             listener.onCurrentItemChanged(holder, position);
         }

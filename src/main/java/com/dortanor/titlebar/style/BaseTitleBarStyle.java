@@ -15,10 +15,6 @@ public abstract class BaseTitleBarStyle {
         this.context = context;
     }
 
-    protected Context getContext() {
-        return context;
-    }
-
     protected Drawable getDrawable(int id) {
         return ContextCompat.getDrawable(context, id);
     }

@@ -37,14 +37,6 @@ public final class SPUtils {
         sp.edit().putBoolean(key, value).apply();
     }
 
-    public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
-    }
-
-    public void put(String key, long value) {
-        sp.edit().putLong(key, value).apply();
-    }
-
     public String getString(String key) {
         return getString(key, "");
     }

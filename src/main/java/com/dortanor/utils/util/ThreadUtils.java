@@ -23,23 +23,11 @@ public final class ThreadUtils {
 
     public abstract static class Task<T> implements Runnable {
 
-        private volatile boolean cancelled;
-
         public abstract T doInBackground() throws Throwable;
 
         public abstract void onSuccess(T result);
 
-        public abstract void onCancel();
-
         public abstract void onFail(Throwable t);
-
-        public void cancel() {
-            cancelled = true;
-        }
-
-        public boolean isCanceled() {
-            return cancelled;
-        }
 
         @Override
         public void run() {
@@ -48,16 +36,14 @@ public final class ThreadUtils {
                 HANDLER.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (cancelled) onCancel();
-                        else onSuccess(result);
+                        onSuccess(result);
                     }
                 });
             } catch (final Throwable t) {
                 HANDLER.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (cancelled) onCancel();
-                        else onFail(t);
+                        onFail(t);
                     }
                 });
             }
@@ -65,11 +51,6 @@ public final class ThreadUtils {
     }
 
     public abstract static class SimpleTask<T> extends Task<T> {
-
-        @Override
-        public void onCancel() {
-            Log.e("ThreadUtils", "onCancel: " + Thread.currentThread());
-        }
 
         @Override
         public void onFail(Throwable t) {

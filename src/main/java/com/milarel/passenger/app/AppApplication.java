@@ -96,6 +96,9 @@ public class AppApplication extends Application {
                 .commit();
         // 会员接口地址；系统属性 passenger.api.baseUrl 可指向其它服务器
         com.zhouyou.http.a_2.setBaseUrl(System.getProperty("passenger.api.baseUrl", Api.BaseUrl));
+        // 登录后每个请求带上会员 token
+        com.zhouyou.http.a_2.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("token", String.valueOf(LocalDataSourceImpl.getInstance().getToken())).build()));
         JMessageManager.getInstance().init(this);
         JPushInterface.init(this);
     }

@@ -327,7 +327,7 @@ public class GlobalDialogActivity extends BaseActivity {
                 pushBean.getDepartureTime(),
                 pushBean.getPeopleNum());
         bundle.putParcelable("PARM_RELEASE_WINMILL_PARM", param);
-        a(ReleaseWindmillJourneyActivity.class, bundle);
+        startActivity(ReleaseWindmillJourneyActivity.class, bundle);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class InvoiceJourneyChildItem extends AbstractTitleItem<InvoiceJourneyChi
                 }
                 adapter.notifyDataSetChanged();
                 if (ObjectUtils.isNotEmpty(callback))
-                    callback.onSelectionChanged();
+                    callback.onAnimationEnd();
             }
         });
         holder.ivInvoice.setOnClickListener(new View.OnClickListener() {

@@ -53,7 +53,7 @@ public class InvoiceJourneyParentItem extends AbstractIdTitleItem<InvoiceJourney
                 }
                 adapter.notifyDataSetChanged();
                 if (ObjectUtils.isNotEmpty(callback))
-                    callback.onSelectionChanged();
+                    callback.onAnimationEnd();
             }
         });
         holder.ivDate.setOnClickListener(new View.OnClickListener() {

@@ -7,11 +7,19 @@ public class PaymentResultToast implements a_2 {
 
     @Override
     public void a() {
+        onPaySuccess();
+    }
+
+    public void onPaySuccess() {
         ToastUtils.show("支付成功");
     }
 
     @Override
     public void a(int payMethod, String info) {
+        onPayFailed(payMethod, info);
+    }
+
+    public void onPayFailed(int payMethod, String info) {
         if (payMethod == 1000) {
             ToastUtils.show(info);
         } else {
@@ -21,6 +29,10 @@ public class PaymentResultToast implements a_2 {
 
     @Override
     public void b() {
+        onPayCancel();
+    }
+
+    public void onPayCancel() {
         ToastUtils.show("支付取消");
     }
 }

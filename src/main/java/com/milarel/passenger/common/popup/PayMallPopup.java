@@ -60,7 +60,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
     }
 
     @Override
-    protected Animator createShowAnimator() {
+    protected Animator onCreateShowAnimator() {
         return buildShowAnimator();
     }
 
@@ -207,7 +207,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
     }
 
     @Override
-    protected Animation createExitAnimation() {
+    protected Animation onCreateDismissAnimation() {
         Animation exitAnim = getTranslateVerticalAnimation(1f, 0f, 250);
         exitAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -229,7 +229,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
     }
 
     @Override
-    protected Animation createEnterAnimation() {
+    protected Animation onCreateShowAnimation() {
         return getTranslateVerticalAnimation(0f, 1f, 250);
     }
 }

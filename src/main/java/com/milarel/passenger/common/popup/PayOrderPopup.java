@@ -281,7 +281,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
     }
 
     @Override
-    protected Animation createExitAnimation() {
+    protected Animation onCreateDismissAnimation() {
         Animation exitAnim = getTranslateVerticalAnimation(1f, 0f, 250);
         exitAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -303,7 +303,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
     }
 
     @Override
-    protected Animation createEnterAnimation() {
+    protected Animation onCreateShowAnimation() {
         return getTranslateVerticalAnimation(0f, 1f, 250);
     }
 }

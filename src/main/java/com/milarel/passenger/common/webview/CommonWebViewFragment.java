@@ -166,7 +166,7 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
                             if (ObjectUtils.isNotEmpty(cardId)) {
                                 payDialog.showPayMallPopup(new PaymentResultToast() {
                                     @Override
-                                    public void onSuccess() {
+                                    public void onPaySuccess() {
                                         payDialog.dismissPopups(true);
                                         binding.webviewToolbar.tvTitle.setText("支付成功");
                                         binding.webviewToolbar.ivMore.setVisibility(View.GONE);

@@ -83,7 +83,7 @@ public class AdviceFeedBackActivity extends BaseActivity {
             public void onRightClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE_SOURCE",1);
-                a(ComplaintsHistoryActivity.class,bundle);
+                startActivity(ComplaintsHistoryActivity.class,bundle);
             }
         });
     }

@@ -523,7 +523,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
 
     //初始化页面loadng
     private void initLoadService() {
-        loadService = LoadSir.getDefault().register(binding.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
             }

@@ -131,12 +131,12 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
                         bundle.putDouble("PARM_DISTANCE", orderData.getDistance());
                         bundle.putLong("PARM_DEPARTURETIME", orderData.getDepartureTime());
                         bundle.putString("PARM_COUPONMEMBERID", ObjectUtils.isNotEmpty(carBrandListISubtemBean.getCoupon()) ? carBrandListISubtemBean.getCoupon().getCouponMemberId() : "");
-                        a(CommonCostDetailActivity.class, bundle);
+                        startActivity(CommonCostDetailActivity.class, bundle);
                     }
                     break;
                 case R.id.tv_coupons: // 使用优惠券
                     String couponMemberId = ObjectUtils.isNotEmpty(carBrandListISubtemBean.getCoupon()) ? carBrandListISubtemBean.getCoupon().getCouponMemberId() : "";
-                    a(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(carBrandListISubtemBean.getAmount(), 71, "", orderData.getLineId(), orderData.getDepartureTime(), couponMemberId));
+                    startActivity(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(carBrandListISubtemBean.getAmount(), 71, "", orderData.getLineId(), orderData.getDepartureTime(), couponMemberId));
                     break;
                 case R.id.tv_confirmation_car: // 确认用车
                     submitOrder(carModelList.get(((CharteredCarReadyCallActivityVM) viewModel).getPassengerCount()));
@@ -464,7 +464,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("PARM_PAGE_TYPE", 7);
-                a(ChangePassengerActivity.class, bundle);
+                startActivity(ChangePassengerActivity.class, bundle);
             }
         });
         // “留言信息”布局事件监听

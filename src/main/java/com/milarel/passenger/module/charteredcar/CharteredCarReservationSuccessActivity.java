@@ -87,7 +87,7 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
         ((CharteredCarReservationSuccessBindingBase) binding).tvContactCustomerService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(HomePageActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(HomePageActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
         });
     }

@@ -197,7 +197,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
                 bundle.putDouble("amount", totalAmount);
                 bundle.putString("orderIds", Joiner.on(",").join(ids));
                 bundle.putString("invoiceContent", invoiceContent);
-                a(FillInvoiceActivity.class, bundle);
+                startActivity(FillInvoiceActivity.class, bundle);
             }
         });
 
@@ -248,13 +248,13 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
                     setSelectAllState(false);
                     CanInvoiceOrderShowListBean orderShow = showLists.get(0);
                     InvoiceJourneyChildItem item = childItems.get(childItems.size() - 1);
-                    InvoiceJourneyParentItem parent = item.getParent();
+                    InvoiceJourneyParentItem parent = item.getHeader();
                     // the first date of the new page continues the last loaded date group
                     if (orderShow.getDepartureDate().equals(parent.getId())) {
                         List<CanInvoiceOrderItemBean> chs = orderShow.getOrderList();
                         for (CanInvoiceOrderItemBean child : chs) {
                             InvoiceJourneyChildItem child1 = new InvoiceJourneyChildItem(child.getOrderNo(), child);
-                            child1.setParent(parent);
+                            child1.setHeader(parent);
                             child1.setCallback(InvoiceByJourneyActivity.this);
                             childItems.add(child1);
                         }
@@ -323,7 +323,7 @@ public class InvoiceByJourneyActivity extends BaseActivity implements AnimationC
                     parentItem.setCallback(InvoiceByJourneyActivity.this);
                     for (int j = 0; j < chs.size(); j++) {
                         InvoiceJourneyChildItem child = new InvoiceJourneyChildItem(chs.get(j).getOrderNo(), chs.get(j));
-                        child.setParent(parentItem);
+                        child.setHeader(parentItem);
                         child.setCallback(InvoiceByJourneyActivity.this);
                         childItems.add(child);
                     }

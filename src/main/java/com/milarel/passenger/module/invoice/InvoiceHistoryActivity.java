@@ -93,7 +93,7 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
     }
 
     private void initLoadService() {
-        loadService = LoadSir.getDefault().register(binding.refreshLayout.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.refreshLayout.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 loadService.showCallback(LoadingCallback.class);
@@ -211,7 +211,7 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
             String id = ((MyInvoiceListItemBean)((InvoiceHistoryItem) abstractFlexibleItem).getInvoices().get(position)).getInvoiceId();
             Bundle bundle = new Bundle();
             bundle.putString("invoiceId", id);
-            a(InvoiceDetailsActivity.class, bundle);
+            startActivity(InvoiceDetailsActivity.class, bundle);
         }
         return false;
     }

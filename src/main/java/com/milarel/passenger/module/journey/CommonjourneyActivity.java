@@ -165,7 +165,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                             Intent intent = new Intent();
                             intent.putExtra("PARM_ORDER_DATA", viewModel.getDetail());
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            a(HomePageActivity.class, intent);
+                            startActivity(HomePageActivity.class, intent);
                         } else {
                             updateOrderStatusView();
                         }
@@ -175,7 +175,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                         Intent intent = new Intent();
                         intent.putExtra("PARM_ORDER_DATA", viewModel.getDetail());
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        a(HomePageActivity.class, intent);
+                        startActivity(HomePageActivity.class, intent);
                     } else {
                         updateOrderStatusView();
                     }
@@ -264,8 +264,8 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                         paramWx.d(wechat.getPackageValue());
                         a_2.a(iwxapi, B(), paramWx, new PaymentResultToast() {
                             @Override
-                            public void onSuccess() {
-                                super.onSuccess();
+                            public void onPaySuccess() {
+                                super.onPaySuccess();
                                 viewModel.loadOrderDetail(orderId);
                             }
                         });
@@ -537,7 +537,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                     if (ObjectUtils.isNotEmpty(driver)) {
                         parm.putString("PARM_JOURNEY_INFO", driver.getPlateNo() + " " + driver.getCarColor() + "-" + driver.getCarModelType());
                     }
-                    a(AkeyAlarmActivity.class, parm);
+                    startActivity(AkeyAlarmActivity.class, parm);
                     break;
                 case 1:
                     mainHelper.showCallDialog(viewModel.getDriver().getPhone());
@@ -583,7 +583,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                             Bundle bundle = new Bundle();
                             bundle.putString("PARM_ORDER_ID", viewModel.getOrder2().getOrderId());
                             bundle.putInt("PARM_BIG_TYPE_ID", 7);
-                            a(CancelOrderActivity.class, bundle);
+                            startActivity(CancelOrderActivity.class, bundle);
                         }
                     }
                     break;
@@ -816,7 +816,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             }
             case R.id.cl_coupons: {
                 order = viewModel.getOrder2();
-                a(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(order.getActuralAmount(), order.getSmallTypeId(), order.getOrderId(), "", 0L, order.getCouponMemberId()));
+                startActivity(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(order.getActuralAmount(), order.getSmallTypeId(), order.getOrderId(), "", 0L, order.getCouponMemberId()));
                 break;
             }
             case R.id.tv_one_more: {
@@ -856,7 +856,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                             order.getAddresseePhone()
                     );
                     data.putParcelable("PARM_RECEIVE_HUMAN_INFO", receiveHuman);
-                    a(ParcelReadyCallActivity.class, data);
+                    startActivity(ParcelReadyCallActivity.class, data);
                     finish();
                 }
                 break;
@@ -899,7 +899,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                 args.putString("PARM_ORDER_ID", order.getOrderId());
                 args.putString("PARM_COUPONMEMBERID", order.getCouponMemberId());
                 args.putInt("PARM_ORDER_STATUS", order.getOrderStatus());
-                a(CommonCostDetailActivity.class, args);
+                startActivity(CommonCostDetailActivity.class, args);
                 break;
             default:
                 break;

@@ -118,7 +118,7 @@ public class ComplaintsHistoryActivity extends BaseActivity implements FlexibleA
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((ComplaintsHistoryBindingBase) binding).smartRefreshRecyclerView.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
@@ -211,12 +211,12 @@ public class ComplaintsHistoryActivity extends BaseActivity implements FlexibleA
                 case 0:
                     bundle.putString("TYPE_ID", item.getComplainLogItem().getComplainLogId());
                     bundle.putInt("TYPE_SOURCE", sourceType);
-                    a(ComplaintsDetailsActivity.class, bundle);
+                    startActivity(ComplaintsDetailsActivity.class, bundle);
                     break;
                 case 1:
                     bundle.putString("TYPE_ID", item.getFeedbackItem().getFeedbackLogId());
                     bundle.putInt("TYPE_SOURCE", sourceType);
-                    a(ComplaintsDetailsActivity.class, bundle);
+                    startActivity(ComplaintsDetailsActivity.class, bundle);
                     break;
             }
         }

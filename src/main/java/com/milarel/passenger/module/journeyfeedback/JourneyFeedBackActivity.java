@@ -89,7 +89,7 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
             public void onRightClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE_SOURCE", 0);
-                a(ComplaintsHistoryActivity.class, bundle);
+                startActivity(ComplaintsHistoryActivity.class, bundle);
             }
         });
     }
@@ -333,7 +333,7 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
                 Bundle bundle = new Bundle();
                 bundle.putString("TYPE_ID", currentOrder.getComplainLogId());
                 bundle.putInt("TYPE_SOURCE", 0);
-                a(ComplaintsDetailsActivity.class, bundle);
+                startActivity(ComplaintsDetailsActivity.class, bundle);
                 break;
             default:
                 break;

@@ -323,6 +323,6 @@ public class FillParcelHumanInfoActivity extends BaseActivity<ChooseAddressBindi
         bundle.putInt("TYPE", type == 0 ? 19 : 20);
         bundle.putInt("TYPEOFBUSINESS", 8);
         bundle.putParcelable("VALUE", new ZxRequestSite(lineId, 0.0, 0.0, type, startParcelAreaId, ""));
-        a(PickAddressActivity.class, bundle);
+        startActivity(PickAddressActivity.class, bundle);
     }
 }

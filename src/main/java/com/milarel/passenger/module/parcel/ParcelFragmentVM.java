@@ -80,7 +80,7 @@ public class ParcelFragmentVM extends CYBaseViewModel {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        ParcelFragmentVM.this.a.b(isShowLoading);
+                        ParcelFragmentVM.this.a.setValue(isShowLoading);
                     }
                 }, false, true) {
                 }));

@@ -294,11 +294,11 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARM_BIG_TYPE_ID", 8);
                     bundle.putParcelable("PARM_AMOUNT_DETAIL", viewModel.getAmountDetail());
-                    a(CommonCostDetailActivity.class, bundle);
+                    startActivity(CommonCostDetailActivity.class, bundle);
                 }
                 break;
             case R.id.tv_coupons:
-                a(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(
+                startActivity(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(
                         viewModel.getAmountDetail().getActuralAmount(),
                         81, "",
                         lineId, viewModel.getPickupTime(),
@@ -321,7 +321,7 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                 if (bean != null) {
                     bundle.putParcelable("PARM_PARCELSEARCHADDRESSITEMBEAN", bean);
                 }
-                a(FillParcelHumanInfoActivity.class, bundle);
+                startActivity(FillParcelHumanInfoActivity.class, bundle);
                 break;
             case R.id.cl_receive_info:
                 if (pageType == 0 && viewModel.getLineInfo() == null) {
@@ -336,7 +336,7 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                 if (bean != null) {
                     bundle.putParcelable("PARM_PARCELSEARCHADDRESSITEMBEAN", bean);
                 }
-                a(FillParcelHumanInfoActivity.class, bundle);
+                startActivity(FillParcelHumanInfoActivity.class, bundle);
                 break;
             case R.id.cl_goods_info:
                 if (goodsInfoPopup == null) {

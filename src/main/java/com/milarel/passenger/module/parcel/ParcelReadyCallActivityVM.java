@@ -281,7 +281,7 @@ public class ParcelReadyCallActivityVM extends CYBaseViewModel {
     public void onUpdateByPickupTimeSelectorPopup(PassengerEvents.UpdateByPickupTimeSelectorPopupEvent event) {
         if (event.getTypeOfBusiness() == 8) {
             LogUtils.e(event.getTimestamp());
-            timeTip.b(timeList.getTimeTip());
+            timeTip.setValue(timeList.getTimeTip());
             pickupTime = event.getTimestamp();
             pickupTimeTip.setValue(event.getShowText());
         }

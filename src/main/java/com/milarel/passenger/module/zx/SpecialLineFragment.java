@@ -79,7 +79,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 		ResourceUtils2.setHint(binding.tvStartAddress, ResourceUtils2.getString(R.string.enter_the_line_start_name), 16);
 		ResourceUtils2.setHint(binding.tvEndAddress, ResourceUtils2.getString(R.string.enter_the_line_end_name), 16);
 		viewModel.loadSearchLineLog();
-		viewModel.loadRecentlyLines();
+		viewModel.loadRecentlyLine();
 	}
 
 	public void refreshData() {
@@ -94,8 +94,8 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 			viewModel.setLongitude(citysBean.getLongitude());
 			viewModel.setLatitude(citysBean.getLatitude());
 		}
-		viewModel.loadHotLines(viewModel.getAreaId(), viewModel.getLongitude(), viewModel.getLatitude());
-		viewModel.loadAreaInfo(citysBean.getAreaId());
+		viewModel.loadStartAreaName(viewModel.getAreaId2(), viewModel.getLongitude(), viewModel.getLatitude());
+		viewModel.loadHotLineList(citysBean.getAreaId());
 	}
 
 	@Override
@@ -104,14 +104,14 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 		binding.llStartAddress.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				a(SpecialLineRouteAreaActivity.class, SpecialLineRouteAreaActivityVM.buildBundle(1, ""));
+				startActivity(SpecialLineRouteAreaActivity.class, SpecialLineRouteAreaActivityVM.buildArguments(1, ""));
 			}
 		});
 		binding.llEndAddress.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String startPlaceName = binding.tvStartAddress.getText().toString();
-				a(SpecialLineRouteAreaActivity.class, SpecialLineRouteAreaActivityVM.buildBundle(2, startPlaceName));
+				startActivity(SpecialLineRouteAreaActivity.class, SpecialLineRouteAreaActivityVM.buildArguments(2, startPlaceName));
 			}
 		});
 		binding.flSwitch.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 
 				// record the search unless it is already in the log
 				boolean isSame = false;
-				for (SearchLineLogItemBean searchLineLogItemBean : viewModel.getSearchLineLogList()) {
+				for (SearchLineLogItemBean searchLineLogItemBean : viewModel.getSearchLineLogs()) {
 					if (
 						TextUtils.equals(searchLineLogItemBean.getStartAreaName(), startPlaceName) &&
 							TextUtils.equals(searchLineLogItemBean.getEndAreaName(), endPlaceName)
@@ -203,12 +203,12 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 					}
 				}
 				if (!isSame) {
-					int searchedLogSize = viewModel.getSearchLineLogList().size();
+					int searchedLogSize = viewModel.getSearchLineLogs().size();
 					// keep at most three search records
 					if (searchedLogSize >= 3) {
-						viewModel.getSearchLineLogList().remove(searchedLogSize - 1);
+						viewModel.getSearchLineLogs().remove(searchedLogSize - 1);
 					}
-					viewModel.getSearchLineLogList().add(
+					viewModel.getSearchLineLogs().add(
 						0,
 						new SearchLineLogItemBean(
 							startPlaceName,
@@ -227,7 +227,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 		binding.tvClearSearchedLineRecord.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				viewModel.clearSearchLineLog();
+				viewModel.clearSearchLineLog2();
 			}
 		});
 		binding.ivClearHistoricalRideRecords.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +245,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 
 							@Override
 							public void onConfirm(ConfirmDialog confirmDialog) {
-								viewModel.clearRecentlyLines();
+								viewModel.clearLineLog2();
 							}
 						}).show();
 			}
@@ -253,10 +253,10 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 		binding.llSeeMoreRoutes.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				a(
+				startActivity(
 						SpecialLineListActivity.class,
 						SpecialLineListActivityVM.buildBundle(
-								viewModel.getAreaId(),
+								viewModel.getAreaId2(),
 								viewModel.getLongitude(),
 								viewModel.getLatitude()
 						)
@@ -331,7 +331,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 
 			specialLineItemAdapter = new SpecialLineItemAdapter(
 					R.layout.item_special_line_item,
-					viewModel.getHotLineList()
+					viewModel.getCityLineList()
 			);
 			specialLineItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 				@Override
@@ -343,11 +343,11 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 			specialLineItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 				@Override
 				public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-					CityLineListItemBean cityLineListItemBean = viewModel.getHotLineList().get(position);
+					CityLineListItemBean cityLineListItemBean = viewModel.getCityLineList().get(position);
 					if (ObjectUtils.isNotEmpty(cityLineListItemBean.getBackLineList())) {
 						cityLineListItemBean.setCurLineType(cityLineListItemBean.getCurLineType() == 0 ? 1 : 0);
-						viewModel.getHotLineList().set(position, cityLineListItemBean);
-						specialLineItemAdapter.setNewData(viewModel.getHotLineList());
+						viewModel.getCityLineList().set(position, cityLineListItemBean);
+						specialLineItemAdapter.setNewData(viewModel.getCityLineList());
 					} else {
 						onHotLineClick(position);
 					}
@@ -356,7 +356,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 
 			binding.rvPopularRoutes.setAdapter(specialLineItemAdapter);
 		} else {
-			specialLineItemAdapter.setNewData(viewModel.getHotLineList());
+			specialLineItemAdapter.setNewData(viewModel.getCityLineList());
 		}
 	}
 
@@ -366,24 +366,24 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 			return;
 		}
 
-		CityLineListItemBean cityLineListItemBean = viewModel.getHotLineList().get(position);
+		CityLineListItemBean cityLineListItemBean = viewModel.getCityLineList().get(position);
 		if (cityLineListItemBean.getStatus() < 2) {
 			ToastUtils.show(R.string.Sorry_the_current_line_has_not_been_opened_please_wait);
 		} else {
 			if (cityLineListItemBean.getCurLineType() == 0) {
-				viewModel.selectLine(
+				viewModel.openSpecialLine(
 						cityLineListItemBean.getLineId(),
-						viewModel.getLongitude(),
 						viewModel.getLatitude(),
+						viewModel.getLongitude(),
 						0
 				);
 			} else {
 				List<LineItemBean> lineItemBeanList = cityLineListItemBean.getBackLineList();
 				if (ObjectUtils.isNotEmpty(lineItemBeanList)) {
-					viewModel.selectLine(
+					viewModel.openSpecialLine(
 							lineItemBeanList.get(0).getLineId(),
-							viewModel.getLongitude(),
 							viewModel.getLatitude(),
+							viewModel.getLongitude(),
 							0
 					);
 				}
@@ -392,7 +392,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 	}
 
 	private void showSearchLineLog() {
-		final List<SearchLineLogItemBean> searchLineLogItemBeanList = viewModel.getSearchLineLogList();
+		final List<SearchLineLogItemBean> searchLineLogItemBeanList = viewModel.getSearchLineLogs();
 		if (ObjectUtils.isEmpty(searchLineLogItemBeanList)) {
 			binding.clSearchedLineRecord.setVisibility(View.GONE);
 			return;
@@ -409,8 +409,8 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 						return;
 					}
 					SearchLineLogItemBean searchLineLogItemBean = (SearchLineLogItemBean) adapter.getData().get(position);
-					viewModel.startAreaName.b(searchLineLogItemBean.getStartAreaName());
-					viewModel.endAreaName.b(searchLineLogItemBean.getEndAreaName());
+					viewModel.startAreaName.setValue(searchLineLogItemBean.getStartAreaName());
+					viewModel.endAreaName.setValue(searchLineLogItemBean.getEndAreaName());
 				}
 			});
 			binding.rvSearchedLineRecord.setAdapter(searchedLineLogAdapter);
@@ -420,7 +420,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 	}
 
 	private void showRecentlyLines() {
-		List<RecentlyLineItemBean> recentlyLineItemBeans = viewModel.getRecentlyLineList();
+		List<RecentlyLineItemBean> recentlyLineItemBeans = viewModel.getRecentlyLines();
 		if (ObjectUtils.isEmpty(recentlyLineItemBeans)) {
             binding.clHistoricalRideRecordsTitle.setVisibility(View.GONE);
             binding.llHistoricalRideRecordsContent.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 						return;
 					}
 					RecentlyLineItemBean recentlyLineItemBean = (RecentlyLineItemBean) adapter.getData().get(position);
-					viewModel.selectRecentlyLine(recentlyLineItemBean);
+					viewModel.openRecentlyLine(recentlyLineItemBean);
 				}
 			});
             binding.rvHistoricalRideRecords.setAdapter(historicalRideRecordsAdapter);

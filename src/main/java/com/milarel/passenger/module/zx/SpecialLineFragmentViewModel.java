@@ -125,7 +125,7 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
                     @Override
                     public void onSuccess(ApiResult<IndexStartAreaNameBean> indexStartAreaNameBeanApiResult) {
                         super.onSuccess(indexStartAreaNameBeanApiResult);
-                        startAreaName.b(indexStartAreaNameBeanApiResult.getData().getStartAreaName());
+                        startAreaName.setValue(indexStartAreaNameBeanApiResult.getData().getStartAreaName());
                     }
                 }, true, true) {}));
     }
@@ -236,7 +236,7 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
 
     public void openRecentlyLine(RecentlyLineItemBean recentlyLineItemBean) {
         setRecentlyLine(recentlyLineItemBean);
-        a(((DataRepository) this.model).isExist(recentlyLineItemBean.getLineId(), recentlyLineItemBean.getStartAreaSiteId(), recentlyLineItemBean.getEndAreaSiteId())
+        addSubscribe(((DataRepository) this.model).isExist(recentlyLineItemBean.getLineId(), recentlyLineItemBean.getStartAreaSiteId(), recentlyLineItemBean.getEndAreaSiteId())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<IsExistSpecialLineBean, ApiResult<IsExistSpecialLineBean>, BaseViewModel>(this, new SimpleHttpCallBack<IsExistSpecialLineBean, ApiResult<IsExistSpecialLineBean>>() {
                     @Override
@@ -262,7 +262,7 @@ public class SpecialLineFragmentViewModel extends CYBaseViewModel {
                         super.onSuccess(hotLineListBeanApiResult);
                         HotLineListBean hotLineListBean = hotLineListBeanApiResult.getData();
                         setCityLineList(hotLineListBean.getShowList());
-                        hasHotLines.b(ObjectUtils.isNotEmpty(hotLineListBean.getShowList()));
+                        hasHotLines.setValue(ObjectUtils.isNotEmpty(hotLineListBean.getShowList()));
                     }
                 }, true, true) {}));
     }

@@ -116,7 +116,7 @@ public class SpecialLineListActivity extends BaseActivity {
                 ((SearchCityBindingBase) this.binding).flContent.setVisibility(View.GONE);
                 getSupportFragmentManager().beginTransaction().show(this.searchResultFragment).commit();
             }
-            this.searchResultFragment.search(((SpecialLineListActivityVM) this.viewModel).getAreaId(), this.searchType, keyword);
+            this.searchResultFragment.searchLines(((SpecialLineListActivityVM) this.viewModel).getAreaId(), this.searchType, keyword);
         } else if (!this.searchResultFragment.isHidden()) {
             ((SearchCityBindingBase) this.binding).flContent.setVisibility(View.VISIBLE);
             getSupportFragmentManager().beginTransaction().hide(this.searchResultFragment).commit();

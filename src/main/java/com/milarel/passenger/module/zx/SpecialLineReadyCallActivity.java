@@ -98,7 +98,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         pickerDialogHelper = new PickerDialogHelper(this);
         homepagePopupManager = new HomepagePopupManager(this);
         homePageDialogs = new HomePageDialogs(this);
-        viewModel.initPageData();
+        viewModel.loadOrderFields();
         initLoadSir();
         o();
 
@@ -114,7 +114,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             binding.llChangeInfo.setVisibility(View.VISIBLE);
             binding.tvConfirm.setText(ResourceUtils2.getString(R.string.confirm_change));
             if (!SPUtils.getInstance().getBoolean("SP_HAS_SHOW_REBOOK_RULE_DIALOG", false)) {
-                viewModel.loadRebookRule();
+                viewModel.requestRebookRules();
             }
         }
     }
@@ -133,21 +133,21 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         binding.tvRebookRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.loadRebookRule();
+                viewModel.requestRebookRules();
             }
         });
 
         binding.clStartAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.selectStartAddress();
+                viewModel.openStartAddressPicker();
             }
         });
 
         binding.clEndAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.selectEndAddress();
+                viewModel.openEndAddressPicker();
             }
         });
 
@@ -162,7 +162,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("PARM_PAGE_TYPE", 6);
-                a(ChangePassengerActivity.class, bundle);
+                startActivity(ChangePassengerActivity.class, bundle);
             }
         });
 
@@ -175,7 +175,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
                 }
                 EventTracker.onEvent(AppApplication.getInstance(),"zx_djggrs");
                 //人数
-                pickerDialogHelper.showSeatPicker(viewModel.getSeatOptions(), viewModel.getSelectedSeatNum(), new PickerDialogHelper.PickerConfirmListener() {
+                pickerDialogHelper.showPassengerNumPicker(viewModel.getMaxSeatNum(), viewModel.getSeatNum(), new PickerDialogHelper.PickerConfirmListener() {
                     @Override
                     public void onConfirm(org.jaaksi.pickerview.d.a_2 pickerView, Dialog dialog) {
                         LogUtils.e(((org.jaaksi.pickerview.d.b_2) pickerView).g()[0].getValue());
@@ -194,7 +194,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             @Override
             public void onClick(View v) {
                 EventTracker.onEvent(AppApplication.getInstance(),"zx_djbjly");
-                viewModel.leaveMessage();
+                viewModel.requestTripRemarks();
             }
         });
 
@@ -203,21 +203,21 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("PARM_BIG_TYPE_ID", 6);
-                a(CommonCostDetailActivity.class, bundle);
+                startActivity(CommonCostDetailActivity.class, bundle);
             }
         });
 
         binding.tvCoupon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.selectCoupon();
+                viewModel.openCouponPicker();
             }
         });
 
         binding.clCharteredCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.toCharteredCar();
+                viewModel.openCharteredCarPage();
             }
         });
 
@@ -229,7 +229,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
                     AppApplication.getInstance().gotoLogin();
                     return;
                 }
-                viewModel.submitOrder();
+                viewModel.submitReservation();
             }
         });
 
@@ -242,7 +242,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         binding.clRouteExplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(SpecialLineRouteExplainActivity.class, SpecialLineRouteExplainActivityVM.createBundle(viewModel.getLineId()));
+                startActivity(SpecialLineRouteExplainActivity.class, SpecialLineRouteExplainActivityVM.createBundle(viewModel.getLineId()));
             }
         });
 
@@ -253,7 +253,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.startAreaName.observe(this, new Observer<String>() {
+        viewModel.startAreaNameLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setStartAreaName(s);
@@ -267,7 +267,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.endAreaName.observe(this, new Observer<String>() {
+        viewModel.endAreaNameLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setEndAreaName(s);
@@ -281,7 +281,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.remark.observe(this, new Observer<String>() {
+        viewModel.remarkLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setRemark(s);
@@ -301,7 +301,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.startAddress.observe(this, new Observer<String>() {
+        viewModel.startAddressLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setStartAddress(s);
@@ -315,7 +315,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.endAddress.observe(this, new Observer<String>() {
+        viewModel.endAddressLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setEndAddress(s);
@@ -329,7 +329,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.departureTime.observe(this, new Observer<String>() {
+        viewModel.departureTimeLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setDepartureTime(s);
@@ -343,7 +343,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.state.observe(this, new Observer<Integer>() {
+        viewModel.pageStateLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 updateState(integer);
@@ -358,7 +358,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.leaveMessageText.observe(this, new Observer<String>() {
+        viewModel.remarkInputLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setRemarkInput(s);
@@ -372,7 +372,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.spellCarDesc.observe(this, new Observer<String>() {
+        viewModel.spellCarDescLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setSpellCarDesc(s);
@@ -383,7 +383,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.actualAmount.observe(this, new Observer<Double>() {
+        viewModel.actualAmountLive.observe(this, new Observer<Double>() {
             @Override
             public void onChanged(Double aDouble) {
                 setActualAmount(aDouble);
@@ -399,7 +399,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
         //预估价
-        viewModel.totalAmount.observe(this, new Observer<Double>() {
+        viewModel.totalAmountLive.observe(this, new Observer<Double>() {
             @Override
             public void onChanged(Double aDouble) {
                 setTotalAmount(aDouble);
@@ -410,7 +410,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
         //优惠券
-        viewModel.couponDiscount.observe(this, new Observer<Double>() {
+        viewModel.couponDiscountLive.observe(this, new Observer<Double>() {
             @Override
             public void onChanged(Double aDouble) {
                 setCouponDiscount(aDouble);
@@ -427,7 +427,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
         //租车描述
-        viewModel.charteredCarDesc.observe(this, new Observer<String>() {
+        viewModel.charteredCarDescLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String desc) {
                 setCharteredCarDesc(desc);
@@ -439,7 +439,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         });
 
         //租车费用
-        viewModel.charteredAmount.observe(this, new Observer<Double>() {
+        viewModel.charteredAmountLive.observe(this, new Observer<Double>() {
             @Override
             public void onChanged(Double amount) {
                 setCharteredAmount(amount);
@@ -451,7 +451,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         });
 
         //租车可用标志
-        viewModel.charteredAvailable.observe(this, new Observer<Boolean>() {
+        viewModel.charteredAvailableLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 setCharteredAvailable(aBoolean);
@@ -463,7 +463,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         });
 
         //查看叫车注意事项
-        viewModel.ticketNote.observe(this, new Observer<TicketNoteBean>() {
+        viewModel.ticketNoteLive.observe(this, new Observer<TicketNoteBean>() {
             @Override
             public void onChanged(TicketNoteBean ticketNoteBean) {
                 showTicketNote(ticketNoteBean);
@@ -475,7 +475,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         });
 
         //查看改签规则
-        viewModel.rebookRule.observe(this, new Observer<CommonListStringBean>() {
+        viewModel.rebookRuleLive.observe(this, new Observer<CommonListStringBean>() {
             @Override
             public void onChanged(CommonListStringBean commonListStringBean) {
                 showRebookRule(commonListStringBean);
@@ -487,7 +487,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         });
 
         //乘车人姓名
-        viewModel.passengerName.observe(this, new Observer<String>() {
+        viewModel.passengerNameLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setPassengerName(s);
@@ -499,7 +499,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         });
 
         //乘车人电话
-        viewModel.passengerPhone.observe(this, new Observer<String>() {
+        viewModel.passengerPhoneLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setPassengerPhone(s);
@@ -510,7 +510,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             }
         });
 
-        viewModel.changeEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.rebookFlagLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 setChangeEnabled(aBoolean);
@@ -520,17 +520,17 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
                 binding.tvConfirm.setEnabled(changeEnabled);
             }
         });
-        viewModel.tripRemarkList.observe(this, new Observer<TripRemarkListBean>() {
+        viewModel.tripRemarkLive.observe(this, new Observer<TripRemarkListBean>() {
             @Override
             public void onChanged(TripRemarkListBean tripRemarkListBean) {
                 showTripRemarks(tripRemarkListBean);
             }
 
             public void showTripRemarks(TripRemarkListBean rectifyRemark) {
-                homepagePopupManager.showTripRemarkPopup(6, rectifyRemark.getShowList(), viewModel.getSelectedRemarks());
+                homepagePopupManager.showCommonLeaveMessagePopupWithText(6, rectifyRemark.getShowList(), viewModel.getRemark());
             }
         });
-        viewModel.seatNumText.observe(this, new Observer<String>() {
+        viewModel.seatNumLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setSeatNumText(s);
@@ -540,7 +540,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
                 binding.tvSeatNum.setText(seatNumText);
             }
         });
-        viewModel.reservation.observe(this, new Observer<ReservationBean>() {
+        viewModel.reservationLive.observe(this, new Observer<ReservationBean>() {
             @Override
             public void onChanged(ReservationBean reservation) {
                 showReservationResult(reservation);
@@ -550,17 +550,17 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
              * 下单结果
              */
             public void showReservationResult(ReservationBean reservation) {
-                homepagePopupManager.showPayPopup(new PaymentResultToast() {
+                homepagePopupManager.showPayOrderPopupById(new PaymentResultToast() {
                     @Override
                     public void onSuccess() {
                         super.onSuccess();
                         SpecialLineReadyCallActivity.this.finish();
                         EventBus.getDefault().post(new PassengerEvents.EnterLineOfBusinessEvent(reservation.getOrderId()));
                     }
-                }, 6, reservation.getOrderId(), viewModel.getEstimatePrice().getTotalAmount(), viewModel.getEstimatePrice().getCouponDiscountAmount(), viewModel.getEstimatePrice().getCouponMemberId(), viewModel.isRebook());
+                }, 6, reservation.getOrderId(), viewModel.getSpellCarInfo().getTotalAmount(), viewModel.getSpellCarInfo().getCouponDiscountAmount(), viewModel.getSpellCarInfo().getCouponMemberId(), viewModel.isRebook());
             }
         });
-        viewModel.pickShiftEvent.observe(this, new Observer<Object>() {
+        viewModel.refreshLive.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 //已经选择了时间，直接显示了时间
@@ -621,10 +621,10 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
     private void updateChangeTip(boolean show) {
         if (viewModel.isRebook()) {
             if (show) {
-                if (viewModel.getEstimatePrice().getTotalAmount() == viewModel.getOriginalPaidAmount()) {
-                    binding.tvChangeTip.setText(ResourceUtils2.formatString(R.string.there_is_no_need_to_repay_for_this_change_the_original_order_has_been_paid_X_yuan, ResourceUtils2.formatAmount(viewModel.getOriginalPaidAmount())));
+                if (viewModel.getSpellCarInfo().getTotalAmount() == viewModel.getAmount()) {
+                    binding.tvChangeTip.setText(ResourceUtils2.formatString(R.string.there_is_no_need_to_repay_for_this_change_the_original_order_has_been_paid_X_yuan, ResourceUtils2.formatAmount(viewModel.getAmount())));
                 } else {
-                    binding.tvChangeTip.setText(ResourceUtils2.formatString(R.string.this_change_requires_a_payment_of_x_yuan_and_the_original_order_actually_pays_y_yuan_to_return_the_original_path, ResourceUtils2.formatAmount(viewModel.getEstimatePrice().getTotalAmount()), ResourceUtils2.formatAmount(viewModel.getOriginalPaidAmount())));
+                    binding.tvChangeTip.setText(ResourceUtils2.formatString(R.string.this_change_requires_a_payment_of_x_yuan_and_the_original_order_actually_pays_y_yuan_to_return_the_original_path, ResourceUtils2.formatAmount(viewModel.getSpellCarInfo().getTotalAmount()), ResourceUtils2.formatAmount(viewModel.getAmount())));
                 }
                 binding.tvChangeTip.setVisibility(View.VISIBLE);
             } else {
@@ -641,7 +641,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         switch (view.getId()) {
             //选择出发时间
             case R.id.cl_departureTime:
-                if (ObjectUtils.isEmpty(viewModel.getEndLocation())) {
+                if (ObjectUtils.isEmpty(viewModel.getEndAddress())) {
                     ToastUtils.show("请选择目的地后再选择出发时间");
                     return;
                 }
@@ -651,7 +651,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
     }
 
     private void showPickShiftPopup() {
-        homepagePopupManager.showPickShift(viewModel.getLineId(), viewModel.getDepartureTime(), pickShiftFlag, new PickShiftPopup.TypeChangeListener() {
+        homepagePopupManager.showPickShiftPopup(viewModel.getLineId(), viewModel.getDepartureTime(), pickShiftFlag, new PickShiftPopup.TypeChangeListener() {
             @Override
             public void onTypeChanged(boolean b) {
                 pickShiftFlag = b;
@@ -673,7 +673,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
         if (SPUtils.getInstance().getBoolean("SP_HIGHLIGHT_TWO", false)) {
             if (!viewModel.isRebook()) {
                 if (!SPUtils.getInstance().getBoolean("SP_HASSHOWGPXZDIALOG", false)) {
-                    viewModel.loadTicketNote(viewModel.getLineId());
+                    viewModel.requestTicketNote(viewModel.getLineId());
                 }
             }
         } else {
@@ -698,7 +698,7 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             public void onDismiss(DialogInterface dialog) {
                 if (!viewModel.isRebook()) {
                     if (!SPUtils.getInstance().getBoolean("SP_HASSHOWGPXZDIALOG", false)) {
-                        viewModel.loadTicketNote(viewModel.getLineId());
+                        viewModel.requestTicketNote(viewModel.getLineId());
                     }
                 }
             }

@@ -287,9 +287,9 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                 LogUtils.e("获取专线城市编号：" + cityCode);
             } else
                 LogUtils.e("获取全局城市编号：" + cityCode);
-            startAreaNameLive.b(currentOrder.getStartAreaName());
-            endAreaNameLive.b(currentOrder.getEndAreaName());
-            remarkLive.b(currentOrder.getRemark());
+            startAreaNameLive.setValue(currentOrder.getStartAreaName());
+            endAreaNameLive.setValue(currentOrder.getEndAreaName());
+            remarkLive.setValue(currentOrder.getRemark());
             setMaxSeatNum(AppApplication.getInstance().getCurrentOrder().getMaxSeatNum());
             setStartLatitude(currentOrder.getStartLatitudeZx());
             setStartLongitude(currentOrder.getStartLongitudeZx());
@@ -498,15 +498,15 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                         AppApplication.getInstance().setAmountDetail(amountDetail);
                         if (!isRebook && ObjectUtils.isNotEmpty(charteredCarInfo)
                         ) {
-                            charteredCarDescLive.b(charteredCarInfo.getCharteredCarDesc());
-                            charteredAmountLive.b(charteredCarInfo.getTotalAmount());
+                            charteredCarDescLive.setValue(charteredCarInfo.getCharteredCarDesc());
+                            charteredAmountLive.setValue(charteredCarInfo.getTotalAmount());
                             charteredAvailableLive.setValue(true);//启用
                         } else {
                             //改签或者包车为空时：
                             charteredAvailableLive.setValue(false);//禁用
                         }
                         if (ObjectUtils.isNotEmpty(spellCarInfo)) {
-                            spellCarDescLive.b(spellCarInfo.getSpellCarDesc());
+                            spellCarDescLive.setValue(spellCarInfo.getSpellCarDesc());
                             String cId = spellCarInfo.getCouponMemberId();
                             if (ObjectUtils.isEmpty(cId) || cId.equals("0")) {
                                 couponMemberId = "";
@@ -519,10 +519,10 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                             } else {
                                 //先记住优惠券ID
                                 couponMemberId = cId;
-                                couponDiscountLive.b(spellCarInfo.getCouponDiscountAmount());
-                                actualAmountLive.b(spellCarInfo.getActuralAmount());
+                                couponDiscountLive.setValue(spellCarInfo.getCouponDiscountAmount());
+                                actualAmountLive.setValue(spellCarInfo.getActuralAmount());
                             }
-                            totalAmountLive.b(spellCarInfo.getTotalAmount());
+                            totalAmountLive.setValue(spellCarInfo.getTotalAmount());
                         }
                         //保存优惠券ID以待创建订单
                         AppApplication.getInstance().getCurrentOrder().setCouponMemberId(couponMemberId);
@@ -629,7 +629,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
 
     //jump to 包车
     public void openCharteredCarPage() {
-        a(((DataRepository) model).getTimeList(charteredCarInfo.getCarLineId(), "7", 62, departureTime)
+        addSubscribe(((DataRepository) model).getTimeList(charteredCarInfo.getCarLineId(), "7", 62, departureTime)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<TimeListBean, ApiResult<TimeListBean>, BaseViewModel>(this, new SimpleHttpCallBack<TimeListBean, ApiResult<TimeListBean>>() {
                     @Override
@@ -680,7 +680,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                     switch (event.getRequestType()) {
                         case 10:
                             LogUtils.e("setStartAreaSiteId选择了：" + bean.getAreaSiteId());
-                            startAddressLive.b(bean.getSiteName());
+                            startAddressLive.setValue(bean.getSiteName());
                             //起点站点信息
                             setStartAddress(bean.getSiteName());
                             setStartAddressDetail(bean.getAddress());
@@ -710,7 +710,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                             setEndLatitude(bean.getLatitude());
                             setEndLongitude(bean.getLongitude());
                             setEndAreaSiteId(bean.getAreaSiteId());
-                            endAddressLive.b(bean.getSiteName());
+                            endAddressLive.setValue(bean.getSiteName());
                             refreshLive.setValue(null);
                             refreshAmount();
                             break;

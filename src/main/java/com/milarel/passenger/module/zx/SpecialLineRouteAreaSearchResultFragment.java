@@ -37,7 +37,7 @@ public class SpecialLineRouteAreaSearchResultFragment extends BaseFragment<CityI
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(binding.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.getRoot(), new Callback.OnReloadListener() {
 
             @Override
             public void onReload(View v) {

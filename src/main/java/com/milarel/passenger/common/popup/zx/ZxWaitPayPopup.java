@@ -101,8 +101,8 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
             case R.id.tv_pay:
                 payHelper.showPayOrderPopup(new PaymentResultToast() {
                     @Override
-                    public void onComplete() {
-                        super.onComplete();
+                    public void onPaySuccess() {
+                        super.onPaySuccess();
                         if (ObjectUtils.isNotEmpty(orderDetail)) {
                             EventBus.getDefault().post(new PassengerEvents.EnterLineOfBusinessEvent(orderId));
                         } else {

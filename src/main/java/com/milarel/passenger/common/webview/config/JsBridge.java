@@ -10,8 +10,4 @@ public class JsBridge {
     public JsBridge(Activity activity) {
         this.activity = activity;
     }
-
-    public Activity getActivity() {
-        return activity;
-    }
 }

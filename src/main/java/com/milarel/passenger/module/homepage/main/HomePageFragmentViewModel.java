@@ -488,7 +488,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
                         cityLoadErrorEvent.setValue(false);
 
                         // 设置当前城市
-                        areaNameEvent.b(serviceByAreaBean.getAreaName());
+                        areaNameEvent.setValue(serviceByAreaBean.getAreaName());
 
                         // 保存当前城市
                         AppApplication.getInstance().setCurrentCity(new CitysBean(serviceByAreaBean.getAreaId(), serviceByAreaBean.getAreaName(), serviceByAreaBean.getLatitude(), serviceByAreaBean.getLongitude()));
@@ -827,7 +827,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      * 获取广告数据
      */
     private void loadTopAds(final int bigTypeId) {
-        a(model.getAdList(AppApplication.getInstance().getCurrentCity().getAreaId(), "MEMBER_PULL_APP", bigTypeId)
+        addSubscribe(model.getAdList(AppApplication.getInstance().getCurrentCity().getAreaId(), "MEMBER_PULL_APP", bigTypeId)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<AdListBean, ApiResult<AdListBean>, BaseViewModel>(this, new SimpleHttpCallBack<AdListBean, ApiResult<AdListBean>>() {
                     @Override
@@ -1176,7 +1176,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
             // 替换城市
             CitysBean citysBean = event.getValue();
             AppApplication.getInstance().setCurrentCity(citysBean);
-            areaNameEvent.b(citysBean.getAreaName());
+            areaNameEvent.setValue(citysBean.getAreaName());
             refreshNearbyEvent.call();
             // 定位所在城市与所选城市一致时使用定位点，否则使用城市坐标
             if (LocationHelper.getInstance().getLocation().getCity().equals(citysBean.getAreaName())) {

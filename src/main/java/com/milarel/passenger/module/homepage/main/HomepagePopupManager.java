@@ -402,7 +402,7 @@ public class HomepagePopupManager {
         }
 
         if (commonLeaveMessagePopup != null && !commonLeaveMessagePopup.isShowing()) {
-            commonLeaveMessagePopup.setText(initialText);
+            commonLeaveMessagePopup.setSelectedText(initialText);
             commonLeaveMessagePopup.c();
         }
     }

@@ -162,7 +162,7 @@ public class AccountSecurityActivity extends BaseActivity {
                     bundle.putInt("smsType", smsType);
                     bundle.putInt("loginType", loginType);
                     bundle.putString("key", openId);
-                    AccountSecurityActivity.this.a(LoginInVerificationCodeActivity.class, bundle);
+                    AccountSecurityActivity.this.startActivity(LoginInVerificationCodeActivity.class, bundle);
                 } else {//如果已经绑定手机号
                     String phone = viewModel.getUserInfo().getUserPhone();
                     String phoneFromWx = data.getMember().getPhone();

@@ -136,12 +136,12 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
                 for (int i = 0; i < showList.size(); i++) {
                     UrgentListBean.UrgentListItemBean item = showList.get(i);
                     JourneySafetyItem journeySafetyItem = new JourneySafetyItem("p" + i);
-                    journeySafetyItem.setContext(EmergencyContactActivity.this);
+                    journeySafetyItem.setActivity(EmergencyContactActivity.this);
                     journeySafetyItem.setUrgentItem(item);
                     if (i == showList.size() - 1) {
-                        journeySafetyItem.setLastItem(true);
+                        journeySafetyItem.setHideLine(true);
                     } else {
-                        journeySafetyItem.setLastItem(false);
+                        journeySafetyItem.setHideLine(false);
                     }
                     contactItems.add(journeySafetyItem);
                 }
@@ -180,7 +180,7 @@ public class EmergencyContactActivity extends BaseActivity implements FlexibleAd
             bundle.putLong("contactId", urgentItem.getContactId());
             bundle.putString("name", urgentItem.getName());
             bundle.putString("phone", urgentItem.getPhone());
-            a(AddEmergencyContactActivity.class, bundle);
+            startActivity(AddEmergencyContactActivity.class, bundle);
         }
 
         return false;

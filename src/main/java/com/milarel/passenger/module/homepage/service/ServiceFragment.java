@@ -138,7 +138,7 @@ public class ServiceFragment extends BaseFragment implements FlexibleAdapter.OnI
 
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(((ServiceFragmentBinding) binding).titleBar.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((ServiceFragmentBinding) binding).titleBar.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 loadService.showCallback(LoadingCallback.class);

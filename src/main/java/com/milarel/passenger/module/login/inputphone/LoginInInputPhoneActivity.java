@@ -248,7 +248,7 @@ public class LoginInInputPhoneActivity extends BaseActivity {
                 bundle.putInt("smsType", smsType);
                 bundle.putInt("loginType", loginType);
                 bundle.putString("key", openId);
-                a(LoginInVerificationCodeActivity.class, bundle);
+                startActivity(LoginInVerificationCodeActivity.class, bundle);
             }
         });
 

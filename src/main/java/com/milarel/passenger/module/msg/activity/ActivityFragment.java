@@ -133,7 +133,7 @@ public class ActivityFragment extends me.goldze.mvvmhabit.base.BaseFragment impl
     }
 
     private void initLoadSir(){
-        loadService = LoadSir.getDefault().register(((ActivityFragmentBinding) binding).includedTitleBar.g(), new Callback.OnReloadListener(){
+        loadService = LoadSir.getDefault().register(((ActivityFragmentBinding) binding).includedTitleBar.getRoot(), new Callback.OnReloadListener(){
             @Override
             public void onReload(View v){
                 loadService.showCallback(LoadingCallback.class);

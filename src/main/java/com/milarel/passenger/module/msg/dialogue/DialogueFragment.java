@@ -105,7 +105,7 @@ public class DialogueFragment extends me.goldze.mvvmhabit.base.BaseFragment<Dial
     }
 
     private void initLoadSir(){
-        loadService = LoadSir.getDefault().register(((DialogueFragmentBinding) binding).includedTitleBar.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((DialogueFragmentBinding) binding).includedTitleBar.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);

@@ -140,7 +140,7 @@ public class SystemFragment extends me.goldze.mvvmhabit.base.BaseFragment<System
     }
 
     private void initLoadSir(){
-        loadService = LoadSir.getDefault().register(((SystemFragmentBinding) binding).includedTitleBar.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((SystemFragmentBinding) binding).includedTitleBar.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);

@@ -80,7 +80,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
         }
 
         if (addressType == 6) {
-            a(model.getSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
+            addSubscribe(model.getSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
                     .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                     .subscribeWith(new CYBaseSubscriber3<SiteListBean, PagingApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack() {
                         @Override
@@ -114,13 +114,13 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            PickAddressActivityViewModel.this.a.b(refresh);
+                            PickAddressActivityViewModel.this.a.setValue(refresh);
                         }
                     }, true, false) {
                     })
             );
         } else {
-            a(model.getParcelSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
+            addSubscribe(model.getParcelSiteList(lineId, destLon, destLat, type, siteKeyWord, b, 20)
                     .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                     .subscribeWith(new CYBaseSubscriber3<SiteListBean, PagingApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack() {
                         @Override
@@ -153,7 +153,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            PickAddressActivityViewModel.this.a.b(refresh);
+                            PickAddressActivityViewModel.this.a.setValue(refresh);
                         }
                     }, true, false) {
                     })
@@ -168,7 +168,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
             d();
         }
 
-        a(model.getSiteList("0", destLon, destLat, type, lineId, startSpecialAreaId, areaId, b, 20)
+        addSubscribe(model.getSiteList("0", destLon, destLat, type, lineId, startSpecialAreaId, areaId, b, 20)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<SiteListBean, PagingApiResult<SiteListBean>, BaseViewModel>(this, new SimpleHttpCallBack() {
                     @Override
@@ -201,7 +201,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        PickAddressActivityViewModel.this.a.b(refresh);
+                        PickAddressActivityViewModel.this.a.setValue(refresh);
                     }
                 }, true, false) {
                 })
@@ -210,7 +210,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
 
     public void loadSitesByAddress(SearchAddressItemBean bean, ZxRequestSite requestSiteItem) {
         if (addressType == 8) {
-            a(model.getParcelSiteList(
+            addSubscribe(model.getParcelSiteList(
                             requestSiteItem.getLineId(),
                             bean.getLongitude(),
                             bean.getLatitude(),
@@ -228,7 +228,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                             })
             );
         } else if (!AppApplication.getInstance().getCurrentOrder().isFreeUpAndDown()) {
-            a(model.getSiteList(
+            addSubscribe(model.getSiteList(
                             requestSiteItem.getLineId(),
                             bean.getLongitude(),
                             bean.getLatitude(),
@@ -246,7 +246,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                             })
             );
         } else {
-            a(model.getSiteList(
+            addSubscribe(model.getSiteList(
                             "0",
                             bean.getLongitude(),
                             bean.getLatitude(),

@@ -67,7 +67,7 @@ public class PickCitySearchResultFragment extends BaseFragment<PickCitySearchRes
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(binding.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
             }

@@ -100,7 +100,7 @@ public class BillActivity extends BaseActivity<TitleRefreshAltBinding, BillActiv
     }
 
     private void initLoadSir() {
-        loadService = LoadSir.getDefault().register(binding.refreshLayout.g(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.refreshLayout.getRoot(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);

@@ -179,7 +179,7 @@ public class WithDrawRecordActivity extends BaseActivity<TitleRefreshBinding, Wi
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle mBundle = new Bundle();
                     mBundle.putLong("PARM_RECORD_ID", viewModel.getWithdrawRecords().get(position).getDriverWithdrawDetailId());
-                    a(WithDrawDetailsActivity.class, mBundle);
+                    startActivity(WithDrawDetailsActivity.class, mBundle);
                 }
             });
             binding.refreshLayout.recyclerView.setAdapter(recordAdapter);

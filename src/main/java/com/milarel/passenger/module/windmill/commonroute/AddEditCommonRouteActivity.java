@@ -131,7 +131,7 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE", 17);// 17-代表 选择常用线路起点 18-代表 选择常用线路终点
                 bundle.putInt("TYPEOFBUSINESS", 5);
-                a(PickAddressActivity.class, bundle);
+                startActivity(PickAddressActivity.class, bundle);
             }
         });
 
@@ -141,7 +141,7 @@ public class AddEditCommonRouteActivity extends BaseActivity<EditRouteBindingBas
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE", 18);// 17-代表 选择常用线路起点 18-代表 选择常用线路终点
                 bundle.putInt("TYPEOFBUSINESS", 5);
-                a(PickAddressActivity.class, bundle);
+                startActivity(PickAddressActivity.class, bundle);
             }
         });
 

@@ -104,7 +104,7 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
                 Bundle b = new Bundle();
                 b.putParcelable("PARM_CARPOOLROUTELISTBEAN", null);
                 b.putInt("PARM_PAGE_TYPE", pageType);
-                a(AddEditCommonRouteActivity.class, b);
+                startActivity(AddEditCommonRouteActivity.class, b);
             }
         });
     }
@@ -169,7 +169,7 @@ public class CommonRouteActivity extends BaseActivity<AddRouteBindingBase, Commo
                             Bundle b = new Bundle();
                             b.putParcelable("PARM_CARPOOLROUTELISTBEAN", viewModel.getRouteList().get(position));
                             b.putInt("PARM_PAGE_TYPE", pageType);
-                            a(AddEditCommonRouteActivity.class, b);
+                            startActivity(AddEditCommonRouteActivity.class, b);
                             break;
                         case R.id.iv_delete:
                             confirmDialog.showDeleteRouteDialog(new ConfirmDialog.ConfirmDialogListener() {

@@ -161,7 +161,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                 bundle.putInt("PARM_BIG_TYPE_ID", 5);
                 bundle.putString("PARM_ORDER_ID", orderId);
                 bundle.putInt("PARM_ORDER_STATUS", 1);
-                a(CommonCostDetailActivity.class, bundle);
+                startActivity(CommonCostDetailActivity.class, bundle);
             }
         });
     }
@@ -493,7 +493,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                     Bundle bundle = new Bundle();
                     bundle.putString("PARM_ORDER_ID", info.getOrderId());
                     bundle.putString("PARM_TRIP_ID", item.getTripId());
-                    a(WindmillJourneyActivity.class, bundle);
+                    startActivity(WindmillJourneyActivity.class, bundle);
                 }
             });
             tripListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -509,7 +509,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                             bundle.putInt("PARM_BIG_TYPE_ID", 5);
                             bundle.putString("PARM_ORDER_ID", info.getOrderId());
                             bundle.putInt("PARM_ORDER_STATUS", 1);
-                            a(CommonCostDetailActivity.class, bundle);
+                            startActivity(CommonCostDetailActivity.class, bundle);
                             break;
                         case R.id.tv_status:
                             //提交邀请结果
@@ -549,7 +549,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PARM_RELEASE_WINMILL_PARM",
                         ReleaseWindmillJourneyActivity.fromReleaseOrder(releaseOrder2));
-                a(ReleaseWindmillJourneyActivity.class, bundle);
+                startActivity(ReleaseWindmillJourneyActivity.class, bundle);
                 break;
             case 2:
                 viewModel.cancelOrder(orderId);

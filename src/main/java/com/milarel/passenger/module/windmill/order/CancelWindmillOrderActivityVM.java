@@ -69,7 +69,7 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
                     }
                 }, true, true) {
                 });
-        a(disposable);
+        addSubscribe(disposable);
     }
 
     /**
@@ -91,7 +91,7 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
                     }
                 }, true, true) {
                 });
-        a(disposable);
+        addSubscribe(disposable);
     }
 
     /**
@@ -134,7 +134,7 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
                     }
                 }, true, true) {
                 });
-        a(disposable);
+        addSubscribe(disposable);
     }
 
 
@@ -158,7 +158,7 @@ public class CancelWindmillOrderActivityVM extends BaseViewModel<DataRepository>
                     }
                 }, true, true) {
                 });
-        a(disposable);
+        addSubscribe(disposable);
     }
 
 }

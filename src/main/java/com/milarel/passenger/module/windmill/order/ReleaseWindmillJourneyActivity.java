@@ -546,21 +546,21 @@ public class ReleaseWindmillJourneyActivity
                 bundle = new Bundle();
                 bundle.putInt("TYPE",17);
                 bundle.putInt("TYPEOFBUSINESS",5);
-                a(PickAddressActivity.class,bundle);
+                startActivity(PickAddressActivity.class,bundle);
                 break;
 
             case R.id.cl_end_address:
                 bundle = new Bundle();
                 bundle.putInt("TYPE",18);
                 bundle.putInt("TYPEOFBUSINESS",5);
-                a(PickAddressActivity.class,bundle);
+                startActivity(PickAddressActivity.class,bundle);
                 break;
 
             case R.id.tv_price:
                 bundle = new Bundle();
                 bundle.putInt("PARM_BIG_TYPE_ID", 5);
                 bundle.putParcelable("PARM_AMOUNT_DETAIL",viewModel.getAmountDetail());
-                a(CommonCostDetailActivity.class, bundle);
+                startActivity(CommonCostDetailActivity.class, bundle);
                 break;
 
             case R.id.tv_release_schedule:

@@ -213,7 +213,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
                         DriverConfirmGoTipBean bean = value.getData();
                         getUserInfo().setHasShowDriverConfirmGoTip(true);
                         if (TextUtils.equals(bean.getIsNeedTip(), "Y")) {
-                            confirmGoTipEvent.b(bean.getTip());
+                            confirmGoTipEvent.setValue(bean.getTip());
                         } else {
                             confirmGoEvent.setValue((Object) null);
                         }
@@ -444,7 +444,7 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
                         }
                     }
                 });
-        a(timerDisposable);
+        addSubscribe(timerDisposable);
     }
 
     public void stopOrderTimer() {
