@@ -160,6 +160,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         startActivity(intent);
     }
 
+    /** Starts the class with these intent flags (the maker's addition). */
+    public void startActivity(Class<?> clz, int flags) {
+        startActivity(new Intent(this, clz).addFlags(flags));
+    }
+
     public void initParam() {
     }
 

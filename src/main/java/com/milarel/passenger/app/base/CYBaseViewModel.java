@@ -15,9 +15,9 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  */
 public class CYBaseViewModel extends BaseViewModel<DataRepository> {
     /**
-     * 一页数据加载结束（值为是否是刷新）
+     * 一页数据加载结束（值为是否是刷新），界面据此结束刷新
      */
-    public SingleLiveEvent<Boolean> a = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
     /**
      * 分页加载的页码
      */

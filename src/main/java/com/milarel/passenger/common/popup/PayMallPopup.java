@@ -207,7 +207,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         Animation exitAnim = getTranslateVerticalAnimation(1f, 0f, 250);
         exitAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -229,7 +229,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
     }
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         return getTranslateVerticalAnimation(0f, 1f, 250);
     }
 }

@@ -281,7 +281,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
     }
 
     @Override
-    protected Animation onCreateDismissAnimation() {
+    protected Animation onCreateShowAnimation() {
         Animation exitAnim = getTranslateVerticalAnimation(1f, 0f, 250);
         exitAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -303,7 +303,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
     }
 
     @Override
-    protected Animation onCreateShowAnimation() {
+    protected Animation onCreateDismissAnimation() {
         return getTranslateVerticalAnimation(0f, 1f, 250);
     }
 }

@@ -106,7 +106,7 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ItemsListBindi
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PARM_SAVECHARTEREDCARORDERDATA", orderData);
-                b(CharteredCarReadyCallActivity.class, bundle);
+                startActivity(CharteredCarReadyCallActivity.class, bundle);
             }
         });
     }

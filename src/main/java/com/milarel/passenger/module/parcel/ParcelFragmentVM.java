@@ -80,7 +80,7 @@ public class ParcelFragmentVM extends CYBaseViewModel {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        ParcelFragmentVM.this.a.setValue(isShowLoading);
+                        ParcelFragmentVM.this.refreshEvent.setValue(isShowLoading);
                     }
                 }, false, true) {
                 }));

@@ -181,7 +181,7 @@ public class SettingsActivity extends BaseActivity {
 
                     @Override
                     public void b() {
-                        SettingsActivity.this.b("正在检查更新...");
+                        SettingsActivity.this.showDialog("正在检查更新...");
                     }
 
                     @Override

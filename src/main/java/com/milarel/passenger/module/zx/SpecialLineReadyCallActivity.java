@@ -552,8 +552,8 @@ public class SpecialLineReadyCallActivity extends BaseActivity<ActivitySpecialli
             public void showReservationResult(ReservationBean reservation) {
                 homepagePopupManager.showPayOrderPopupById(new PaymentResultToast() {
                     @Override
-                    public void onSuccess() {
-                        super.onSuccess();
+                    public void onPaySuccess() {
+                        super.onPaySuccess();
                         SpecialLineReadyCallActivity.this.finish();
                         EventBus.getDefault().post(new PassengerEvents.EnterLineOfBusinessEvent(reservation.getOrderId()));
                     }

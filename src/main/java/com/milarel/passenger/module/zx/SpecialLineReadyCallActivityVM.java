@@ -450,7 +450,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                 AppApplication.getInstance().gotoLogin();
                 return;
             }
-            a(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(
+            startActivity(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(
                     amountDetailV2.getSpellCarInfo().getActuralAmount(), //预估金额
                     61,
                     "",
@@ -660,7 +660,7 @@ public class SpecialLineReadyCallActivityVM extends CYBaseViewModel {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PARM_SAVECHARTEREDCARORDERDATA", orderData);
                         //跳转包车页面
-                        SpecialLineReadyCallActivityVM.this.a(CharteredCarReadyCallActivity.class, bundle);
+                        SpecialLineReadyCallActivityVM.this.startActivity(CharteredCarReadyCallActivity.class, bundle);
                     }
                 }, true, true) {
                 })

@@ -273,7 +273,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.refreshState.observe(this, new Observer<Boolean>() {
+        viewModel.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {
                 if (isRefresh) {

@@ -114,7 +114,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            PickAddressActivityViewModel.this.a.setValue(refresh);
+                            PickAddressActivityViewModel.this.refreshEvent.setValue(refresh);
                         }
                     }, true, false) {
                     })
@@ -153,7 +153,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            PickAddressActivityViewModel.this.a.setValue(refresh);
+                            PickAddressActivityViewModel.this.refreshEvent.setValue(refresh);
                         }
                     }, true, false) {
                     })
@@ -201,7 +201,7 @@ public class PickAddressActivityViewModel extends CYBaseViewModel {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        PickAddressActivityViewModel.this.a.setValue(refresh);
+                        PickAddressActivityViewModel.this.refreshEvent.setValue(refresh);
                     }
                 }, true, false) {
                 })

@@ -203,8 +203,9 @@ public class WindmillJourneyActivity extends BaseActivity<WindmillJourneyBinding
             dialogs.showTripEndedDialog();
             return;
         }
-        String phone = !TextUtils.isEmpty(order.getSecretNo()) ? order.getSecretNo()
-                : isPassenger() ? viewModel.getDriver().getPhone() : viewModel.getMember().getPhone();
+        String phone = order.getSecretNo();
+        if (TextUtils.isEmpty(phone) && isPassenger() && viewModel.getDriver() != null) phone = viewModel.getDriver().getPhone();
+        if (TextUtils.isEmpty(phone) && !isPassenger() && viewModel.getMember() != null) phone = viewModel.getMember().getPhone();
         dialogs.showPrivacyCallDialog(phone);
     }
 
