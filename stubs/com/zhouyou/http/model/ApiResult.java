@@ -30,6 +30,26 @@ public class ApiResult<T> {
         this.data = data;
     }
 
+    // local tags the caller attaches to an answer (e.g. which picture an upload was for, its file path)
+    private int extraInt;
+    private String extraStr;
+
+    public int getExtraInt() {
+        return extraInt;
+    }
+
+    public void setExtraInt(int extraInt) {
+        this.extraInt = extraInt;
+    }
+
+    public String getExtraStr() {
+        return extraStr;
+    }
+
+    public void setExtraStr(String extraStr) {
+        this.extraStr = extraStr;
+    }
+
     @Override
     public String toString() {
         return "ApiResult{code=" + code + ", msg='" + msg + "', data=" + data + "}";

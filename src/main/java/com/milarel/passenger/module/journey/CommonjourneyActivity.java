@@ -153,7 +153,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
         viewModel.detailStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
-                QueryDetailOrderBean order = viewModel.getOrder2();
+                QueryDetailOrderBean order = viewModel.getOrder();
                 int payStatus = order.getPayStatus();
                 if (order.getOrderStatus() == 1) {
                     if (payStatus == -1) {
@@ -187,9 +187,9 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             @Override
             public void onChanged(MyWalletInfoBean t) {
                 double balance = t.getAmount();
-                if (viewModel.getOrder2() == null) return;
+                if (viewModel.getOrder() == null) return;
                 boolean isBalanceEnable;
-                if (balance < viewModel.getOrder2().getTotalAmount()) {
+                if (balance < viewModel.getOrder().getTotalAmount()) {
                     isBalanceEnable = true;
                 } else {
                     isBalanceEnable = false;
@@ -235,7 +235,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                 }
 
                 binding.payText.setText(ResourceUtils2.getString(R.string.confirm_payment_X,
-                        ResourceUtils2.formatPrice(viewModel.getOrder2().getTotalAmount())));
+                        ResourceUtils2.formatPrice(viewModel.getOrder().getTotalAmount())));
                 binding.payText.setEnabled(true);
             }
         });
@@ -307,7 +307,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
 
 
     private void showPendingConfirm() {
-        viewModel.getOrder2();
+        viewModel.getOrder();
 
         setTitleRes(R.string.to_be_confirmed);
         setTipText(null);
@@ -327,7 +327,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     private void showUnpaidState() {
         if (bigTypeId == 7) {
             viewModel.loadWalletInfo();
-            QueryDetailOrderBean order = viewModel.getOrder2();
+            QueryDetailOrderBean order = viewModel.getOrder();
             setTitleRes(R.string.to_be_paid);
             setTipText("系统将在" + order.getCancelTime() + "自动取消订单，请您尽快支付，以免影响用车");
             bindOrderInfo(true);
@@ -349,7 +349,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             resetServiceEntry();
         } else if (bigTypeId == 8) {
             viewModel.loadWalletInfo();
-            QueryDetailOrderBean order = viewModel.getOrder2();
+            QueryDetailOrderBean order = viewModel.getOrder();
             setTitleRes(R.string.to_be_paid);
             setTipText("系统将在" + order.getCancelTime() + "自动取消订单，请您尽快支付~");
             bindOrderInfo(true);
@@ -374,7 +374,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
     }
 
     private void updateOrderStatusView() {
-        QueryDetailOrderBean order = viewModel.getOrder2();
+        QueryDetailOrderBean order = viewModel.getOrder();
         QueryDetailDriverBean driver = viewModel.getDriver();
 
         boolean isParcelOrder = (bigTypeId == 8);
@@ -529,7 +529,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             LogUtils.e(position + "," + popupGridItems.get(0).getDataType());
             switch (popupGridItems.get(position).getDataType()) {
                 case 0:
-                    QueryDetailOrderBean order2 = viewModel.getOrder2();
+                    QueryDetailOrderBean order2 = viewModel.getOrder();
                     QueryDetailDriverBean driver = viewModel.getDriver();
                     Bundle parm = new Bundle();
                     parm.putString("PARM_ORDER_ID", order2.getOrderId());
@@ -547,7 +547,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                     break;
                 case 4:
                     // 取消订单
-                    QueryDetailOrderBean order = viewModel.getOrder2();
+                    QueryDetailOrderBean order = viewModel.getOrder();
                     if (order.getOrderStatus() == 1) {
                         if (order.getPayStatus() == -1) {
                             HomePageDialogs.createDialogFromResIds(B(),
@@ -581,7 +581,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                                     }).show();
                         } else if (order.getPayStatus() == 1) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("PARM_ORDER_ID", viewModel.getOrder2().getOrderId());
+                            bundle.putString("PARM_ORDER_ID", viewModel.getOrder().getOrderId());
                             bundle.putInt("PARM_BIG_TYPE_ID", 7);
                             startActivity(CancelOrderActivity.class, bundle);
                         }
@@ -589,7 +589,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                     break;
                 case 7: {
                     // 投诉
-                    a(JourneyFeedBackActivity.class, ResourceUtils2.feedBackArgs(viewModel.getOrder2().getOrderId()));
+                    startActivity(JourneyFeedBackActivity.class, ResourceUtils2.feedBackArgs(viewModel.getOrder().getOrderId()));
                     break;
                 }
                 default:
@@ -632,7 +632,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
             binding.priceLayout.setVisibility(View.GONE);
             return;
         }
-        QueryDetailOrderBean order = viewModel.getOrder2();
+        QueryDetailOrderBean order = viewModel.getOrder();
         if (order.getTotalAmount() > 0) {
             binding.priceText.setText(com.zrq.spanbuilder.Spans.builder().text("共计").size(14)
                     .text(ResourceUtils2.formatPrice(order.getTotalAmount())).size(30)
@@ -667,7 +667,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
         binding.ruleExplainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QueryDetailOrderBean order = viewModel.getOrder2();
+                QueryDetailOrderBean order = viewModel.getOrder();
                 switch (type) {
                     case 0: // 购票须知
                         WebViewActivity.start(B(), AppConstant.getTicketsNoticeH5Url(order.getLineId(), 7), ResourceUtils2.getString(R.string.h5_ticket_purchase_notice));
@@ -698,7 +698,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
 
     private void bindOrderInfo(boolean visibility) {
         if (visibility) {
-            QueryDetailOrderBean order = viewModel.getOrder2();
+            QueryDetailOrderBean order = viewModel.getOrder();
             if (bigTypeId == 7) {
                 binding.departureTimeLayout.setVisibility(View.VISIBLE);
                 binding.startAddressLayout.setVisibility(View.VISIBLE);
@@ -804,18 +804,18 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
         Bundle args;
         switch (v.getId()) {
             case R.id.ll_evalution_details:
-                order = viewModel.getOrder2();
+                order = viewModel.getOrder();
                 orderHelper.showOrderEvaluationDetailsPopup(7, 2, binding.evaluationRatingBar.getRating(), viewModel.getEvaluate(), order.getOrderId(), false);
                 break;
             case R.id.simpleRatingBar2: {
                 if (binding.evaluationRatingBar.getRating() <= 0) return;
-                order = viewModel.getOrder2();
+                order = viewModel.getOrder();
                 orderHelper.showOrderEvaluationDetailsPopup(7, 1, binding.evaluationRatingBar.getRating(), null, order.getOrderId(), false);
                 binding.evaluationRatingBar.setRating(0);
                 break;
             }
             case R.id.cl_coupons: {
-                order = viewModel.getOrder2();
+                order = viewModel.getOrder();
                 startActivity(ChooseCouponsActivity.class, ChooseCouponsActivity.newArguments(order.getActuralAmount(), order.getSmallTypeId(), order.getOrderId(), "", 0L, order.getCouponMemberId()));
                 break;
             }
@@ -823,7 +823,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                 if (bigTypeId == 7) {   // 包车
                     viewModel.goToCharteredCarCall();
                 } else if (bigTypeId == 8) {   // 物流
-                    order = viewModel.getOrder2();
+                    order = viewModel.getOrder();
                     if (ObjectUtils.isEmpty(order.getLineId())) {
                         ToastUtils.show(R.string.sorry_this_line_has_been_suspended_Please_reorder_from_the_homepage);
                         return;
@@ -873,7 +873,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                 startActivity(intent);
                 break;
             case R.id.iv_call:
-                QueryDetailOrderBean orderBean = viewModel.getOrder2();
+                QueryDetailOrderBean orderBean = viewModel.getOrder();
                 QueryDetailDriverBean driverBean = viewModel.getDriver();
                 if (orderBean == null) return;
                 if (TextUtils.equals(orderBean.getIsGTOneDay(), "Y")) {
@@ -889,11 +889,11 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                     ToastUtils.show(R.string.please_select_a_payment_method);
                     return;
                 }
-                viewModel.payOrder(orderId, payType, viewModel.getOrder2().getCouponMemberId(), viewModel.getOrder2().getActuralAmount());
+                viewModel.payOrder(orderId, payType, viewModel.getOrder().getCouponMemberId(), viewModel.getOrder().getActuralAmount());
                 break;
             case R.id.cl_price:
             case R.id.tv_view_detials:
-                order = viewModel.getOrder2();
+                order = viewModel.getOrder();
                 args = new Bundle();
                 args.putInt("PARM_BIG_TYPE_ID", order.getBigTypeId());
                 args.putString("PARM_ORDER_ID", order.getOrderId());

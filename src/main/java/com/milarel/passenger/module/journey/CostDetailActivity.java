@@ -125,7 +125,7 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
             ((CostDetailActivityViewModel) viewModel).loadAmountDetail(order.getOrderId(), order.getCouponMemberId());
         } else if (AppApplication.getInstance().getCurrentOnTripBigTypeId() == 7) {
             // 预估
-            ((CostDetailActivityViewModel) viewModel).loadEstimatedAmount(carPriceId, distance, departureTime, couponMemberId);
+            ((CostDetailActivityViewModel) viewModel).loadCharteredEstimatedAmount(carPriceId, distance, departureTime, couponMemberId);
             ((CostDetailBinding) binding).llUnsettled.setVisibility(View.GONE);
         } else {
             if (isNotSpecialBigType(currentOrderData.getBigTypeId())) {
@@ -135,7 +135,7 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
             amountDetail = currentOrderData.getAmountBean();
             refreshAmountViews();
 
-            ((CostDetailActivityViewModel) viewModel).loadServiceQuestions(3, 1, currentOrderData.getBigTypeId());
+            ((CostDetailActivityViewModel) viewModel).loadQuestionList(3, 1, currentOrderData.getBigTypeId());
         }
     }
 
@@ -143,13 +143,13 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
     public void initViewObservable() {
         super.initViewObservable();
 
-        ((CostDetailActivityViewModel) viewModel).amountDetailData.observe(this, new CYBaseObserver<CYBaseLiveData<AmountDetailBean>>() {
+        ((CostDetailActivityViewModel) viewModel).amountDetailLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<AmountDetailBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<AmountDetailBean> cyBaseLiveData) {
                 amountDetail = cyBaseLiveData.getData();
                 refreshAmountViews();
 
-                ((CostDetailActivityViewModel) viewModel).loadServiceQuestions(3, toStageIndex(currentOrderData.getOrder().getOrderStatus()), currentOrderData.getOrder().getBigTypeId());
+                ((CostDetailActivityViewModel) viewModel).loadQuestionList(3, toStageIndex(currentOrderData.getOrder().getOrderStatus()), currentOrderData.getOrder().getBigTypeId());
             }
 
             @Override
@@ -158,18 +158,18 @@ public class CostDetailActivity extends BaseActivity implements FlexibleAdapter.
             }
         });
 
-        ((CostDetailActivityViewModel) viewModel).estimatedAmountResult.observe(this, new Observer() {
+        ((CostDetailActivityViewModel) viewModel).charteredAmountLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 ApiResult<AmountDetailBean> apiResult = (ApiResult<AmountDetailBean>) o;
                 amountDetail = apiResult.getData();
                 refreshAmountViews();
-                ((CostDetailActivityViewModel) viewModel).loadServiceQuestions(3, 1, 7);
+                ((CostDetailActivityViewModel) viewModel).loadQuestionList(3, 1, 7);
             }
         });
 
         // FAQ
-        ((CostDetailActivityViewModel) viewModel).serviceQuestionData.observe(this, new CYBaseObserver<CYBaseLiveData<ServiceQuestionBean>>() {
+        ((CostDetailActivityViewModel) viewModel).questionLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<ServiceQuestionBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<ServiceQuestionBean> bean) {
                 List<ServiceQuestionTabBean> tabs = bean.getData().getShowList();

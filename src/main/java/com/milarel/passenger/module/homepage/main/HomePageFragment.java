@@ -175,7 +175,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             }
         }
         if (viewModel != null) {
-            ((HomePageFragmentViewModel) viewModel).refresh();
+            ((HomePageFragmentViewModel) viewModel).checkUnreadNotice();
         }
     }
 
@@ -244,7 +244,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         g();
 
         // 刷新数据
-        ((HomePageFragmentViewModel) viewModel).refresh();
+        ((HomePageFragmentViewModel) viewModel).checkUnreadNotice();
 
         // 注册网络接收器
         registerNetworkReceiver();
@@ -253,10 +253,10 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         if (JPushInterface.isPushStopped(AppApplication.getInstance().getApplicationContext())) {
             JPushInterface.resumePush(AppApplication.getInstance().getApplicationContext());
         }
-        ((HomePageFragmentViewModel) viewModel).registerPush(JPushInterface.getRegistrationID(AppApplication.getInstance().getApplicationContext()));
+        ((HomePageFragmentViewModel) viewModel).uploadPushId(JPushInterface.getRegistrationID(AppApplication.getInstance().getApplicationContext()));
 
         // 刷新配置
-        ((HomePageFragmentViewModel) viewModel).loadConfig();
+        ((HomePageFragmentViewModel) viewModel).loginIm();
     }
 
     @Override
@@ -341,7 +341,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                             @Override
                             public void onAction(List<String> data) {
                                 // 请求定位，解析位置
-                                ((HomePageFragmentViewModel) viewModel).locateCity();
+                                ((HomePageFragmentViewModel) viewModel).startLocation();
                             }
                         })
                         .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
@@ -360,13 +360,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         };
         ((HomePageFragmentViewModel) viewModel).permissionEvent.observeForever(permissionObserver);
 
-        ((HomePageFragmentViewModel) viewModel).adBannerVisible.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).redDotEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean adBannerVisible) {
                 ((HomePageBaseBinding2) binding).vMsgRedDot.setVisibility(adBannerVisible ? View.VISIBLE : View.GONE);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).adList.observe(this, new Observer<List<AdListItemBean>>() {
+        ((HomePageFragmentViewModel) viewModel).adListEvent.observe(this, new Observer<List<AdListItemBean>>() {
             @Override
             public void onChanged(List<AdListItemBean> beans) {
                 // 展示广告
@@ -390,9 +390,9 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                         String title = advertInfo.a();
 
                         if (url.contains("discountActivity")) {
-                            ((HomePageFragmentViewModel) viewModel).openAdLink(title, ResourceUtils2.buildDiscountUrl(url, ((HomePageFragmentViewModel) viewModel).getUserInfo().getUserPhone()));
+                            ((HomePageFragmentViewModel) viewModel).openWebPage(title, ResourceUtils2.buildDiscountUrl(url, ((HomePageFragmentViewModel) viewModel).getUserInfo().getUserPhone()));
                         } else if (url.contains("inviteNewUser")) {
-                            ((HomePageFragmentViewModel) viewModel).openAdLink(title, ResourceUtils2.buildInviteUrl(url, ((HomePageFragmentViewModel) viewModel).getUserInfo().getMemberId(), advertInfo.d()));
+                            ((HomePageFragmentViewModel) viewModel).openWebPage(title, ResourceUtils2.buildInviteUrl(url, ((HomePageFragmentViewModel) viewModel).getUserInfo().getMemberId(), advertInfo.d()));
                         } else {
                             CommonWebViewActivity.start(url, title, 0);
                         }
@@ -401,7 +401,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 adBanner.a(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomePageFragmentViewModel) viewModel).closeAdBanner();
+                        ((HomePageFragmentViewModel) viewModel).loadMemberOrder();
                     }
                 });
                 adBanner.a(-12);
@@ -422,12 +422,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
 
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
-                        ((HomePageFragmentViewModel) viewModel).cancelOrder(findMemberIndexOrderItemBean.getOrderId());
+                        ((HomePageFragmentViewModel) viewModel).enterOrderDetail(findMemberIndexOrderItemBean.getOrderId());
                     }
                 });
             }
         });
-        ((HomePageFragmentViewModel) viewModel).cityNotOpenEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).defaultCityEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 dialogManager.showCityNotOpenDialog(new ConfirmDialog.ConfirmDialogListener() {
@@ -443,38 +443,38 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 });
             }
         });
-        ((HomePageFragmentViewModel) viewModel).cityName.observe(this, new Observer<String>() {
+        ((HomePageFragmentViewModel) viewModel).areaNameEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String cityName) {
                 ((HomePageBaseBinding2) binding).tvAreaName.setText(cityName);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).bigTypes.observe(this, new Observer<List<ServiceByAreaItemBean>>() {
+        ((HomePageFragmentViewModel) viewModel).serviceItemsEvent.observe(this, new Observer<List<ServiceByAreaItemBean>>() {
             @Override
             public void onChanged(List<ServiceByAreaItemBean> bigTypes) {
                 initMagicIndicator();
             }
         });
-        ((HomePageFragmentViewModel) viewModel).selectedTab.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).selectedIndexEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer tab) {
                 magicIndicator.handlePageSelected(tab);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).nearbyDrivers.observe(this, new Observer<List<NearByDriverItemBean>>() {
+        ((HomePageFragmentViewModel) viewModel).nearByDrivers.observe(this, new Observer<List<NearByDriverItemBean>>() {
             @Override
             public void onChanged(List<NearByDriverItemBean> drivers) {
                 clearMarkers();
                 showNearbyDrivers(drivers);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).refreshDrivers.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).refreshNearbyEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 clearMarkers();
             }
         });
-        ((HomePageFragmentViewModel) viewModel).departureMinutes.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).arriveMinEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer minutes) {
                 if (minutes == -1) {
@@ -491,19 +491,19 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 }
             }
         });
-        ((HomePageFragmentViewModel) viewModel).resetBottomPanelEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).resetEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 resetBottomPanel();
             }
         });
-        ((HomePageFragmentViewModel) viewModel).bottomItems.observe(this, new Observer<List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>>() {
+        ((HomePageFragmentViewModel) viewModel).panelItemsEvent.observe(this, new Observer<List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>>() {
             @Override
             public void onChanged(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> bottomItems) {
                 adapter.updateDataSet(bottomItems, false);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).tabSwitch.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).serviceTypeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == -1) {
@@ -513,35 +513,35 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 }
             }
         });
-        ((HomePageFragmentViewModel) viewModel).bottomPanelVisible.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).bottomVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 ((HomePageBaseBinding2) binding).slidingUpPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).panelHeight.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).bottomPaddingEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer height) {
                 ((HomePageBaseBinding2) binding).slidingUpPanel.setVisibility(View.VISIBLE);
                 ((HomePageBaseBinding2) binding).slidingUpPanel.setPanelHeight(height);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).jumpAnimationEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).dismissLoadingEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 startJumpAnimation();
             }
         });
-        ((HomePageFragmentViewModel) viewModel).moveMapToCenterEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).moveMapEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean animation) {
                 moveMapToCenter(animation);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).removeItemEvent.observe(this, new Observer<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>() {
+        ((HomePageFragmentViewModel) viewModel).panelItemEvent.observe(this, new Observer<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>() {
             @Override
             public void onChanged(eu.davidea.flexibleadapter.items.AbstractFlexibleItem iFlexible) {
-                adapter.removeItem(adapter.getGlobalPositionOf(iFlexible));
+                adapter.updateItem(iFlexible);
             }
         });
         ((HomePageFragmentViewModel) viewModel).pickTimeEvent.observe(this, new Observer<Bundle>() {
@@ -569,13 +569,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                             return;
                         }
                         AppApplication.getInstance().getCurrentOrder().setIsAppointment("Y");
-                        ((HomePageFragmentViewModel) viewModel).submitDepartureTime(type, typeOfBusiness, selectedDateTime, pickers);
+                        ((HomePageFragmentViewModel) viewModel).onPickerSelected(type, typeOfBusiness, selectedDateTime, pickers);
                         dialog.dismiss();
                     }
                 }, dates);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).endTripEvent.observe(this, new Observer<QueryDetailBean>() {
+        ((HomePageFragmentViewModel) viewModel).unpaidOrderEvent.observe(this, new Observer<QueryDetailBean>() {
             @Override
             public void onChanged(final QueryDetailBean detail) {
                 dialogManager.showUnpaidOrderDialog(new ConfirmDialog.ConfirmDialogListener() {
@@ -587,13 +587,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         AppApplication.getInstance().applyQueryDetail(detail);
-                        ((HomePageFragmentViewModel) viewModel).refreshOrder();
+                        ((HomePageFragmentViewModel) viewModel).refreshOrderStatus();
                     }
                 });
             }
         });
 
-        ((HomePageFragmentViewModel) viewModel).orderInProgressEvent.observe(this, new Observer<QueryDetailBean>() {
+        ((HomePageFragmentViewModel) viewModel).inProgressOrderEvent.observe(this, new Observer<QueryDetailBean>() {
             @Override
             public void onChanged(final QueryDetailBean detail) {
                 dialogManager.showOrderInProgressDialog(new ConfirmDialog.ConfirmDialogListener() {
@@ -605,7 +605,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         AppApplication.getInstance().applyQueryDetail(detail);
-                        ((HomePageFragmentViewModel) viewModel).refreshOrder();
+                        ((HomePageFragmentViewModel) viewModel).refreshOrderStatus();
                     }
                 });
             }
@@ -616,13 +616,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 resetPopups(animation);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).toggleViewEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).serviceVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showDown) {
                 toggleViewAnimation(showDown);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).panelVisibleEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).orderInfoVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 if ((((HomePageBaseBinding2) binding).clLocationBar.getVisibility() == View.VISIBLE) == visible)
@@ -630,7 +630,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 ((HomePageBaseBinding2) binding).clLocationBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).topMarginEvent.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).locationTopEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer margin) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((HomePageBaseBinding2) binding).clLocationBar.getLayoutParams();
@@ -638,13 +638,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 ((HomePageBaseBinding2) binding).clLocationBar.setLayoutParams(params);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).refreshStartMarkerEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).pickCityEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 refreshStartMarker();
             }
         });
-        ((HomePageFragmentViewModel) viewModel).businessTypeEvent.observe(this, new Observer<Bundle>() {
+        ((HomePageFragmentViewModel) viewModel).orderNavigateEvent.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(Bundle bundle) {
                 int type = bundle.getInt("PARM_TYPE");
@@ -653,16 +653,16 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 showOrderPopups(typeOfBusiness, type);
             }
         });
-        ((HomePageFragmentViewModel) viewModel).currentOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
+        ((HomePageFragmentViewModel) viewModel).cancelOrderEvent.observe(this, new CYBaseObserver<CYBaseLiveData<Object>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<Object> result) {
                 if (result.getCode() == 200) {
                     AppCurrentOrderData data = AppApplication.getInstance().getCurrentOrder();
                     if (AppApplication.getInstance().getBigTypeId2() == 2 && ObjectUtils.isEmpty(data.getEndAddress())) {
-                        ((HomePageFragmentViewModel) viewModel).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
+                        ((HomePageFragmentViewModel) viewModel).openOrderTab(AppApplication.getInstance().getBigTypeId2(), 0);
                     } else {
                         AppApplication.getInstance().applyOrderDetail();
-                        ((HomePageFragmentViewModel) viewModel).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 1);
+                        ((HomePageFragmentViewModel) viewModel).openOrderTab(AppApplication.getInstance().getBigTypeId2(), 1);
                     }
                 } else {
                     ToastUtils.show(result.getMessage());
@@ -684,30 +684,30 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 }
             }
         });
-        ((HomePageFragmentViewModel) viewModel).dismissCityDialogEvent.observe(this, new Observer<Object>() {
+        ((HomePageFragmentViewModel) viewModel).pickCityDoneEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 dialogManager.dismissDialog(dialogManager.getCityDialog());
             }
         });
-        ((HomePageFragmentViewModel) viewModel).emptyViewEvent.observe(this, new Observer<Boolean>() {
+        ((HomePageFragmentViewModel) viewModel).cityLoadErrorEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 showEmptyView(show, ResourceUtils2.getString(R.string.Page_failed_to_load));
             }
         });
-        ((HomePageFragmentViewModel) viewModel).refreshTabEvent.observe(this, new Observer<Integer>() {
+        ((HomePageFragmentViewModel) viewModel).bigTypeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer tab) {
                 switch (tab) {
                     case 5:
                         if (windmillsFragment != null) {
-                            windmillsFragment.refresh();
+                            windmillsFragment.refreshData();
                         }
                         break;
                     case 6:
                         if (specialLineFragment != null) {
-                            specialLineFragment.refresh();
+                            specialLineFragment.refreshData();
                         }
                         break;
                     case 7:
@@ -717,7 +717,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                         break;
                     case 8:
                         if (parcelFragment != null) {
-                            parcelFragment.refresh();
+                            parcelFragment.loadCurrentOrder();
                         }
                         break;
                     default:
@@ -731,7 +731,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                 popupManager.showCommonLeaveMessagePopup(bean.getTypeOfBusiness(), bean.getShowList());
             }
         });
-        ((HomePageFragmentViewModel) viewModel).createOrderLiveData.observe(this, new CYBaseObserver<CYBaseLiveData<CreateOrderBean>>() {
+        ((HomePageFragmentViewModel) viewModel).createOrderEvent.observe(this, new CYBaseObserver<CYBaseLiveData<CreateOrderBean>>() {
             @Override
             protected void onSuccess(CYBaseLiveData<CreateOrderBean> result) {
                 CreateOrderBean data = result.getData();
@@ -799,7 +799,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                                     ((HomePageBaseBinding2) binding).ivFoot.getLocationOnScreen(location);
                                     Point point = new Point(location[0] + ConvertUtils.dp2px(6), location[1] - com.flyco.dialog.a.b_2.a(getActivity()));
                                     resetBottomPanel();
-                                    ((HomePageFragmentViewModel) viewModel).setLatLonPoint(MapUtils.toLatLonPoint(aMap.getProjection().fromScreenLocation(point)));
+                                    ((HomePageFragmentViewModel) viewModel).searchNearbyPoi(MapUtils.toLatLonPoint(aMap.getProjection().fromScreenLocation(point)));
                                     startJumpAnimation();
                                 }
                             });
@@ -829,14 +829,14 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             }
 
             // 定位城市
-            if (AppApplication.getInstance().getSelectedTab() == 0 && (!((HomePageFragmentViewModel) viewModel).getAdCode().equals(aMapLocation.getAdCode()) || ((HomePageBaseBinding2) binding).placeholderView.getVisibility() == View.VISIBLE)) {
-                ((HomePageFragmentViewModel) viewModel).updateCity(aMapLocation.getAdCode());
-                ((HomePageFragmentViewModel) viewModel).loadServices(aMapLocation.getAdCode());
+            if (AppApplication.getInstance().getSelectedTab() == 0 && (!((HomePageFragmentViewModel) viewModel).getCityCode().equals(aMapLocation.getAdCode()) || ((HomePageBaseBinding2) binding).placeholderView.getVisibility() == View.VISIBLE)) {
+                ((HomePageFragmentViewModel) viewModel).setCityCode(aMapLocation.getAdCode());
+                ((HomePageFragmentViewModel) viewModel).loadServiceByArea(aMapLocation.getAdCode());
             }
             // 重置
             resetBottomPanel();
             // 起点/出发经纬度
-            ((HomePageFragmentViewModel) viewModel).setLatLonPoint(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+            ((HomePageFragmentViewModel) viewModel).searchNearbyPoi(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
 
             // 刷新Start
             startJumpAnimation();
@@ -845,9 +845,9 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             ((HomePageFragmentViewModel) viewModel).setCurrentLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
 
             // 刷新司机
-            ((HomePageFragmentViewModel) viewModel).loadNearbyDrivers(((HomePageFragmentViewModel) viewModel).getCenterLatLng());
+            ((HomePageFragmentViewModel) viewModel).loadNearbyDrivers(((HomePageFragmentViewModel) viewModel).getCurrentLatLng());
             // 显示当前位置
-            updateCurrentMarker(((HomePageFragmentViewModel) viewModel).getCenterLatLng());
+            updateCurrentMarker(((HomePageFragmentViewModel) viewModel).getCurrentLatLng());
 
             //  移动地图中心点
             moveMapToCenter(true);
@@ -855,8 +855,8 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
     }
 
     private void moveMapToCenter(boolean animation) {
-        LogUtils.e("移动地图中心点为：" + ((HomePageFragmentViewModel) viewModel).getCenterLatLng().toString());
-        MapUtils.moveCameraWithZoom(aMap, ((HomePageFragmentViewModel) viewModel).getCenterLatLng(), animation, 18);
+        LogUtils.e("移动地图中心点为：" + ((HomePageFragmentViewModel) viewModel).getCurrentLatLng().toString());
+        MapUtils.moveCameraWithZoom(aMap, ((HomePageFragmentViewModel) viewModel).getCurrentLatLng(), animation, 18);
         if (((HomePageBaseBinding2) binding).clLocationBar.getVisibility() == View.GONE) return;
         ((HomePageBaseBinding2) binding).ivFoot.post(new Runnable() {
             @Override
@@ -872,13 +872,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
     private void refreshStartMarker() {
         aMap.clear();
 
-        final LatLng startPoint = ((HomePageFragmentViewModel) viewModel).getSearchLatLng();
+        final LatLng startPoint = ((HomePageFragmentViewModel) viewModel).getCurrentLatLng();
         if (startPoint == null) return;
 
         // 显示当前位置
-        updateCurrentMarker(((HomePageFragmentViewModel) viewModel).getSearchLatLng());
+        updateCurrentMarker(((HomePageFragmentViewModel) viewModel).getCurrentLatLng());
 
-        MapUtils.moveCameraWithZoom(aMap, ((HomePageFragmentViewModel) viewModel).getSearchLatLng(), true, 18);
+        MapUtils.moveCameraWithZoom(aMap, ((HomePageFragmentViewModel) viewModel).getCurrentLatLng(), true, 18);
     }
 
     @Override
@@ -931,7 +931,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         dialogManager.dismissAllDialogs();
 
         // 所有弹出关闭
-        popupManager.dismissAll(animation);
+        popupManager.dismissPopups(animation);
     }
 
     private void showHighlightOrUpdate() {
@@ -1115,14 +1115,14 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
     }
 
     private void backToHome() {
-        ((HomePageFragmentViewModel) viewModel).refresh();
+        ((HomePageFragmentViewModel) viewModel).checkUnreadNotice();
 
         if (AppApplication.getInstance().isReady()) {
             AppApplication.getInstance().setReady(false);
             EventBus.getDefault().post(new PassengerEvents.EnterFragmentEvent(1));
         }
 
-        ((HomePageFragmentViewModel) viewModel).loadOrderStatus(AppApplication.getInstance().getBigTypeId2(), 0);
+        ((HomePageFragmentViewModel) viewModel).openOrderTab(AppApplication.getInstance().getBigTypeId2(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1269,7 +1269,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         dialogManager.showDriverSearchDialog(event, new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                ((HomePageFragmentViewModel) viewModel).cancelCalling(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), "未等到司机应答");
+                ((HomePageFragmentViewModel) viewModel).cancelOrder(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), "未等到司机应答");
             }
 
             @Override
@@ -1386,9 +1386,9 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             LogUtils.e("虚拟键盘可见：" + isNavigationBarVisible());
             if (AppApplication.getInstance().getSelectedTab() != 0) return;
             if (isNavigationBarVisible()) {
-                ((HomePageFragmentViewModel) viewModel).updateBigType(AppApplication.getInstance().getBigTypeId2());
+                ((HomePageFragmentViewModel) viewModel).updateLayout(AppApplication.getInstance().getBigTypeId2());
             } else {
-                ((HomePageFragmentViewModel) viewModel).updateBigType(AppApplication.getInstance().getBigTypeId2());
+                ((HomePageFragmentViewModel) viewModel).updateLayout(AppApplication.getInstance().getBigTypeId2());
             }
         }
     };
@@ -1505,12 +1505,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
 
                     @Override
                     public void a() {
-                        HomePageFragment.this.l();
+                        HomePageFragment.this.dismissDialog();
                     }
 
                     @Override
                     public void b(String message) {
-                        ((HomePageFragmentViewModel) viewModel).loadCityBanner(((HomePageFragmentViewModel) viewModel).getAdCode(), "MEMBER_POPUP_APP", 0);
+                        ((HomePageFragmentViewModel) viewModel).requestAdList(((HomePageFragmentViewModel) viewModel).getCityCode(), "MEMBER_POPUP_APP", 0);
                     }
                 });
     }
@@ -1526,7 +1526,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             @Override
             public void onCancel(ConfirmDialog dialog) {
                 dialog.dismiss();
-                ((HomePageFragmentViewModel) viewModel).loadCityBanner(((HomePageFragmentViewModel) viewModel).getAdCode(), "MEMBER_POPUP_APP", 0);
+                ((HomePageFragmentViewModel) viewModel).requestAdList(((HomePageFragmentViewModel) viewModel).getCityCode(), "MEMBER_POPUP_APP", 0);
             }
 
             @Override
@@ -1611,13 +1611,13 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
-                    return ((HomePageFragmentViewModel) viewModel).getBigTypes().size();
+                    return ((HomePageFragmentViewModel) viewModel).getServiceItems().size();
                 }
 
                 @Override
                 public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                     HomePagerTitleView simplePagerTitleView = new HomePagerTitleView(context);
-                    simplePagerTitleView.setText(((ServiceByAreaItemBean) ((HomePageFragmentViewModel) viewModel).getBigTypes().get(index)).getBigTypeName());
+                    simplePagerTitleView.setText(((ServiceByAreaItemBean) ((HomePageFragmentViewModel) viewModel).getServiceItems().get(index)).getBigTypeName());
                     simplePagerTitleView.setTextColor(Color.WHITE);
                     simplePagerTitleView.setClipColor(Color.WHITE);
                     simplePagerTitleView.setNormalColor(Color.WHITE);
@@ -1626,7 +1626,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                         @Override
                         public void onClick(View v) {
                             magicIndicator.handlePageSelected(index);
-                            ((HomePageFragmentViewModel) viewModel).selectTab(index);
+                            ((HomePageFragmentViewModel) viewModel).selectServiceIndex(index);
                         }
                     });
 
@@ -1656,9 +1656,9 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             magicIndicator.attachMagicIndicator(((HomePageBaseBinding2) binding).magicIndicator);
         }
 
-        bigTypeNames = new String[((HomePageFragmentViewModel) viewModel).getBigTypes().size()];
-        for (int index = 0; index < ((HomePageFragmentViewModel) viewModel).getBigTypes().size(); index++) {
-            bigTypeNames[index] = ((ServiceByAreaItemBean) ((HomePageFragmentViewModel) viewModel).getBigTypes().get(index)).getBigTypeName();
+        bigTypeNames = new String[((HomePageFragmentViewModel) viewModel).getServiceItems().size()];
+        for (int index = 0; index < ((HomePageFragmentViewModel) viewModel).getServiceItems().size(); index++) {
+            bigTypeNames[index] = ((ServiceByAreaItemBean) ((HomePageFragmentViewModel) viewModel).getServiceItems().get(index)).getBigTypeName();
         }
         if (HomePagerTitleView.shouldAdjustMode(j, bigTypeNames)) {
             commonNavigator.setAdjustMode(true);
@@ -1683,7 +1683,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             if (specialLineFragment == null) {
                 specialLineFragment = (SpecialLineFragment) getChildFragmentManager().findFragmentById(R.id.frag_specialline);
             }
-            specialLineFragment.refresh();
+            specialLineFragment.refreshData();
         } else if (type == 1) {
             ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
@@ -1701,7 +1701,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             if (windmillsFragment == null) {
                 windmillsFragment = (WindmillsFragment) getChildFragmentManager().findFragmentById(R.id.frag_windmill);
             }
-            windmillsFragment.refresh();
+            windmillsFragment.refreshData();
         } else {
             ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.GONE);
@@ -1710,7 +1710,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             if (parcelFragment == null) {
                 parcelFragment = (ParcelFragment) getChildFragmentManager().findFragmentById(R.id.frag_smallclothes);
             }
-            parcelFragment.refresh();
+            parcelFragment.loadCurrentOrder();
         }
         ((HomePageBaseBinding2) binding).fragmentContainer.setVisibility(View.VISIBLE);
     }

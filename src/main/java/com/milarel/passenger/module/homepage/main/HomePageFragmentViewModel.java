@@ -137,6 +137,8 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<CYBaseLiveData<Object>> cancelOrderEvent; // 取消订单
     public SingleLiveEvent<CYBaseLiveData<CreateOrderBean>> createOrderEvent; // 创建订单
     public SingleLiveEvent<Boolean> tickEvent; // 订单轮询
+    public SingleLiveEvent<Boolean> permissionEvent = new SingleLiveEvent<>(); // 请求定位权限
+    public SingleLiveEvent<Boolean> resetPopupsEvent = new SingleLiveEvent<>(); // 关闭无法处理当前订单的弹窗
 
     private static Handler handler = new Handler();
 
@@ -264,6 +266,31 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     public LatLng getEndLatLng() {
         return endLatLng;
+    }
+
+    /**
+     * 初始化：请求定位权限，授权后定位
+     */
+    public void initData() {
+        permissionEvent.setValue(true);
+    }
+
+    public boolean isFirstLocate() {
+        return firstLocate;
+    }
+
+    public void setFirstLocate(boolean firstLocate) {
+        this.firstLocate = firstLocate;
+    }
+
+    /**
+     * 以指定位置加载附近司机
+     *
+     * @param latLng
+     */
+    public void loadNearbyDrivers(LatLng latLng) {
+        if (latLng == null) return;
+        loadNearByDriver(latLng.longitude, latLng.latitude, cityCode, AppApplication.getInstance().getBigTypeId2(), "3");
     }
 
     /**
@@ -633,6 +660,7 @@ public class HomePageFragmentViewModel extends BaseViewModel<DataRepository> {
             serviceTypeEvent.setValue(-1);
             appointmentVisibleEvent.setValue(false); // 隐藏底部预约用车
             serviceVisibleEvent.setValue(false); // 隐藏快车产品列表
+            resetPopupsEvent.setValue(false); // 关闭无法处理此订单状态的弹窗
             Bundle bundle = new Bundle();
             bundle.putInt("PARM_TYPEOFBUSINESS", bigTypeId);
             bundle.putInt("PARM_TYPE", selectedTab);

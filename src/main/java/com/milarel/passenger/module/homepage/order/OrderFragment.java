@@ -72,7 +72,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragm
     public void l_() {
         super.l_();
         if(viewModel != null){
-            viewModel.loadItineraryList(true);
+            viewModel.loadItineraries(true);
         }
     }
 
@@ -96,7 +96,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragm
         initLoadService();
         initTitleBar();
         initRecyclerView();
-        viewModel.loadItineraryList(true);
+        viewModel.loadItineraries(true);
         g();
     }
 
@@ -128,12 +128,12 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragm
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                viewModel.loadItineraryList(true);
+                viewModel.loadItineraries(true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                viewModel.loadItineraryList(false);
+                viewModel.loadItineraries(false);
             }
         });
     }
@@ -226,7 +226,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragm
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
-                viewModel.loadItineraryList(true);
+                viewModel.loadItineraries(true);
             }
         });
     }
@@ -358,7 +358,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragm
                             bundle.putInt("PARM_BIG_TYPE_ID", 7);
                             startActivity(CommonjourneyActivity.class, bundle);
                         } else {
-                            viewModel.queryOrderDetail(itineraryItem.getOrderId());
+                            viewModel.loadOrderDetail(itineraryItem.getOrderId());
                         }
                     } else {
                         bundle.putString("PARM_ORDER_ID", itineraryItem.getOrderId());
@@ -384,7 +384,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderFragm
                         startActivity(WindmillJourneyActivity.class, bundle);
                     }
                 } else {
-                    viewModel.queryOrderDetail(itineraryItem.getOrderId());
+                    viewModel.loadOrderDetail(itineraryItem.getOrderId());
                 }
 
                 break;

@@ -79,6 +79,13 @@ public class OrderFragmentModel extends BaseViewModel<DataRepository> {
     }
 
     /**
+     * 没有更多数据：页码退回当前页
+     */
+    public void onNoMoreData() {
+        f();
+    }
+
+    /**
      * 订单详情
      */
     public void loadOrderDetail(String orderId) {

@@ -127,7 +127,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     @Override
     public void initData() {
         super.initData();
-        viewModel.setBusinessType(businessType);
+        viewModel.setAddressType(businessType);
         //设置地址提示语
         binding.etSearch.setHint(getHintText(pickType));
         initLoadSir();

@@ -192,7 +192,7 @@ public class PickCityActivity extends BaseActivity {
             cityAdapter.setDatas(cityList, new IndexableAdapter.IndexCallback<CitysBean>() {
                 @Override
                 public void onFinished(List<EntityWrapper<CitysBean>> result) {
-                    searchResultFragment.setCityList(cityList);
+                    searchResultFragment.showCities(cityList);
                 }
             });
         }
@@ -214,6 +214,6 @@ public class PickCityActivity extends BaseActivity {
             ((PickCityBinding) binding).cityIndexLayout.setVisibility(View.VISIBLE);
             getSupportFragmentManager().beginTransaction().hide(searchResultFragment).commit();
         }
-        searchResultFragment.search(key);
+        searchResultFragment.filterCities(key);
     }
 }

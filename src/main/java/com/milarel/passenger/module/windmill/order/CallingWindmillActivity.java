@@ -321,7 +321,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
             }
         });
 
-        viewModel.thankAmountListData.observe(this, new Observer() {
+        viewModel.showListData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleShowList((List<Integer>) o);
@@ -366,7 +366,7 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
             }
         });
 
-        viewModel.cancelSuccessData.observe(this, new Observer<Object>() {
+        viewModel.cancelOrderData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (pageType == 1) {

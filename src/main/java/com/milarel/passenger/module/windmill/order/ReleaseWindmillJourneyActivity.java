@@ -219,7 +219,7 @@ public class ReleaseWindmillJourneyActivity
         popupHelper = new HomepagePopupManager(B());
         datePicker = new PickerDialogHelper(B());
 
-        viewModel.setUserType(paramBean.getUserType());
+        viewModel.setPageType(paramBean.getUserType());
         initMenuGrid();
 
 
@@ -228,13 +228,13 @@ public class ReleaseWindmillJourneyActivity
         binding.tvSecond.setText(paramBean.getStartAddress());
         binding.tvFourth.setText(paramBean.getEndAddress());
         viewModel.setAreaId(paramBean.getAreaId());
-        viewModel.setEndAreaId(paramBean.getEndAreaId());
-        viewModel.setStartAddress(paramBean.getStartAddress());
-        viewModel.setStartAddressDetail(paramBean.getStartAddressDetail());
+        viewModel.setStartCity(paramBean.getEndAreaId());
+        viewModel.setStartSimpleAddress(paramBean.getStartAddress());
+        viewModel.setStartDetailAddress(paramBean.getStartAddressDetail());
         viewModel.setStartLatitude(paramBean.getStartLatitude());
         viewModel.setStartLongitude(paramBean.getStartLongitude());
-        viewModel.setEndAddress(paramBean.getEndAddress());
-        viewModel.setEndAddressDetail(paramBean.getEndAddressDetail());
+        viewModel.setEndSimpleAddress(paramBean.getEndAddress());
+        viewModel.setEndDetailAddress(paramBean.getEndAddressDetail());
         viewModel.setEndLatitude(paramBean.getEndLatitude());
         viewModel.setEndLongitude(paramBean.getEndLongitude());
         DateTime systemTime = new DateTime().plusMinutes(15);
@@ -260,25 +260,25 @@ public class ReleaseWindmillJourneyActivity
         }
 
         if (processType == 3) {
-            viewModel.setModifyFlag("Y");
-            viewModel.setOrderId(paramBean.getOrderId());
+            viewModel.setPayType("Y");
+            viewModel.setRemark(paramBean.getOrderId());
         }
 
         if (processType == 0 || (userType == 1 && processType == 2)) {
-            viewModel.pickDepartureTime();
+            viewModel.showPickTime();
         }
 
         if (paramBean.getPeopleNum() > 1 && !(processType == 4 && userType == 2)) {
-            viewModel.setPeopleNum(paramBean.getPeopleNum());
+            viewModel.setPassengerNum(paramBean.getPeopleNum());
         }
 
         if (processType == 3 && userType == 1) {
-            viewModel.setRemark(paramBean.getRemark());
-            viewModel.setThankAmount(paramBean.getThankAmount());
+            viewModel.setLeaveMessage(paramBean.getRemark());
+            viewModel.setAmount(paramBean.getThankAmount());
         }
 
-        if (viewModel.getUserType() == 1) {
-            viewModel.estimateAmount();
+        if (viewModel.getPageType() == 1) {
+            viewModel.refreshEstimate();
         } else {
             binding.btnAction.setEnabled(true);
         }
@@ -301,7 +301,7 @@ public class ReleaseWindmillJourneyActivity
     public void initViewObservable() {
         super.initViewObservable();
         //监听起点地址
-        viewModel.startAddressEvent.observe(this, new Observer() {
+        viewModel.startAddressLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showStartAddress((String) o);
@@ -313,7 +313,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //监听终点地址
-        viewModel.endAddressEvent.observe(this, new Observer() {
+        viewModel.endAddressLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showEndAddress((String) o);
@@ -325,7 +325,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //监听出发时间选择
-        viewModel.pickTimeEvent.observe(this, new Observer() {
+        viewModel.pickTimeLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showPickTimeDialog((Bundle) o);
@@ -363,14 +363,14 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //乘客人数选择
-        viewModel.peopleNumTitleEvent.observe(this, new Observer() {
+        viewModel.passengerNumLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updatePassengerNumTitle((String) o);
             }
 
             public void updatePassengerNumTitle(String number) {
-                if (viewModel.getUserType() == 1) {
+                if (viewModel.getPageType() == 1) {
                     updateGridItemTitle(1, number);
                 } else {
                     updateGridItemTitle(2, number);
@@ -379,7 +379,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //更新第3项标题
-        viewModel.thankAmountTitleEvent.observe(this, new Observer() {
+        viewModel.amountTextLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateAmountTitle((String) o);
@@ -391,7 +391,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //留言标题变化
-        viewModel.remarkEvent.observe(this, new Observer() {
+        viewModel.leaveMessageLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateLeaveMessageTitle((String) o);
@@ -403,7 +403,7 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //监听预估费用变化
-        viewModel.amountResultEvent.observe(this, new Observer() {
+        viewModel.amountDetailLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showAmountDetail((ApiResult<AmountDetailBean>) o);
@@ -434,25 +434,25 @@ public class ReleaseWindmillJourneyActivity
         });
 
         //显示感谢费列表
-        viewModel.thankAmountListEvent.observe(this, new Observer() {
+        viewModel.thankAmountListLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showThankAmountPopup((List<Integer>) o);
             }
 
             public void showThankAmountPopup(List<Integer> thankAmountConfig) {
-                popupHelper.showAddSchedulingFeePopup(thankAmountConfig, viewModel.getThankAmount(), new AddSchedulingFeePopup.OnFeeSelectedListener() {
+                popupHelper.showAddSchedulingFeePopup(thankAmountConfig, viewModel.getAmount(), new AddSchedulingFeePopup.OnFeeSelectedListener() {
                     @Override
                     public void onFeeSelected(double selectedAmount) {
-                        viewModel.setThankAmount(selectedAmount);
-                        viewModel.estimateAmount();
+                        viewModel.setAmount(selectedAmount);
+                        viewModel.refreshEstimate();
                     }
                 });
             }
         });
 
         //显示留言列表
-        viewModel.tripRemarkListEvent.observe(this, new Observer() {
+        viewModel.tripRemarkLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showTripRemarkPopup((TripRemarkListBean) o);
@@ -475,7 +475,7 @@ public class ReleaseWindmillJourneyActivity
 
     private void initMenuGrid() {
         int[] itemTypes;
-        if (viewModel.getUserType() == 1) {
+        if (viewModel.getPageType() == 1) {
             itemTypes = new int[]{0, 1, 3, 4};
         } else {
             itemTypes = new int[]{0, 2};
@@ -494,19 +494,19 @@ public class ReleaseWindmillJourneyActivity
 
                 switch (dt) {
                     case 0:
-                        viewModel.pickDepartureTime();
+                        viewModel.showPickTime();
                         break;
                     case 1:
-                        popupHelper.showChoosePassengerNumPopup(dt, viewModel.getPeopleNum());
+                        popupHelper.showChoosePassengerNumPopup(dt, viewModel.getPassengerNum());
                         break;
                     case 2:
-                        popupHelper.showChoosePassengerNumPopup(dt, viewModel.getPeopleNum());
+                        popupHelper.showChoosePassengerNumPopup(dt, viewModel.getPassengerNum());
                         break;
                     case 3:
-                        viewModel.requestThankAmountList();
+                        viewModel.loadThankAmountList();
                         break;
                     case 4:
-                        viewModel.requestTripRemarkList();
+                        viewModel.loadTripRemarkList();
                         break;
                 }
             }
@@ -564,11 +564,11 @@ public class ReleaseWindmillJourneyActivity
                 break;
 
             case R.id.tv_release_schedule:
-                viewModel.releaseJourney();
+                viewModel.submitRelease();
                 break;
 
             case R.id.ll_retry_estimate:
-                viewModel.estimateAmount();
+                viewModel.refreshEstimate();
                 break;
         }
 

@@ -108,7 +108,7 @@ public class MarkerOverlayManager {
             if (p != 1) {
                 return SizeUtils.getMeasuredWidth(binding.getRoot()) ;
             } else {
-                return SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2;
+                return SizeUtils.getMeasuredWidth(binding.ivMarker) / 2;
             }
         } else if (viewDataBinding instanceof ChatBubbleBaseBinding) {
             ChatBubbleBaseBinding binding = (ChatBubbleBaseBinding) viewDataBinding;
@@ -118,7 +118,7 @@ public class MarkerOverlayManager {
                 if (binding.llBubble.getVisibility() == View.VISIBLE) {
                     return SizeUtils.getMeasuredWidth(binding.llBubble) / 2;
                 } else {
-                    return SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2;
+                    return SizeUtils.getMeasuredWidth(binding.ivMarker) / 2;
                 }
             }
         } else {
@@ -131,7 +131,7 @@ public class MarkerOverlayManager {
                 if (binding.llBubble.getVisibility() == View.VISIBLE) {
                     return SizeUtils.getMeasuredWidth(binding.llBubble) / 2;
                 } else {
-                    return SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2;
+                    return SizeUtils.getMeasuredWidth(binding.ivMarker) / 2;
                 }
             }
         }
@@ -159,7 +159,7 @@ public class MarkerOverlayManager {
             );
 
             // 底部的偏移量
-            bottom = popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight();
+            bottom = popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight();
 
             switch (direction) {
                 case "北":
@@ -287,7 +287,7 @@ public class MarkerOverlayManager {
             }
             moveCameraToBounds(aMap, start, end, left, right, top, bottom);
         } else {
-            bottom = popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight();
+            bottom = popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight();
             moveCameraToBounds(aMap, start, end, left, right, top, bottom);
         }
     }
@@ -366,32 +366,32 @@ public class MarkerOverlayManager {
 
         BubbleInfoWindowHolder startInfoWindowHolder = new BubbleInfoWindowHolder();
         bindingStart = createBubbleBinding(this.context);
-        bindingStart.ivMarkerIcon.setBackground(
+        bindingStart.ivMarker.setBackground(
                 getDrawable2(R.drawable.start)
         );
-        bindingStart.ivMarkerIcon.setVisibility(View.VISIBLE);
-        bindingStart.tvAddress.setText(
+        bindingStart.ivMarker.setVisibility(View.VISIBLE);
+        bindingStart.tvText.setText(
                 MapUtils.abbreviateAddress(
                         currentOrderData.getStartAddress()
                 )
         );
         if (currentOrderData.getArriveMin() <= 0) {
-            bindingStart.tvTitle.setText(
+            bindingStart.tvLeftTxt.setText(
                     Spans.builder()
                             .text("从这里出发")
                             .color(getColor2(R.color.color_5D6494))
                             .build()
             );
         } else {
-            bindingStart.tvTitle.setText(
+            bindingStart.tvLeftTxt.setText(
                     Spans.builder()
                             .text(currentOrderData.getArriveMin() + "分钟")
                             .color(getColor2(R.color.color_4D82FF))
                             .build()
             );
-            bindingStart.vDivider.setVisibility(View.VISIBLE);
-            bindingStart.tvSubtitle.setText("从这里出发");
-            bindingStart.tvSubtitle.setVisibility(View.VISIBLE);
+            bindingStart.vLine.setVisibility(View.VISIBLE);
+            bindingStart.tvRightTxt.setText("从这里出发");
+            bindingStart.tvRightTxt.setVisibility(View.VISIBLE);
         }
         bindingStart.llBubble.setVisibility(View.VISIBLE);
 
@@ -402,7 +402,7 @@ public class MarkerOverlayManager {
         if (ObjectUtils.isEmpty(end)) {
 
             // 仅移动到起点
-            int bottom = popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight();
+            int bottom = popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight();
             moveCameraToPoint(aMap, start, bottom);
         } else {
             // 非预约订单且有预计到达分钟数时，终点显示预计到达时间
@@ -410,19 +410,19 @@ public class MarkerOverlayManager {
             if (currentOrderData.getIsAppointment().equals("N") &&
                     currentOrderData.getArriveMin() > 0) {
                 bindingEnd = createBubbleBinding(this.context);
-                bindingEnd.tvAddress.setText(
+                bindingEnd.tvText.setText(
                         MapUtils.abbreviateAddress(
                                 currentOrderData.getEndAddress()
                         )
                 );
-                bindingEnd.ivMarkerIcon.setBackground(
+                bindingEnd.ivMarker.setBackground(
                         getDrawable2(R.drawable.end)
                 );
-                bindingEnd.ivMarkerIcon.setVisibility(View.VISIBLE);
+                bindingEnd.ivMarker.setVisibility(View.VISIBLE);
                 long arriveTimestamp = System.currentTimeMillis() + currentOrderData.getArriveMin() * 60 * 1000
                         + currentOrderData.getDuration() * 1000L
                         ;
-                bindingEnd.tvTitle.setText(
+                bindingEnd.tvLeftTxt.setText(
                         Spans.builder()
                                 .text("预计")
                                 .color(getColor2(R.color.color_5D6494))
@@ -450,19 +450,19 @@ public class MarkerOverlayManager {
                 );
             } else {
                 MarkerTextBaseBinding binding = createNoBubbleBinding(this.context);
-                binding.tvAddress.setText(
+                binding.tvText.setText(
                         MapUtils.abbreviateAddress(
                                 currentOrderData.getEndAddress()
                         )
                 );
-                binding.ivMarkerIcon.setBackground(
+                binding.ivMarker.setBackground(
                         getDrawable2(R.drawable.end)
                 );
-                binding.ivMarkerIcon.setVisibility(View.VISIBLE);
+                binding.ivMarker.setVisibility(View.VISIBLE);
 
                 MapUtils.addViewMarker(
                         this.context, aMap, binding.getRoot(), endInfoWindowHolder,
-                        ((float)SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), end
+                        ((float)SizeUtils.getMeasuredWidth(binding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), end
                 );
                 fitBoundsWithBubbles(
                         aMap, start, end,
@@ -534,11 +534,11 @@ public class MarkerOverlayManager {
 
         BubbleInfoWindowHolder startInfoWindowHolder = new BubbleInfoWindowHolder();
         bindingStart = createNoBubbleBinding(this.context);
-        bindingStart.ivMarkerIcon.setBackground(
+        bindingStart.ivMarker.setBackground(
                 getDrawable2(R.drawable.start)
         );
         if (ObjectUtils.isNotEmpty(startAddress)) {
-            bindingStart.tvAddress.setText(
+            bindingStart.tvText.setText(
                     MapUtils.abbreviateAddress(
                             startAddress
                     )
@@ -547,16 +547,16 @@ public class MarkerOverlayManager {
 
         MapUtils.addViewMarker(
                 this.context, aMap, bindingStart.getRoot(), startInfoWindowHolder,
-                ((float)SizeUtils.getMeasuredWidth(bindingStart.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(bindingStart.getRoot())), start
+                ((float)SizeUtils.getMeasuredWidth(bindingStart.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(bindingStart.getRoot())), start
         );
         if (ObjectUtils.isNotEmpty(end)) {
             BubbleInfoWindowHolder endInfoWindowHolder = new BubbleInfoWindowHolder();
             bindingEnd = createNoBubbleBinding(this.context);
-            bindingEnd.ivMarkerIcon.setBackground(
+            bindingEnd.ivMarker.setBackground(
                     this.context.getResources().getDrawable(R.drawable.end)
             );
             if (ObjectUtils.isNotEmpty(endAddress)) {
-                bindingEnd.tvAddress.setText(
+                bindingEnd.tvText.setText(
                         MapUtils.abbreviateAddress(
                                 endAddress
                         )
@@ -565,7 +565,7 @@ public class MarkerOverlayManager {
 
             MapUtils.addViewMarker(
                     this.context, aMap, bindingEnd.getRoot(), endInfoWindowHolder,
-                    ((float)SizeUtils.getMeasuredWidth(bindingEnd.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(bindingEnd.getRoot())), end
+                    ((float)SizeUtils.getMeasuredWidth(bindingEnd.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(bindingEnd.getRoot())), end
             );
 
             fitBoundsWithBubbles(
@@ -607,10 +607,10 @@ public class MarkerOverlayManager {
 
         BubbleInfoWindowHolder startInfoWindowHolder = new BubbleInfoWindowHolder();
         binding = createNoBubbleBinding(this.context);
-        binding.ivMarkerIcon.setBackground(
+        binding.ivMarker.setBackground(
                 getDrawable2(R.drawable.start)
         );
-        binding.tvAddress.setText(
+        binding.tvText.setText(
                 MapUtils.abbreviateAddress(
                         orderData.getStartAddress()
                 )
@@ -618,7 +618,7 @@ public class MarkerOverlayManager {
 
         MapUtils.addViewMarker(
                 this.context, aMap, binding.getRoot(), startInfoWindowHolder,
-                ((float)SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), start
+                ((float)SizeUtils.getMeasuredWidth(binding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), start
         );
 
         if (ObjectUtils.isNotEmpty(orderData.getEndAddress())) {
@@ -628,10 +628,10 @@ public class MarkerOverlayManager {
             );
             BubbleInfoWindowHolder endInfoWindowHolder = new BubbleInfoWindowHolder();
             binding = createNoBubbleBinding(this.context);
-            binding.ivMarkerIcon.setBackground(
+            binding.ivMarker.setBackground(
                     this.context.getResources().getDrawable(R.drawable.end)
             );
-            binding.tvAddress.setText(
+            binding.tvText.setText(
                     MapUtils.abbreviateAddress(
                             orderData.getEndAddress()
                     )
@@ -639,11 +639,11 @@ public class MarkerOverlayManager {
 
             MapUtils.addViewMarker(
                     this.context, aMap, binding.getRoot(), endInfoWindowHolder,
-                    ((float)SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), end
+                    ((float)SizeUtils.getMeasuredWidth(binding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), end
             );
         }
 
-        moveCameraToPoint(aMap, start, popupManager.getPopup().getContentView().getMeasuredHeight());
+        moveCameraToPoint(aMap, start, popupManager.getBusinessPopup().getContentView().getMeasuredHeight());
 
     }
 
@@ -667,11 +667,11 @@ public class MarkerOverlayManager {
 
         BubbleInfoWindowHolder startInfoWindowHolder = new BubbleInfoWindowHolder();
         binding = createNoBubbleBinding(this.context);
-        binding.ivMarkerIcon.setBackground(
+        binding.ivMarker.setBackground(
                 getDrawable2(R.drawable.start)
         );
 
-        binding.tvAddress.setText(
+        binding.tvText.setText(
                 MapUtils.abbreviateAddress(
                         orderDatum.getStartAddress()
                 )
@@ -679,14 +679,14 @@ public class MarkerOverlayManager {
 
         MapUtils.addViewMarker(
                 this.context, aMap, binding.getRoot(), startInfoWindowHolder,
-                ((float)SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), MapUtils.toLatLng(start)
+                ((float)SizeUtils.getMeasuredWidth(binding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), MapUtils.toLatLng(start)
         );
 
         if (ObjectUtils.isEmpty(orderDatum.getEndAddress())) {
             // 没有终点
             moveCameraToPoint(
                     aMap, MapUtils.toLatLng(start),
-                    popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight()
+                    popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight()
             );
         } else {
             LatLonPoint end = new LatLonPoint(
@@ -696,18 +696,18 @@ public class MarkerOverlayManager {
 
             BubbleInfoWindowHolder endInfoWindowHolder = new BubbleInfoWindowHolder();
             MarkerTextBaseBinding endBinding = createNoBubbleBinding(this.context);
-            endBinding.tvAddress.setText(
+            endBinding.tvText.setText(
                     MapUtils.abbreviateAddress(
                             orderDatum.getEndAddress()
                     )
             );
-            endBinding.ivMarkerIcon.setBackground(
+            endBinding.ivMarker.setBackground(
                     this.context.getResources().getDrawable(R.drawable.end)
             );
 
             MapUtils.addViewMarker(
                     this.context, aMap, endBinding.getRoot(), endInfoWindowHolder,
-                    ((float)SizeUtils.getMeasuredWidth(endBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(endBinding.getRoot())), MapUtils.toLatLng(end)
+                    ((float)SizeUtils.getMeasuredWidth(endBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(endBinding.getRoot())), MapUtils.toLatLng(end)
             );
 
             fitBoundsWithBubbles(
@@ -734,10 +734,10 @@ public class MarkerOverlayManager {
 
         BubbleInfoWindowHolder startInfoWindowHolder = new BubbleInfoWindowHolder();
         binding = createNoBubbleBinding(this.context);
-        binding.ivMarkerIcon.setBackground(
+        binding.ivMarker.setBackground(
                 this.getDrawable2(R.drawable.start)
         );
-        binding.tvAddress.setText(
+        binding.tvText.setText(
                 MapUtils.abbreviateAddress(
                         orderDatum.getStartAddress()
                 )
@@ -745,7 +745,7 @@ public class MarkerOverlayManager {
 
         MapUtils.addViewMarker(
                 this.context, aMap, binding.getRoot(), startInfoWindowHolder,
-                ((float)SizeUtils.getMeasuredWidth(binding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), start
+                ((float)SizeUtils.getMeasuredWidth(binding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(binding.getRoot())), start
         );
 
 
@@ -757,18 +757,18 @@ public class MarkerOverlayManager {
             );
             BubbleInfoWindowHolder endInfoWindowHolder = new BubbleInfoWindowHolder();
             MarkerTextBaseBinding endBinding = createNoBubbleBinding(this.context);
-            endBinding.tvAddress.setText(
+            endBinding.tvText.setText(
                     MapUtils.abbreviateAddress(
                             orderDatum.getEndAddress()
                     )
             );
-            endBinding.ivMarkerIcon.setBackground(
+            endBinding.ivMarker.setBackground(
                     this.context.getResources().getDrawable(R.drawable.end)
             );
 
             MapUtils.addViewMarker(
                     this.context, aMap, endBinding.getRoot(), endInfoWindowHolder,
-                    ((float)SizeUtils.getMeasuredWidth(endBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(endBinding.getRoot())), end
+                    ((float)SizeUtils.getMeasuredWidth(endBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(endBinding.getRoot())), end
             );
 
             fitBoundsWithBubbles(
@@ -781,7 +781,7 @@ public class MarkerOverlayManager {
             // 移动到起点
             moveCameraToPoint(
                     aMap, start,
-                    popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight()
+                    popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight()
             );
         }
 
@@ -807,7 +807,7 @@ public class MarkerOverlayManager {
                 driver.getLatitude(),
                 driver.getLongitude()
         );
-        popupManager.getPopup().searchDriveRoute(start, end, new BaseBusinessPopup.RouteCallback() {
+        popupManager.getBusinessPopup().searchDriveRoute(start, end, new BaseBusinessPopup.RouteCallback() {
             @Override
             public void onRouteSuccess(DriveRouteResult driveRouteResult) {
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -819,11 +819,11 @@ public class MarkerOverlayManager {
 
                     startInfoWindowHolder = new BubbleInfoWindowHolder();
                     startViewDataBinding = createNoBubbleBinding(context);
-                    startViewDataBinding.ivMarkerIcon.setBackground(
+                    startViewDataBinding.ivMarker.setBackground(
                             getDrawable2(R.drawable.start)
                     );
 
-                    startViewDataBinding.tvAddress.setText(
+                    startViewDataBinding.tvText.setText(
                             MapUtils.abbreviateAddress(
                                     order.getStartAddress()
                             )
@@ -831,7 +831,7 @@ public class MarkerOverlayManager {
 
                     MapUtils.addViewMarker(
                             context, aMap, startViewDataBinding.getRoot(), startInfoWindowHolder,
-                            ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(start)
+                            ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(start)
                     );
 
                     BubbleInfoWindowHolder endInfoWindowHolder = new BubbleInfoWindowHolder();
@@ -910,7 +910,7 @@ public class MarkerOverlayManager {
                 driver.getLatitude(),
                 driver.getLongitude()
         );
-        popupManager.getPopup().searchDriveRoute(start, end, new BaseBusinessPopup.RouteCallback() {
+        popupManager.getBusinessPopup().searchDriveRoute(start, end, new BaseBusinessPopup.RouteCallback() {
             @Override
             public void onRouteSuccess(DriveRouteResult driveRouteResult) {
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -922,11 +922,11 @@ public class MarkerOverlayManager {
 
                     startInfoWindowHolder = new BubbleInfoWindowHolder();
                     startViewDataBinding = createNoBubbleBinding(context);
-                    startViewDataBinding.ivMarkerIcon.setBackground(
+                    startViewDataBinding.ivMarker.setBackground(
                             getDrawable2(R.drawable.start)
                     );
 
-                    startViewDataBinding.tvAddress.setText(
+                    startViewDataBinding.tvText.setText(
                             MapUtils.abbreviateAddress(
                                     order.getStartAddress()
                             )
@@ -934,7 +934,7 @@ public class MarkerOverlayManager {
 
                     MapUtils.addViewMarker(
                             context, aMap, startViewDataBinding.getRoot(), startInfoWindowHolder,
-                            ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(start)
+                            ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(start)
                     );
 
                     BubbleInfoWindowHolder endInfoWindowHolder = new BubbleInfoWindowHolder();
@@ -980,7 +980,7 @@ public class MarkerOverlayManager {
                     routePainter.removeFromMap();
                     routePainter.addToMap();
 
-                    popupManager.getPopup().startCountdown(waitTime, new BaseBusinessPopup.TickListener() {
+                    popupManager.getBusinessPopup().startCountdown(waitTime, new BaseBusinessPopup.TickListener() {
                         @Override
                         public void onTick(long seconds) {
                             showWaitingInfo(smallBubbleAdapter.getSmallBubbleBinding(), seconds);
@@ -1017,7 +1017,7 @@ public class MarkerOverlayManager {
     }
 
     public void drawRouteToDestination(final AMap aMap, final HomepagePopupManager popupManager) {
-        popupManager.getPopup().cancelCountdown();
+        popupManager.getBusinessPopup().cancelCountdown();
 
         aMap.clear();
         final QueryDetailOrderBean order = AppApplication.getInstance().getCurrentOrder().getOrder();
@@ -1035,7 +1035,7 @@ public class MarkerOverlayManager {
                 @Override
                 protected void bindSmallBubble(Marker marker, ChatBubbleBaseBinding binding) {
                     showOnTripInfo(binding, order);
-                    moveCameraToPoint(aMap, MapUtils.toLatLng(start), popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight());
+                    moveCameraToPoint(aMap, MapUtils.toLatLng(start), popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight());
                 }
             };
             aMap.setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener() {
@@ -1062,7 +1062,7 @@ public class MarkerOverlayManager {
                     order.getEndLongitude()
             );
 
-            popupManager.getPopup().searchDriveRoute(start, end, new BaseBusinessPopup.RouteCallback() {
+            popupManager.getBusinessPopup().searchDriveRoute(start, end, new BaseBusinessPopup.RouteCallback() {
                 @Override
                 public void onRouteSuccess(DriveRouteResult driveRouteResult) {
                     DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -1073,10 +1073,10 @@ public class MarkerOverlayManager {
                         BubbleInfoWindowHolder endInfoWindowHolder = new BubbleInfoWindowHolder();
 
                         startViewDataBinding = createNoBubbleBinding(context);
-                        startViewDataBinding.ivMarkerIcon.setBackground(
+                        startViewDataBinding.ivMarker.setBackground(
                                 context.getResources().getDrawable(R.drawable.end)
                         );
-                        startViewDataBinding.tvAddress.setText(
+                        startViewDataBinding.tvText.setText(
                                 MapUtils.abbreviateAddress(
                                         order.getEndAddress()
                                 )
@@ -1084,7 +1084,7 @@ public class MarkerOverlayManager {
 
                         MapUtils.addViewMarker(
                                 context, aMap, startViewDataBinding.getRoot(), endInfoWindowHolder,
-                                ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(end)
+                                ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(end)
                         );
 
                         // 1：大气泡
@@ -1163,7 +1163,7 @@ public class MarkerOverlayManager {
             }
         });
 
-        if (popupManager.getPopup() == null) return;
+        if (popupManager.getBusinessPopup() == null) return;
         final LatLonPoint start = new LatLonPoint(
                 driver.getLatitude(),
                 driver.getLongitude()
@@ -1174,7 +1174,7 @@ public class MarkerOverlayManager {
             protected void bindSmallBubble(Marker marker, ChatBubbleBaseBinding binding) {
                 showArrivedInfo(binding, order);
                 if (ObjectUtils.isEmpty(order.getEndAddress())) {
-                    moveCameraToPoint(aMap, MapUtils.toLatLng(start), popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight());
+                    moveCameraToPoint(aMap, MapUtils.toLatLng(start), popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight());
                 } else {
                     LatLonPoint end = new LatLonPoint(
                             order.getEndLatitude(),
@@ -1185,10 +1185,10 @@ public class MarkerOverlayManager {
                     MarkerTextBaseBinding endInfoWindowViewDataBinding;
 
                     endInfoWindowViewDataBinding = createNoBubbleBinding(context);
-                    endInfoWindowViewDataBinding.ivMarkerIcon.setBackground(
+                    endInfoWindowViewDataBinding.ivMarker.setBackground(
                             context.getResources().getDrawable(R.drawable.end)
                     );
-                    endInfoWindowViewDataBinding.tvAddress.setText(
+                    endInfoWindowViewDataBinding.tvText.setText(
                             MapUtils.abbreviateAddress(
                                     order.getEndAddress()
                             )
@@ -1196,7 +1196,7 @@ public class MarkerOverlayManager {
 
                     MapUtils.addViewMarker(
                             context, aMap, endInfoWindowViewDataBinding.getRoot(), endInfoWindowHolder,
-                            ((float)SizeUtils.getMeasuredWidth(endInfoWindowViewDataBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(endInfoWindowViewDataBinding.getRoot())), MapUtils.toLatLng(end)
+                            ((float)SizeUtils.getMeasuredWidth(endInfoWindowViewDataBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(endInfoWindowViewDataBinding.getRoot())), MapUtils.toLatLng(end)
                     );
 
                     fitBoundsWithBubbles(
@@ -1227,7 +1227,7 @@ public class MarkerOverlayManager {
     public void showLatLonOrderMarkers(AMap aMap, HomepagePopupManager popupManager) {
         // 清除Marker
         aMap.clear();
-        if (ObjectUtils.isEmpty(popupManager.getPopup())) {
+        if (ObjectUtils.isEmpty(popupManager.getBusinessPopup())) {
             return;
         }
 
@@ -1243,10 +1243,10 @@ public class MarkerOverlayManager {
         BubbleInfoWindowHolder startInfoWindowHolder = new BubbleInfoWindowHolder();
 
         startViewDataBinding = createNoBubbleBinding(this.context);
-        startViewDataBinding.ivMarkerIcon.setBackground(
+        startViewDataBinding.ivMarker.setBackground(
                 getDrawable2(R.drawable.start)
         );
-        startViewDataBinding.tvAddress.setText(
+        startViewDataBinding.tvText.setText(
                 MapUtils.abbreviateAddress(
                         orderDatum.getStartAddress()
                 )
@@ -1254,7 +1254,7 @@ public class MarkerOverlayManager {
 
         MapUtils.addViewMarker(
                 this.context, aMap, startViewDataBinding.getRoot(), startInfoWindowHolder,
-                ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(start)
+                ((float)SizeUtils.getMeasuredWidth(startViewDataBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(startViewDataBinding.getRoot())), MapUtils.toLatLng(start)
         );
 
         if (ObjectUtils.isEmpty(orderDatum.getEndAddress())) {
@@ -1262,7 +1262,7 @@ public class MarkerOverlayManager {
 
             moveCameraToPoint(
                     aMap, MapUtils.toLatLng(start),
-                    popupManager.getPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight()
+                    popupManager.getBusinessPopup().getContentView().findViewById(R.id.ll_root).getMeasuredHeight()
             );
         } else {
             LatLonPoint end = new LatLonPoint(
@@ -1274,19 +1274,19 @@ public class MarkerOverlayManager {
             MarkerTextBaseBinding endViewDataBinding;
 
             endViewDataBinding = createNoBubbleBinding(this.context);
-            endViewDataBinding.tvAddress.setText(
+            endViewDataBinding.tvText.setText(
                     MapUtils.abbreviateAddress(
                             orderDatum.getEndAddress()
                     )
             );
-            endViewDataBinding.ivMarkerIcon.setBackground(
+            endViewDataBinding.ivMarker.setBackground(
                     this.context.getResources().getDrawable(R.drawable.end)
             );
 
 
             MapUtils.addViewMarker(
                     this.context, aMap, endViewDataBinding.getRoot(), endInfoWindowHolder,
-                    ((float)SizeUtils.getMeasuredWidth(endViewDataBinding.ivMarkerIcon) / 2.0f / (float)SizeUtils.getMeasuredWidth(endViewDataBinding.getRoot())), MapUtils.toLatLng(end)
+                    ((float)SizeUtils.getMeasuredWidth(endViewDataBinding.ivMarker) / 2.0f / (float)SizeUtils.getMeasuredWidth(endViewDataBinding.getRoot())), MapUtils.toLatLng(end)
             );
 
             fitBoundsWithBubbles(
@@ -1308,18 +1308,18 @@ public class MarkerOverlayManager {
     private void showWaitingInfo(ChatBubbleBaseBinding binding, long waitSeconds) {
         if (ObjectUtils.isEmpty(binding)) return;
 
-        binding.tvTitle.setText(
+        binding.tvLeftTxt.setText(
                 Spans.builder()
                         .text("已等待" + FormatUtils.formatWaitTime(waitSeconds))
                         .color(getColor2(R.color.color_4D82FF))
                         .build()
         );
-        binding.tvSubtitle.setText(
+        binding.tvRightTxt.setText(
                 "司机已到达起点"
         );
         binding.llBubble.setVisibility(View.VISIBLE);
-        binding.vDivider.setVisibility(View.VISIBLE);
-        binding.tvSubtitle.setVisibility(View.VISIBLE);
+        binding.vLine.setVisibility(View.VISIBLE);
+        binding.tvRightTxt.setVisibility(View.VISIBLE);
     }
 
     private void showArrivingInfo(ChatBubbleBaseBinding binding, DrivePath path) {
@@ -1332,19 +1332,19 @@ public class MarkerOverlayManager {
             timeStr = "<1分钟";
         }
         distanceStr = "距您" + FormatUtils.formatDistance(path.getDistance() / 1000.0f) + "公里";
-        binding.tvTitle.setText(
+        binding.tvLeftTxt.setText(
                 Spans.builder()
                         .text(timeStr)
                         .color(getColor2(R.color.color_4D82FF))
                         .build()
         );
-        binding.tvSubtitle.setText(
+        binding.tvRightTxt.setText(
                 distanceStr
         );
 
         binding.llBubble.setVisibility(View.VISIBLE);
-        binding.vDivider.setVisibility(View.VISIBLE);
-        binding.tvSubtitle.setVisibility(View.VISIBLE);
+        binding.vLine.setVisibility(View.VISIBLE);
+        binding.tvRightTxt.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1368,7 +1368,7 @@ public class MarkerOverlayManager {
             timeStr = "<1分钟";
         }
         distanceStr = FormatUtils.formatDistance(path.getDistance() / 1000.0f) + "公里";
-        binding.tvTitle.setText(
+        binding.tvLeftTxt1.setText(
                 Spans.builder()
                         .text("距离终点")
                         .color(getColor2(R.color.color_5D6494))
@@ -1376,7 +1376,7 @@ public class MarkerOverlayManager {
                         .color(getColor2(R.color.color_4D82FF))
                         .build()
         );
-        binding.tvSubtitle.setText(
+        binding.tvLeftTxt2.setText(
                 Spans.builder()
                         .text("预计行驶")
                         .text(timeStr)
@@ -1386,19 +1386,19 @@ public class MarkerOverlayManager {
 
         switch (orderDatum.getBigTypeId()) {
             case 3:
-                binding.tvPrice.setText("计价器计价");
-                binding.tvPrice.setVisibility(View.VISIBLE);
-                binding.ivArrow.setVisibility(View.GONE);
+                binding.tvRightTxt.setText("计价器计价");
+                binding.tvRightTxt.setVisibility(View.VISIBLE);
+                binding.ivInto.setVisibility(View.GONE);
                 break;
             case 6:
-                binding.tvPrice.setText(orderDatum.getActuralAmount() + "元");
-                binding.tvPrice.setVisibility(View.VISIBLE);
-                binding.ivArrow.setVisibility(View.VISIBLE);
+                binding.tvRightTxt.setText(orderDatum.getActuralAmount() + "元");
+                binding.tvRightTxt.setVisibility(View.VISIBLE);
+                binding.ivInto.setVisibility(View.VISIBLE);
                 break;
             default:
-                binding.tvPrice.setText(orderDatum.getActuralAmount() + "元");
-                binding.tvPrice.setVisibility(View.VISIBLE);
-                binding.ivArrow.setVisibility(View.VISIBLE);
+                binding.tvRightTxt.setText(orderDatum.getActuralAmount() + "元");
+                binding.tvRightTxt.setVisibility(View.VISIBLE);
+                binding.ivInto.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -1410,24 +1410,24 @@ public class MarkerOverlayManager {
      * @param orderDatum    order
      */
     private void showOnTripInfo(ChatBubbleBaseBinding binding, QueryDetailOrderBean orderDatum) {
-        binding.tvTitle.setText(
+        binding.tvLeftTxt.setText(
                 Spans.builder()
                         .text("行程中")
                         .color(getColor2(R.color.color_5D6494))
                         .build()
         );
-        binding.tvSubtitle.setText(orderDatum.getActuralAmount() + "元");
-        binding.tvSubtitle.setVisibility(View.VISIBLE);
-        binding.ivArrow.setVisibility(View.VISIBLE);
-        binding.vDivider.setVisibility(View.VISIBLE);
+        binding.tvRightTxt.setText(orderDatum.getActuralAmount() + "元");
+        binding.tvRightTxt.setVisibility(View.VISIBLE);
+        binding.ivInto.setVisibility(View.VISIBLE);
+        binding.vLine.setVisibility(View.VISIBLE);
         binding.llBubble.setVisibility(View.VISIBLE);
     }
 
     private void showArrivedInfo(ChatBubbleBaseBinding binding, QueryDetailOrderBean orderDatum) {
-        binding.ivMarkerIcon.setBackground(
+        binding.ivMarker.setBackground(
                 this.context.getResources().getDrawable(R.drawable.car)
         );
-        binding.tvTitle.setText(
+        binding.tvLeftTxt.setText(
                 Spans.builder()
                         .text("到达目的地")
                         .color(getColor2(R.color.color_5D6494))
@@ -1435,21 +1435,21 @@ public class MarkerOverlayManager {
         );
         switch (orderDatum.getBigTypeId()) {
             case 3:
-                binding.tvSubtitle.setText("打表计价");
-                binding.tvSubtitle.setVisibility(View.VISIBLE);
+                binding.tvRightTxt.setText("打表计价");
+                binding.tvRightTxt.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                binding.tvSubtitle.setText(orderDatum.getActuralAmount() + "元");
-                binding.tvSubtitle.setVisibility(View.VISIBLE);
+                binding.tvRightTxt.setText(orderDatum.getActuralAmount() + "元");
+                binding.tvRightTxt.setVisibility(View.VISIBLE);
                 break;
             default:
-                binding.tvSubtitle.setText(orderDatum.getActuralAmount() + "元");
-                binding.tvSubtitle.setVisibility(View.VISIBLE);
+                binding.tvRightTxt.setText(orderDatum.getActuralAmount() + "元");
+                binding.tvRightTxt.setVisibility(View.VISIBLE);
                 break;
         }
-        binding.ivArrow.setVisibility(View.VISIBLE);
+        binding.ivInto.setVisibility(View.VISIBLE);
         binding.llBubble.setVisibility(View.VISIBLE);
-        binding.vDivider.setVisibility(View.VISIBLE);
+        binding.vLine.setVisibility(View.VISIBLE);
     }
 
 }
