@@ -343,6 +343,7 @@ public class ApiServer {
                 return o("order", order(s(q, "orderId")), "driver", null, "evaluate", null, "showDispatchTime", 60);
             case "order/getAmountDetail": {
                 JsonObject order = order(s(q, "orderId"));
+                if (order.has("amountDetail")) return order.get("amountDetail");
                 return amount(order.get("smallTypeId").getAsInt(), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId"));
             }
             case "order/repush":
@@ -543,8 +544,546 @@ public class ApiServer {
                 System.out.println("[stand-in API] alarm for order " + s(q, "orderId") + " at " + s(q, "currentLocation"));
                 return null;
             default:
+                return lines(path, q, loggedIn, now);
+        }
+    }
+
+    // ---- special lines (6), chartered car (7), parcels (8), carpool (5) ----
+
+    private final List<JsonObject> searchLineLogs = new ArrayList<>();
+    private final List<JsonObject> recentLines = new ArrayList<>();
+    private final List<JsonObject> parcelAddresses = new ArrayList<>();
+    private final List<JsonObject> carpoolRoutes = new ArrayList<>();
+    private final JsonObject carCertificate = new JsonObject();
+
+    private JsonElement lines(String path, JsonObject q, boolean loggedIn, long now) {
+        switch (path) {
+            case "special/getIndexStartAreaName":
+                for (JsonObject line : specialLines()) {
+                    if (str(line, "areaId").equals(s(q, "areaId"))) return o("startAreaName", str(line, "startAreaName"));
+                }
+                return o("startAreaName", "");
+            case "special/getHotLineList":
+            case "special/getCityLineList": {
+                JsonArray hot = new JsonArray();
+                for (JsonObject line : specialLines()) {
+                    if (str(line, "areaId").equals(s(q, "areaId")) && (str(line, "startAreaName") + str(line, "endAreaName")).contains(s(q, "searchLineName"))) hot.add(lineItem(line));
+                }
+                if (path.equals("special/getHotLineList")) return o("showList", hot);
+                JsonObject city = area(s(q, "areaId"));
+                return o("showList", hot.size() == 0 ? new JsonArray() : GSON.toJsonTree(Arrays.asList(o("cityList",
+                        Arrays.asList(o("firstChar", str(city, "firstPY"), "areaName", str(city, "areaName"), "lineList", hot))))));
+            }
+            case "special/getLineNameList": {
+                boolean end = n(q, "type") == 2;
+                Map<String, JsonObject> cities = new java.util.TreeMap<>();
+                for (JsonObject line : specialLines()) {
+                    String name = str(line, end ? "endAreaName" : "startAreaName");
+                    if ((end && !str(line, "startAreaName").equals(s(q, "startAreaName"))) || !name.contains(s(q, "searchAreaName"))) continue;
+                    JsonObject city = area(str(line, end ? "endAreaId" : "areaId"));
+                    JsonObject item = cities.computeIfAbsent(str(city, "areaId"), k -> o("firstChar", str(city, "firstPY"), "cityName",
+                            str(city, "areaName"), "cityId", str(city, "areaId"), "areaNameList", new JsonArray()));
+                    if (!item.getAsJsonArray("areaNameList").contains(GSON.toJsonTree(name))) item.getAsJsonArray("areaNameList").add(name);
+                }
+                JsonArray showList = new JsonArray();
+                cities.values().forEach(c -> showList.add(o("firstChar", str(c, "firstChar"), "cityList", Arrays.asList(c))));
+                return o("showList", showList);
+            }
+            case "special/indexSearchLine":
+                for (JsonObject line : specialLines()) {
+                    if (str(line, "startAreaName").equals(s(q, "startAreaName")) && str(line, "endAreaName").equals(s(q, "endAreaName"))) {
+                        JsonObject log = o("startAreaName", s(q, "startAreaName"), "endAreaName", s(q, "endAreaName"));
+                        searchLineLogs.remove(log);
+                        searchLineLogs.add(0, log);
+                        if (searchLineLogs.size() > 3) searchLineLogs.remove(3);
+                        return o("lineId", str(line, "lineId"));
+                    }
+                }
+                throw new Refusal(500, "暂未开通该线路");
+            case "special/getSearchLineLog":
+                return o("showList", searchLineLogs);
+            case "special/clearSearchLineLog":
+                searchLineLogs.clear();
+                return null;
+            case "special/getRecentlyLine":
+                return o("showList", recentLines);
+            case "special/clearLineLog":
+                recentLines.clear();
+                return null;
+            case "special/isExist": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                return o("isExistLine", "Y", "isExistStartSite", yn(site(line, "startSites", s(q, "startAreaSiteId")) != null),
+                        "isExistEndSite", yn(site(line, "endSites", s(q, "endAreaSiteId")) != null));
+            }
+            case "special/getSpecialLineInfo": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                JsonObject site = sites(line, "startSites", q).get(0);
+                return o("lineId", str(line, "lineId"), "startAreaName", str(line, "startAreaName"), "endAreaName", str(line, "endAreaName"),
+                        "remark", str(line, "remark"), "maxSeatNum", line.get("maxSeatNum"), "siteName", str(site, "siteName"), "siteAddress", str(site, "address"),
+                        "siteLatitude", site.get("latitude"), "siteLongitude", site.get("longitude"), "areaSiteId", str(site, "areaSiteId"),
+                        "specialAreaId", str(site, "specialAreaId"), "departureTime", 0, "passengerName", str(member, "nickName"), "passengerPhone", str(member, "phone"));
+            }
+            case "special/getSiteList": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                return o("isDirectChoose", "N", "directAreaSiteId", 0, "directSpecialAreaId", "", "directParcelAreaId", "",
+                        "siteList", sites(line, n(q, "type") == 1 ? "endSites" : "startSites", q));
+            }
+            case "special/getLineExplain": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                JsonObject explain = o("lowestAmount", line.get("price"), "delayTimeInterval", 10, "sitePicUrlList", new JsonArray());
+                copy(line, explain, "startAreaName", "endAreaName", "description", "remark", "beginTime", "endTime");
+                return explain;
+            }
+            case "index/getTicketNote":
+                return data.get("ticketNotes");
+            case "special/getTimeList":
+            case "parcel/getTimeList": {
+                JsonObject line = findLine(s(q, "lineId"));
+                JsonArray days = new JsonArray();
+                long first = 0;
+                for (int d = 0; d < 3; d++) {
+                    org.joda.time.DateTime day = new org.joda.time.DateTime(now).withTimeAtStartOfDay().plusDays(d);
+                    JsonArray hours = new JsonArray();
+                    for (int h = hour(line, "beginTime", 7); h <= hour(line, "endTime", 20); h++) {
+                        List<String> mins = new ArrayList<>();
+                        for (String m : new String[]{"00", "30"}) {
+                            long t = day.withHourOfDay(h).withMinuteOfHour(Integer.parseInt(m)).getMillis();
+                            if (t > now + 30 * 60000) mins.add(m);
+                            if (t > now + 30 * 60000 && first == 0) first = t;
+                        }
+                        if (!mins.isEmpty()) hours.add(o("hour", String.format("%02d", h), "minute", mins.get(0), "mins", mins, "isFull", "N"));
+                    }
+                    if (hours.size() > 0) days.add(o("day", day.toString("yyyy-MM-dd"), "timeList", hours, "isSelcted", days.size() == 0));
+                }
+                long chosen = q.has("chooseDepartureTime") && num(q, "chooseDepartureTime") > first ? (long) num(q, "chooseDepartureTime") : first;
+                return o("showList", days, "showTime", chosen, "showTip", chosen == (long) num(q, "chooseDepartureTime") ? "" : "所选时间已调整为最近可约时间",
+                        "timeTip", "可预约" + hour(line, "beginTime", 7) + ":00-" + hour(line, "endTime", 20) + ":30的班次");
+            }
+            case "special/v2/getTimeList": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                org.joda.time.DateTime day = new org.joda.time.DateTime(num(q, "chooseDepartureTime") > 0 ? (long) num(q, "chooseDepartureTime") : now).withTimeAtStartOfDay();
+                JsonArray shifts = new JsonArray();
+                for (int h = hour(line, "beginTime", 7); h <= hour(line, "endTime", 20); h++) {
+                    long t = day.withHourOfDay(h).getMillis();
+                    if (t > now + 30 * 60000) shifts.add(o("hour", h, "minute", 0, "seatTime", t, "isSeat", "Y",
+                            "seatDesc", "余" + line.get("maxSeatNum").getAsInt() + "座", "isSelected", t == (long) num(q, "chooseDepartureTime")));
+                }
+                return o("timeDate", day.getMillis(), "timeList", shifts);
+            }
+            case "special/v2/getEstimatedAmount": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                int seats = Math.max(1, n(q, "seatNum"));
+                if (seats > line.get("maxSeatNum").getAsInt()) throw new Refusal(500, "座位数超过上限");
+                JsonObject detail = detail(str(line, "areaId"), s(q, "couponMemberId"), fee("拼车费", "(" + seats + "座)", num(line, "price") * seats));
+                JsonObject charter = findCharterLine(str(line, "areaId"));
+                return o("amountDetailInfo", detail, "spellCarInfo", o("totalAmount", detail.get("totalAmount"), "acturalAmount", detail.get("acturalAmount"),
+                        "couponDiscountAmount", detail.get("couponDiscountAmount"), "couponMemberId", str(detail, "couponMemberId"),
+                        "spellCarDesc", "与他人拼车，" + str(line, "startAreaName") + "-" + str(line, "endAreaName")),
+                        "charteredCarInfo", charter == null ? null : o("carLineId", str(charter, "lineId"), "charteredCarDesc", "独享整车，最多可乘4人",
+                                "totalAmount", num(line, "charterPrice")));
+            }
+            case "special/getEstimatedAmount": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                int seats = Math.max(1, n(q, "seatNum"));
+                return detail(str(line, "areaId"), s(q, "couponMemberId"), n(q, "smallTypeId") == 62 ? fee("包车费", "", num(line, "charterPrice"))
+                        : fee("拼车费", "(" + seats + "座)", num(line, "price") * seats));
+            }
+            case "special/getSuitableLine": {
+                String lineId = s(q, "startSpecialAreaId").replaceAll("S$", "");
+                if (findLine(lineId) == null || !s(q, "endSpecialAreaId").equals(lineId + "E")) throw new Refusal(500, "暂无合适的线路");
+                return o("lineId", lineId);
+            }
+            case "special/reservation": {
+                needLogin(loggedIn);
+                JsonObject line = specialLine(s(q, "lineId"));
+                if (site(line, "startSites", s(q, "startAreaSiteId")) == null || site(line, "endSites", s(q, "endAreaSiteId")) == null) throw new Refusal(500, "请选择上下车站点");
+                if (num(q, "departureTime") <= now) throw new Refusal(500, "请选择出发时间");
+                int seats = Math.max(1, n(q, "seatNum"));
+                if (!s(q, "rebookOrderId").isEmpty()) order(s(q, "rebookOrderId")).addProperty("orderStatus", 99);
+                JsonObject detail = detail(str(line, "areaId"), s(q, "couponMemberId"), fee("拼车费", "(" + seats + "座)", num(line, "price") * seats));
+                JsonObject order = lineOrder(6, 61, "专线", q, detail, now);
+                order.addProperty("seatNum", seats);
+                JsonObject recent = o("lineId", s(q, "lineId"), "specialAreaId", s(q, "lineId") + "S");
+                copy(q, recent, "startAddress", "startAddressDetail", "startAreaSiteId", "endAddress", "endAddressDetail", "endAreaSiteId",
+                        "startLongitude", "startLatitude", "endLongitude", "endLatitude");
+                recentLines.removeIf(r -> str(r, "lineId").equals(s(q, "lineId")));
+                recentLines.add(0, recent);
+                return o("bigTypeId", 6, "smallTypeId", 61, "orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "memberId", memberId, "status", 1, "isNeedPay", "N");
+            }
+            // ---- chartered car ----
+            case "chartered/v2/getCharterCarLine": {
+                JsonObject lists = o("wayLineList", new JsonArray(), "dayLineList", new JsonArray(), "travelLineList", new JsonArray());
+                for (JsonElement e : data.getAsJsonArray("charterLines")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (!str(line, "areaId").equals(s(q, "areaId"))) continue;
+                    lists.getAsJsonArray(new String[]{"wayLineList", "dayLineList", "travelLineList"}[n(line, "type") - 1]).add(line);
+                }
+                return lists;
+            }
+            case "chartered/getLineList": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement e : data.getAsJsonArray("charterLines")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (str(line, "areaId").equals(s(q, "areaId")) && (s(q, "lineType").isEmpty() || s(q, "lineType").equals(str(line, "type")))) list.add(line);
+                }
+                return o("lineList", page(list, q));
+            }
+            case "chartered/getLineInfo": {
+                JsonObject line = charterLine(s(q, "lineId"));
+                return o("lineName", str(line, "lineName"), "picUrl", str(line, "picUrl"), "explain", str(line, "explain"), "cancelRuleList", data.get("charterCancelRules"));
+            }
+            case "index/getAreaAddressList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject line : specialLines()) {
+                    if (!str(line, "areaId").equals(s(q, "areaId"))) continue;
+                    for (JsonElement site : line.getAsJsonArray("startSites")) {
+                        if (list.toString().contains("\"" + str(site.getAsJsonObject(), "siteName") + "\"")) continue;
+                        list.add(o("addressName", str(site.getAsJsonObject(), "siteName"), "latitude", site.getAsJsonObject().get("latitude"), "longitude", site.getAsJsonObject().get("longitude")));
+                    }
+                }
+                return o("showList", list);
+            }
+            case "chartered/getCarTypeList": {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("charterCars")) list.add(o("carTypeId", str(e.getAsJsonObject(), "carTypeId"), "carTypeName", str(e.getAsJsonObject(), "carTypeName")));
+                return o("showList", list);
+            }
+            case "chartered/getCarBrandList": {
+                JsonObject line = charterLine(s(q, "lineId"));
+                double km = distance(num(q, "startLatitude"), num(q, "startLongitude"), num(q, "endLatitude"), num(q, "endLongitude"));
+                JsonArray list = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("charterCars")) {
+                    JsonArray brands = new JsonArray();
+                    for (JsonElement b : e.getAsJsonObject().getAsJsonArray("brands")) {
+                        JsonObject brand = b.getAsJsonObject().deepCopy();
+                        brand.addProperty("amount", round(num(brand, "amount") * num(line, "factor") + (n(line, "type") == 1 ? km * 2 : 0)));
+                        brand.addProperty("carPriceId", str(line, "lineId") + "-" + str(brand, "carBrandId"));
+                        brand.addProperty("isBan", "N");
+                        brand.addProperty("isOnlinePay", "Y");
+                        brands.add(brand);
+                    }
+                    list.add(o("carTypeName", str(e.getAsJsonObject(), "carTypeName"), "carBrandList", brands));
+                }
+                return o("showList", list);
+            }
+            case "chartered/saveCharterCarOrder": {
+                needLogin(loggedIn);
+                String[] price = s(q, "carPriceId").split("-");
+                JsonObject line = charterLine(price[0]);
+                if (price.length < 2 || num(q, "departureTime") <= now) throw new Refusal(500, "请选择车型和用车时间");
+                double amount = 0;
+                for (JsonElement e : data.getAsJsonArray("charterCars")) {
+                    for (JsonElement b : e.getAsJsonObject().getAsJsonArray("brands")) {
+                        if (str(b.getAsJsonObject(), "carBrandId").equals(price[1])) amount = num(b.getAsJsonObject(), "amount") * num(line, "factor") + (n(line, "type") == 1 ? num(q, "distance") * 2 : 0);
+                    }
+                }
+                return o("orderId", str(lineOrder(7, 71, "包车", q, detail(s(q, "areaId"), "", fee(str(line, "lineName"), "", amount)), now), "orderId"));
+            }
+            // ---- parcels ----
+            case "parcel/getIndexLineList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject line : specialLines()) {
+                    if (str(line, "areaId").equals(s(q, "areaId"))) list.add(o("isOpen", "Y", "lineId", str(line, "lineId"), "remark", "当日达，" + str(line, "remark"),
+                            "startAreaName", str(line, "startAreaName"), "endAreaName", str(line, "endAreaName")));
+                }
+                return o("showList", list);
+            }
+            case "parcel/getParcelLineInfo": {
+                JsonObject line = specialLine(s(q, "lineId"));
+                JsonObject site = sites(line, "startSites", q).get(0);
+                return o("parcelAreaId", str(site, "specialAreaId"), "areaSiteId", str(site, "areaSiteId"), "siteName", str(site, "siteName"), "siteAddress", str(site, "address"),
+                        "siteLatitude", site.get("latitude"), "siteLongitude", site.get("longitude"), "remark", str(line, "remark"), "timeTip", "司机将在预约时间前后30分钟内上门取件");
+            }
+            case "parcel/getGoodsType":
+                return o("showList", data.get("goodsTypes"));
+            case "parcel/getInsuredInfo":
+                return o("insuredAmount", round(Math.max(1, num(q, "price") * 0.01)), "insuredTextList", data.get("insuredTexts"));
+            case "parcel/getEstimatedAmount":
+                return detail(str(specialLine(s(q, "lineId")), "areaId"), s(q, "couponMemberId"),
+                        fee("运费", "(" + Math.max(1, n(q, "parcelNum")) + "件)", num(specialLine(s(q, "lineId")), "parcelPrice") * Math.max(1, n(q, "parcelNum"))),
+                        fee("保价费", "", num(q, "insuredAmount")));
+            case "parcel/createOrder": {
+                needLogin(loggedIn);
+                JsonObject line = specialLine(s(q, "lineId"));
+                if (s(q, "addresseeName").isEmpty() || !s(q, "addresseePhone").matches("1\\d{10}")) throw new Refusal(500, "请填写收件人姓名和正确的手机号");
+                if (s(q, "parcelInfo").isEmpty()) throw new Refusal(500, "请填写物品信息");
+                JsonObject order = lineOrder(8, 81, "小件", q, detail(str(line, "areaId"), "", fee("运费", "", num(line, "parcelPrice") * Math.max(1, n(q, "parcelNum"))),
+                        fee("保价费", "", num(q, "insuredAmount"))), now);
+                copy(q, order, "addresseeName", "addresseePhone", "parcelNum", "parcelInfo");
+                return o("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "bigTypeId", 8, "smallTypeId", 81, "showDispatchTime", 60,
+                        "memberId", memberId, "status", 1, "payChannel", 0, "payStatus", 0);
+            }
+            case "parcel/getSearchAddressList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject a : parcelAddresses) if (s(q, "type").equals(str(a, "type"))) list.add(a);
+                return o("showList", list);
+            }
+            case "parcel/saveSearchAddress": {
+                needLogin(loggedIn);
+                if (s(q, "userName").isEmpty() || !s(q, "phone").matches("1\\d{10}")) throw new Refusal(500, "请填写姓名和正确的手机号");
+                JsonObject a = o("addressId", String.valueOf(nextId++), "isCanUse", "Y", "parcelAreaId", "");
+                copy(q, a, "type", "longitude", "latitude", "siteId", "simpleAddress", "detailAddress", "userName", "phone");
+                parcelAddresses.add(0, a);
+                return null;
+            }
+            case "parcel/deleteSearchAddress":
+                parcelAddresses.removeIf(a -> str(a, "addressId").equals(s(q, "addressId")));
+                return null;
+            // ---- carpool (windmill) ----
+            case "carpool/getEstimatedAmount": {
+                double km = distance(num(q, "startLatitude"), num(q, "startLongitude"), num(q, "endLatitude"), num(q, "endLongitude"));
+                int people = Math.max(1, n(q, "peopleNum"));
+                return detail(s(q, "areaId"), "", fee("顺风车费", String.format("(%.1f公里, %d人)", km, people), (5 + km * 0.8) * (1 + 0.5 * (people - 1))),
+                        fee("感谢费", "", num(q, "thankAmount")));
+            }
+            case "index/getThankAmountList":
+                return o("showList", data.get("thankAmounts"));
+            case "carpool/releaseTrip": {
+                if (s(q, "startAddress").isEmpty() || s(q, "endAddress").isEmpty()) throw new Refusal(500, "请选择起点和终点");
+                if (num(q, "departureTime") <= now) throw new Refusal(500, "请选择出发时间");
+                if (!s(q, "cancelOrderId").isEmpty()) order(s(q, "cancelOrderId")).addProperty("orderStatus", 99);
+                double km = distance(num(q, "startLatitude"), num(q, "startLongitude"), num(q, "endLatitude"), num(q, "endLongitude"));
+                int people = Math.max(1, n(q, "peopleNum"));
+                JsonObject order = lineOrder(5, n(q, "type") == 2 ? 52 : 51, "顺风车", q, detail(s(q, "areaId"), "",
+                        fee("顺风车费", "", (5 + km * 0.8) * (1 + 0.5 * (people - 1))), fee("感谢费", "", num(q, "thankAmount"))), now);
+                order.addProperty("peopleNum", people);
+                order.addProperty("thankAmount", num(q, "thankAmount"));
+                order.addProperty("releaseType", n(q, "type"));
+                order.addProperty("tripId", str(order, "orderId"));
+                return o("orderId", str(order, "orderId"));
+            }
+            case "carpool/getReleaseOrder":
+                return releaseInfo(order(s(q, "orderId")));
+            case "carpool/getTripMatchList":
+                return o("releaseTripInfo", releaseInfo(order(s(q, "orderId"))), "matchTripList", new JsonArray());
+            case "carpool/orderInfo": {
+                JsonObject order = order(s(q, "orderId")).deepCopy();
+                order.addProperty("isOwn", "Y");
+                order.addProperty("isSpell", "N");
+                order.addProperty("actualPrice", num(order, "acturalAmount"));
+                return o("order", order, "member", o("phone", str(member, "phone")), "driver", null, "evaluate", null,
+                        "sameTripOrder", o("isShowAdd", "N", "carpoolOrderId", "", "orderList", new JsonArray()));
+            }
+            case "carpool/mapAddressInfo": {
+                JsonObject order = order(s(q, "orderId"));
+                JsonArray route = new JsonArray();
+                route.add(o("address", str(order, "startAddress"), "latitude", order.get("startLatitude"), "longitude", order.get("startLongitude")));
+                route.add(o("address", str(order, "endAddress"), "latitude", order.get("endLatitude"), "longitude", order.get("endLongitude")));
+                return o("currentRouteList", route, "originalRouteList", route);
+            }
+            case "carpool/beforeCancelInfo":
+                order(s(q, "orderId"));
+                return o("cancelTitle", "确定取消行程吗？", "cancelDetailText", "当前尚无车主接单，取消不收取费用");
+            case "carpool/cancelOrder": {
+                JsonObject order = order(s(q, "orderId"));
+                if (order.get("orderStatus").getAsInt() >= 90) throw new Refusal(500, "订单已结束");
+                order.addProperty("orderStatus", 99);
+                order.addProperty("sortStatus", 60);
+                order.addProperty("cancelTime", String.valueOf(now));
+                return o("sameTripOrderId", "", "sameTripMemberPhone", "", "driverPhone", "", "memberPhone", str(member, "phone"));
+            }
+            case "carpool/updateThankAmount": {
+                JsonObject order = order(s(q, "orderId"));
+                double total = round(num(order, "totalAmount") - num(order, "thankAmount") + num(q, "thankAmount"));
+                order.addProperty("thankAmount", num(q, "thankAmount"));
+                order.addProperty("totalAmount", total);
+                order.addProperty("acturalAmount", total);
+                return null;
+            }
+            case "carpool/inviteDriverGo":
+            case "carpool/driverConfirmGo":
+                throw new Refusal(500, "该行程已失效");
+            case "carpool/carpoolArrivedStart":
+            case "carpool/memberGetOnCar":
+            case "carpool/memberArrivedEnd": {
+                JsonObject order = order(s(q, "orderId"));
+                if (order.get("orderStatus").getAsInt() < 2) throw new Refusal(500, "车主尚未接单");
+                order.addProperty("orderStatus", path.endsWith("ArrivedEnd") ? 5 : path.endsWith("GetOnCar") ? 4 : 3);
+                return null;
+            }
+            case "carpool/driverConfirmGoTip":
+                return o("isNeedTip", "N", "tip", "");
+            case "carpool/getCarpoolRouteList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject route : carpoolRoutes) if (s(q, "type").isEmpty() || s(q, "type").equals(str(route, "type"))) list.add(route);
+                return o("carpoolRouteList", list);
+            }
+            case "carpool/saveOrUpdateCarpoolRoute": {
+                if (s(q, "startAddress").isEmpty() || s(q, "endAddress").isEmpty()) throw new Refusal(500, "请选择起点和终点");
+                JsonObject route = carpoolRoutes.stream().filter(r -> str(r, "routeId").equals(s(q, "routeId"))).findFirst().orElse(null);
+                if (route == null) {
+                    if (carpoolRoutes.size() >= 5) throw new Refusal(500, "最多添加5条常用路线");
+                    carpoolRoutes.add(route = o("routeId", String.valueOf(nextId++)));
+                }
+                copy(q, route, "routeName", "type", "startAddress", "startAddressDetail", "endAddress", "endAddressDetail", "startLongitude", "startLatitude",
+                        "endLongitude", "endLatitude", "departureTime", "areaId", "endAreaId");
+                return null;
+            }
+            case "carpool/deleteCarpoolRoute":
+                carpoolRoutes.removeIf(r -> str(r, "routeId").equals(s(q, "routeId")));
+                return null;
+            // ---- car owner certification ----
+            case "membercertificate/getMemberCertificateInfo": {
+                JsonArray ads = new JsonArray();
+                for (JsonElement ad : data.getAsJsonArray("ads")) if (s(q, "advertisementCode").equals(str(ad.getAsJsonObject(), "advertisementCode"))) ads.add(ad);
+                return o("adList", ads, "memberCertificate", carCertificate.size() == 0 ? null : carCertificate);
+            }
+            case "membercertificate/saveOrUpdateMemberCertificate":
+                for (String key : q.keySet()) carCertificate.add(key, q.get(key));
+                carCertificate.addProperty("memberId", memberId);
+                carCertificate.addProperty("memberCertificateId", "C" + memberId);
+                carCertificate.addProperty("status", 1);
+                carCertificate.addProperty("reason", "");
+                return null;
+            case "membercertificate/getBrandCarList": {
+                Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
+                JsonArray hot = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("carBrands")) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (!str(b, "brand").contains(s(q, "carName"))) continue;
+                    JsonObject item = o("firstChar", str(b, "firstChar"), "brand", str(b, "brand"), "isSelected", false);
+                    if (hot.size() < 4) hot.add(item);
+                    byLetter.computeIfAbsent(str(b, "firstChar"), k -> new JsonArray()).add(item);
+                }
+                JsonArray carList = new JsonArray();
+                byLetter.forEach((letter, brands) -> carList.add(o("letter", letter, "brand", brands)));
+                return o("hotCarList", hot, "carList", carList);
+            }
+            case "membercertificate/getCarModel": {
+                JsonArray models = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("carBrands")) {
+                    if (str(e.getAsJsonObject(), "brand").equals(s(q, "brandName"))) e.getAsJsonObject().getAsJsonArray("models").forEach(m -> models.add(o("model", m)));
+                }
+                return o("carModelList", models);
+            }
+            case "membercertificate/getCarpoolDriverInfo":
+                return o("phone", str(member, "phone"), "orderIncome", 0, "orderNum", 0, "orderGrade", 5, "plateNo", str(carCertificate, "plateNo"),
+                        "carModel", str(carCertificate, "carModel"), "carColor", str(carCertificate, "carColor"), "carImg", str(carCertificate, "carImg"), "evaluates", new JsonArray());
+            case "membercertificate/driverFaceMatch":
+                if (s(q, "faceImg").isEmpty()) throw new Refusal(500, "人脸比对失败，请重试");
+                return null;
+            default:
                 throw new Refusal(500, "stand-in server: no answer for " + path);
         }
+    }
+
+    private List<JsonObject> specialLines() {
+        List<JsonObject> list = new ArrayList<>();
+        data.getAsJsonArray("specialLines").forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    private JsonObject findLine(String lineId) {
+        for (JsonObject line : specialLines()) if (str(line, "lineId").equals(lineId)) return line;
+        for (JsonElement e : data.getAsJsonArray("charterLines")) if (str(e.getAsJsonObject(), "lineId").equals(lineId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject specialLine(String lineId) {
+        JsonObject line = findLine(lineId);
+        if (line == null || !line.has("startSites")) throw new Refusal(500, "线路不存在");
+        return line;
+    }
+
+    private JsonObject charterLine(String lineId) {
+        JsonObject line = findLine(lineId);
+        if (line == null || line.has("startSites")) throw new Refusal(500, "包车线路不存在");
+        return line;
+    }
+
+    private JsonObject findCharterLine(String areaId) {
+        for (JsonElement e : data.getAsJsonArray("charterLines")) if (str(e.getAsJsonObject(), "areaId").equals(areaId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject lineItem(JsonObject line) {
+        JsonArray back = new JsonArray();
+        JsonObject backLine = findLine(str(line, "backLineId"));
+        if (backLine != null) back.add(o("lineId", str(backLine, "lineId"), "startAreaName", str(backLine, "startAreaName"), "endAreaName", str(backLine, "endAreaName")));
+        return o("lineId", str(line, "lineId"), "startAreaName", str(line, "startAreaName"), "endAreaName", str(line, "endAreaName"), "status", 2, "curLineType", 0, "backLineList", back);
+    }
+
+    private static JsonObject site(JsonObject line, String kind, String areaSiteId) {
+        for (JsonElement site : line.getAsJsonArray(kind)) if (str(site.getAsJsonObject(), "areaSiteId").equals(areaSiteId)) return site.getAsJsonObject();
+        return null;
+    }
+
+    /** The line's sites of one kind, nearest to the posted position first. */
+    private List<JsonObject> sites(JsonObject line, String kind, JsonObject q) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : line.getAsJsonArray(kind)) {
+            JsonObject site = e.getAsJsonObject().deepCopy();
+            site.addProperty("distance", round(distance(num(q, "latitude"), num(q, "longitude"), num(site, "latitude"), num(site, "longitude"))));
+            site.addProperty("specialAreaId", str(line, "lineId") + (kind.startsWith("start") ? "S" : "E"));
+            site.addProperty("startAreaId", str(line, "areaId"));
+            site.addProperty("status", 1);
+            site.addProperty("isCanUse", "Y");
+            list.add(site);
+        }
+        list.sort((a, b) -> Double.compare(num(a, "distance"), num(b, "distance")));
+        return list;
+    }
+
+    private static int hour(JsonObject line, String key, int fallback) {
+        return line == null || !line.has(key) ? fallback : Integer.parseInt(str(line, key).split(":")[0]);
+    }
+
+    /** An amount detail from fee items, less the posted coupon when its threshold is met. */
+    private JsonObject detail(String area, String couponMemberId, JsonObject... fees) {
+        JsonArray normal = new JsonArray();
+        double total = 0;
+        for (JsonObject fee : fees) {
+            if (num(fee, "amountValue") == 0 && normal.size() > 0) continue;
+            fee.addProperty("amountValue", round(num(fee, "amountValue")));
+            normal.add(fee);
+            total = round(total + num(fee, "amountValue"));
+        }
+        double discount = 0;
+        JsonArray discounts = new JsonArray();
+        for (JsonObject coupon : coupons) {
+            if (str(coupon, "couponMemberId").equals(couponMemberId) && total >= num(coupon, "baseAmount")) {
+                discount = Math.min(total, num(coupon, "amount"));
+                discounts.add(fee("优惠券", "", -discount));
+            }
+        }
+        return o("areaId", area, "amountTitle", "预估价", "totalAmount", total, "acturalAmount", round(total - discount), "couponDiscountAmount", discount,
+                "couponMemberId", discount > 0 ? couponMemberId : "", "depositActivityText", "", "payChannel", 0, "normalAmountList", normal,
+                "discountAmountList", discounts, "cancelAmountList", new JsonArray());
+    }
+
+    /** An order of a line business, kept with the express-car orders. */
+    private JsonObject lineOrder(int bigTypeId, int smallTypeId, String name, JsonObject q, JsonObject detail, long now) {
+        if (activeOrder() != null) throw new Refusal(500, "您有进行中的订单，请先完成");
+        JsonObject order = o("orderId", String.valueOf(nextId++), "orderNo", "P" + now, "orderStatus", 1, "sortStatus", 10, "payStatus", 0,
+                "bigTypeId", bigTypeId, "smallTypeId", smallTypeId, "orderTypeName", name, "createdTime", now,
+                "departureTime", num(q, "departureTime") > 0 ? q.get("departureTime").getAsLong() : now, "memberId", memberId,
+                "areaId", str(detail, "areaId"), "totalAmount", detail.get("totalAmount"), "acturalAmount", detail.get("acturalAmount"),
+                "couponMemberId", str(detail, "couponMemberId"), "couponDiscountAmount", detail.get("couponDiscountAmount"), "estimateDistance", 0,
+                "freeWaitTime", 5, "isResponsibility", "N", "isRebook", "N", "setOutFlag", "N", "memberPhone", str(member, "phone"),
+                "passengerName", s(q, "passengerName").isEmpty() ? str(member, "nickName") : s(q, "passengerName"),
+                "passengerPhone", s(q, "passengerPhone").isEmpty() ? str(member, "phone") : s(q, "passengerPhone"), "remark", s(q, "remark"), "amountDetail", detail);
+        copy(q, order, "lineId", "startAreaSiteId", "endAreaSiteId", "startAddress", "endAddress", "startAddressDetail", "endAddressDetail",
+                "startLatitude", "startLongitude", "endLatitude", "endLongitude", "endAreaId");
+        orders.add(0, order);
+        return order;
+    }
+
+    private static JsonObject releaseInfo(JsonObject order) {
+        JsonObject info = o("tripId", str(order, "orderId"), "isMember", "Y", "isSpell", "N", "actualAmount", num(order, "acturalAmount"));
+        copy(order, info, "orderId", "orderNo", "departureTime", "thankAmount", "startAddress", "endAddress", "startAddressDetail", "endAddressDetail",
+                "startLatitude", "startLongitude", "endLatitude", "endLongitude", "peopleNum", "remark", "couponDiscountAmount", "totalAmount",
+                "releaseType", "smallTypeId", "areaId");
+        return info;
+    }
+
+    private static void needLogin(boolean loggedIn) {
+        if (!loggedIn) throw new Refusal(4001, "请先登录");
+    }
+
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ---- state helpers ----
@@ -570,6 +1109,11 @@ public class ApiServer {
         feedbacks.clear();
         complains.clear();
         withdrawals.clear();
+        searchLineLogs.clear();
+        recentLines.clear();
+        parcelAddresses.clear();
+        carpoolRoutes.clear();
+        for (String key : new ArrayList<>(carCertificate.keySet())) carCertificate.remove(key);
         bankCard = null;
         coupons.clear();
         balance = 0;

@@ -187,7 +187,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             @Override
             public void onClick(View v) {
 
-                List<CharterCarLineItemBean> dayLine = viewModel.getDayLineList();
+                List<CharterCarLineItemBean> dayLine = viewModel.getDayLines();
                 if (ObjectUtils.isEmpty(dayLine)) {
                     ToastUtils.show(R.string.Please_get_the_time_data_of_chartered_car_first);
                     return;
@@ -461,7 +461,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
                     result.add(date);
                 }
 
-                timePicker.showPicker(new PickerDialogHelper.PickerConfirmListener() {
+                timePicker.showDepartureTimePicker(new PickerDialogHelper.PickerConfirmListener() {
                     @Override
                     public void onConfirm(org.jaaksi.pickerview.d.a_2 view, Dialog dialog) {
                         LogUtils.e(((org.jaaksi.pickerview.d.b_2) view).g()[0].getValue());
@@ -610,7 +610,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             lineAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, final View view, int position) {
-                    CharteredLineListItemBean lineItem = viewModel.getLineList2().get(position);
+                    CharteredLineListItemBean lineItem = viewModel.getLineList().get(position);
                     double latitude = viewModel.getLongitude();
                     double longitude = viewModel.getLatitude();
                     String startAddress = viewModel.getStartAddress();
@@ -633,7 +633,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
             });
             binding.rvFirst.setAdapter(lineAdapter);
         }
-        lineAdapter.setNewData(viewModel.getLineList2());
+        lineAdapter.setNewData(viewModel.getLineList());
     }
 
     //提交当前订单
@@ -651,7 +651,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
         }
 
         long pickupTime = viewModel.getPickupTime();
-        double distance = viewModel.getDistance2();
+        double distance = viewModel.getDistance();
 
         if (distance == -1) {
             ToastUtils.show(R.string.Failed_to_calculate_mileage_please_select_a_new_address);

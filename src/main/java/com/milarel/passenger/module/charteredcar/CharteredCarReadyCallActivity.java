@@ -236,7 +236,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
     public void initViewObservable() {
         super.initViewObservable();
         // 观察ViewModel层 carBrandListLiveData LiveData对象 数据变化，动态加载车型
-        ((CharteredCarReadyCallActivityVM) viewModel).carBrandListLiveData.observe(this, new Observer<List<CarBrandListItemBean>>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).carBrandListLive.observe(this, new Observer<List<CarBrandListItemBean>>() {
             @Override
             public void onChanged(List<CarBrandListItemBean> list) {
                 carTypeList.clear();
@@ -271,7 +271,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 timeListBeanLiveData LiveData对象 数据变化，展示日期对话框
-        ((CharteredCarReadyCallActivityVM) viewModel).timeListBeanLiveData.observe(this, new Observer<TimeListBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).timeListLive.observe(this, new Observer<TimeListBean>() {
             @Override
             public void onChanged(TimeListBean timeListBean) {
                 List<TimeListItemBean> showList = timeListBean.getShowList();
@@ -325,21 +325,21 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 leaveMessageLiveData LiveData对象 数据变化，展示“留言信息”
-        ((CharteredCarReadyCallActivityVM) viewModel).leaveMessageLiveData.observe(this, new Observer<String>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).leaveMessageLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 ((ReadyCallBaseBinding) binding).tvPrice.setText(ResourceUtils2.getString(ObjectUtils.isEmpty(message) ? R.string.leave_a_message : R.string.already_message));
             }
         });
         // 观察ViewModel层 passengerNameLD LiveData对象 数据变化，展示“乘车人姓名”
-        ((CharteredCarReadyCallActivityVM) viewModel).passengerNameLD.observe(this, new Observer<String>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).passengerNameLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String name) {
                 ((ReadyCallBaseBinding) binding).tvDistance.setText(name);
             }
         });
         // 观察ViewModel层 usingCouponLiveData LiveData对象 数据变化，更新“优惠券”
-        ((CharteredCarReadyCallActivityVM) viewModel).usingCouponLiveData.observe(this, new Observer<AvailableCouponListItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).selectedCouponLive.observe(this, new Observer<AvailableCouponListItemBean>() {
             @Override
             public void onChanged(AvailableCouponListItemBean availableCouponListItemBean) {
                 int passengerCount = ((CharteredCarReadyCallActivityVM) viewModel).getPassengerCount();
@@ -349,7 +349,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 selectedTravelAddressStart LiveData对象 数据变化，更新“出发地址”信息
-        ((CharteredCarReadyCallActivityVM) viewModel).selectedTravelAddressStart.observeForever(new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).departureAddressAltLive.observeForever(new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 orderData.setStartAddress(searchAddressItemBean.getSimpleAddress());
@@ -360,7 +360,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 selectedTravelAddressEnd LiveData对象 数据变化，更新“终点地址”信息
-        ((CharteredCarReadyCallActivityVM) viewModel).selectedTravelAddressEnd.observeForever(new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).destinationAddressAltLive.observeForever(new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 orderData.setEndAddress(searchAddressItemBean.getSimpleAddress());
@@ -371,35 +371,35 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 selectedDepartureAddressLiveData LiveData对象 数据变化，更新“出发地址”信息
-        ((CharteredCarReadyCallActivityVM) viewModel).selectedDepartureAddressLiveData.observe(this, new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).departureAddressLive.observe(this, new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 ((ReadyCallBaseBinding) binding).tvStatus.setText(searchAddressItemBean.getSimpleAddress());
             }
         });
         // 观察ViewModel层 selectedDestinationAddressLiveData LiveData对象 数据变化，更新“目的地址”信息
-        ((CharteredCarReadyCallActivityVM) viewModel).selectedDestinationAddressLiveData.observe(this, new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).destinationAddressLive.observe(this, new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 ((ReadyCallBaseBinding) binding).tvSubtitle.setText(searchAddressItemBean.getSimpleAddress());
             }
         });
         // 观察ViewModel层 carModelListLiveData LiveData对象 数据变化，更新“车辆列表”
-        ((CharteredCarReadyCallActivityVM) viewModel).carModelListLiveData.observe(this, new Observer<List<CarBrandListISubtemBean>>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).carSubItemsLive.observe(this, new Observer<List<CarBrandListISubtemBean>>() {
             @Override
             public void onChanged(List<CarBrandListISubtemBean> list) {
                 carModelAdapter.setNewData(list);
             }
         });
         // 观察ViewModel层 charterEvent LiveData对象 数据变化，展示留言弹窗
-        ((CharteredCarReadyCallActivityVM) viewModel).charterEvent.observe(this, new Observer<TripRemarkListBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).tripRemarksLive.observe(this, new Observer<TripRemarkListBean>() {
             @Override
             public void onChanged(TripRemarkListBean tripRemarkListBean) {
                 charterPopupManager.showCommonLeaveMessagePopup(7, tripRemarkListBean.getShowList());
             }
         });
         // 观察ViewModel层 charterCarBeanLiveData LiveData对象 数据变化，更新“包车线路”
-        ((CharteredCarReadyCallActivityVM) viewModel).charterCarBeanLiveData.observe(this, new Observer<List<CharterCarLineItemBean>>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).lineItemsLive.observe(this, new Observer<List<CharterCarLineItemBean>>() {
             @Override
             public void onChanged(List<CharterCarLineItemBean> lineItemBeans) {
                 HomepagePopupManager.showCharteredCarTimePopup(B(), lineItemBeans, new CharteredCarTimePopup.OnItemSelectListener() {
@@ -718,7 +718,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             return;
         }
         // 备注信息
-        String remark = ((CharteredCarReadyCallActivityVM) viewModel).getRemark();
+        String remark = ((CharteredCarReadyCallActivityVM) viewModel).getLeaveMessage();
         String carPriceId = carBrandListISubtemBean.getCarPriceId();
 
         CarBrandListItemCouponBean tempCoupon = carBrandListISubtemBean.getCoupon();

@@ -184,7 +184,7 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
             @Override
             public void onChanged(Object o) {
                 if (goodsInfoPopup == null) {
-                    goodsInfoPopup = HomepagePopupManager.createGoodsInfoPopup(B(), viewModel.getGoodsType2().getShowList(), new GoodsInfoPopup.GoodsConfirmListener() {
+                    goodsInfoPopup = HomepagePopupManager.createGoodsInfoPopup(B(), viewModel.getGoodsType().getShowList(), new GoodsInfoPopup.GoodsConfirmListener() {
                         @Override
                         public void onConfirm(String goods, int quantity) {
                             viewModel.setRemark(goods);

@@ -712,7 +712,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
                         break;
                     case 7:
                         if (charteredCarFragment != null) {
-                            charteredCarFragment.refresh();
+                            charteredCarFragment.fillCurrentOrderData();
                         }
                         break;
                     case 8:
@@ -855,6 +855,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
     }
 
     private void moveMapToCenter(boolean animation) {
+        if (((HomePageFragmentViewModel) viewModel).getCurrentLatLng() == null) return; // 尚未定位
         LogUtils.e("移动地图中心点为：" + ((HomePageFragmentViewModel) viewModel).getCurrentLatLng().toString());
         MapUtils.moveCameraWithZoom(aMap, ((HomePageFragmentViewModel) viewModel).getCurrentLatLng(), animation, 18);
         if (((HomePageBaseBinding2) binding).clLocationBar.getVisibility() == View.GONE) return;
@@ -1692,7 +1693,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             if (charteredCarFragment == null) {
                 charteredCarFragment = (CharteredCarFragment) getChildFragmentManager().findFragmentById(R.id.frag_charteredcar);
             }
-            charteredCarFragment.refresh();
+            charteredCarFragment.fillCurrentOrderData();
         } else if (type == 2) {
             ((HomePageBaseBinding2) binding).flSpecialLine.setVisibility(View.GONE);
             ((HomePageBaseBinding2) binding).flWindmill.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class CarOwnerCarInfoFragmentVM extends BaseViewModel<DataRepository> {
         OcrScanner.scanVehicleLicense(getApplication().getApplicationContext(), img,new OcrScanner.ResultCallback(){
 
             @Override
-            public void onResult(String result) {
+            public void deliverResult(String result) {
                 LogUtils.e("行驶证："+result);
                 if (TextUtils.isEmpty(result)){
                     ToastUtils.show("图片信息有误，请重新上传");

@@ -66,9 +66,9 @@ public class CarOwnerCertificationActivity extends BaseActivity<PagerStepBaseBin
     }
 
     public CarOwnerCertificationActivityVM createViewModel() {
-        return y
-                .a(this, AppViewModelFactory.getInstance(getApplication()))
-                .a(CarOwnerCertificationActivityVM.class);
+        return ViewModelProviders
+                .of(this, AppViewModelFactory.getInstance(getApplication()))
+                .get(CarOwnerCertificationActivityVM.class);
     }
 
     @Override

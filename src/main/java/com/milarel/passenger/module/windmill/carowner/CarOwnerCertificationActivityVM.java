@@ -204,7 +204,7 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
         if (ObjectUtils.isNotEmpty(eventBuilder.getDriverName()) && ObjectUtils.isNotEmpty(eventBuilder.getIdCardNo())) {
             memberCertificate.setDriverName(eventBuilder.getDriverName());
             memberCertificate.setIdCardNo(eventBuilder.getIdCardNo());
-            memberCertificate.setGender(eventBuilder.getGender());
+            memberCertificate.setGender(Integer.parseInt(eventBuilder.getGender()));
         }
 
         // 身份证反面照片
@@ -219,7 +219,7 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
         // 驾驶证识别信息
         if (ObjectUtils.isNotEmpty(eventBuilder.getCouldDriveCarType())) {
             memberCertificate.setCouldDriveCarType(eventBuilder.getCouldDriveCarType());
-            memberCertificate.setFirstLicenseDate(eventBuilder.getFirstLicenseDate());
+            memberCertificate.setFirstLicenseDate(Long.parseLong(eventBuilder.getFirstLicenseDate()));
         }
 
 
@@ -233,7 +233,7 @@ public class CarOwnerCertificationActivityVM extends BaseViewModel<DataRepositor
         // 行驶证信息
         if (ObjectUtils.isNotEmpty(eventBuilder.getCarRegisterDate()) && ObjectUtils.isNotEmpty(eventBuilder.getCarOwner())) {
             memberCertificate.setCarOwner(eventBuilder.getCarOwner());
-            memberCertificate.setCarRegisterDate(eventBuilder.getCarRegisterDate());
+            memberCertificate.setCarRegisterDate(com.milarel.passenger.utils.ResourceUtils2.parseDate(eventBuilder.getCarRegisterDate().replace("-", "")));
             memberCertificate.setPlateNo(eventBuilder.getPlateNo());
         }
 

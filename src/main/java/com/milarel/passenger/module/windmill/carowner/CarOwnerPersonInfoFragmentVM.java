@@ -128,7 +128,7 @@ public class CarOwnerPersonInfoFragmentVM extends BaseViewModel<DataRepository> 
                         EventBus.getDefault().post(new PassengerEvents.EventBuilder()
                                 .setDriverName(idCardResult.getName().getWords())
                                 .setIdCardNo(idCardResult.getIdNumber().getWords())
-                                .setGender(gender)
+                                .setGender(String.valueOf(gender))
                         );
 
                         uploadImage(2,mFilePath);
@@ -200,7 +200,7 @@ public class CarOwnerPersonInfoFragmentVM extends BaseViewModel<DataRepository> 
                                 // 保存驾驶证信息
                                 EventBus.getDefault().post(new PassengerEvents.EventBuilder()
                                         .setCouldDriveCarType(couldDriveCarType)
-                                        .setFirstLicenseDate(firstLicenseDate)
+                                        .setFirstLicenseDate(String.valueOf(firstLicenseDate))
                                 );
 
                                 uploadImage(4,filePath);
