@@ -54,9 +54,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         return binding.getRoot();
     }
 
+    /** Runs once the view sits in its container (a fragment declared in a layout is added after onViewCreated),
+     *  so that the screen may wrap its root, as LoadSir does. */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViewDataBinding();
         registorUIChangeLiveDataCallBack();
         initData();

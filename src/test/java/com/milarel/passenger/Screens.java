@@ -19,6 +19,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.data.entity.LoginBySmsEntity;
+import com.milarel.standin.ApiServer;
+import com.zhouyou.http.model.ApiResult;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,6 +97,20 @@ public final class Screens {
         }
     }
 
+    /** Clicks the first shown view with the given text, or its nearest clickable parent (a tab, a row). */
+    public static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Forgets the activities started so far (so that the next check sees only what comes after). */
+    public static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
     /** The first shown view (depth first) whose text is the given one. */
     public static View withText(View view, String text) {
         if (!view.isShown()) return null;
@@ -100,5 +123,28 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Waits for a request's answer while running the main thread (answers are delivered there). */
+    public static <T> T await(Observable<T> request) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        request.subscribe(result::set, error::set);
+        long end = System.currentTimeMillis() + 10000;
+        while (result.get() == null && error.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        if (error.get() != null) throw new AssertionError(error.get());
+        return result.get();
+    }
+
+    /** Logs in through the app's repository with the SMS code the stand-in server issued, as the login screens do. */
+    public static void login(ApiServer server, String phone) throws InterruptedException {
+        DataRepository repository = DataRepositoryProvider.provide();
+        await(repository.getSmsCode(phone, "1"));
+        ApiResult<LoginBySmsEntity> answer = await(repository.loginBySms(phone, server.smsCode(phone), ""));
+        repository.setToken(answer.getData().getToken());
+        repository.setMemberId(answer.getData().getMemberId());
     }
 }

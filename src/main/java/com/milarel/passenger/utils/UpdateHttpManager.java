@@ -28,7 +28,7 @@ public class UpdateHttpManager implements HttpManager {
 
     @Override
     public void asyncGet(String url, Map<String, String> params, final HttpManager.Callback callBack) {
-        HttpUrl parsed = HttpUrl.parse(url);
+        HttpUrl parsed = HttpUrl.parse(redirect(url));
         if (parsed == null) {
             callBack.onError("bad url: " + url);
             return;
@@ -50,7 +50,14 @@ public class UpdateHttpManager implements HttpManager {
                 body.add(e.getKey(), e.getValue());
             }
         }
-        enqueue(new Request.Builder().url(url).post(body.build()).build(), callBack);
+        enqueue(new Request.Builder().url(redirect(url)).post(body.build()).build(), callBack);
+    }
+
+    /** The setting passenger.api.baseUrl (the stand-in server) takes the place of the host before "api/". */
+    private static String redirect(String url) {
+        String base = System.getProperty("passenger.api.baseUrl");
+        int api = url.indexOf("/api/");
+        return base == null || api < 0 ? url : base + url.substring(api + 5);
     }
 
     private void enqueue(Request request, final HttpManager.Callback callBack) {

@@ -478,12 +478,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
             @Override
             public void onChanged(Integer minutes) {
                 if (minutes == -1) {
-                    ((HomePageBaseBinding2) binding).flPlaceholder.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) binding).progressBar.setVisibility(View.GONE);
                     ((HomePageBaseBinding2) binding).tvTime.setVisibility(View.GONE);
                     ((HomePageBaseBinding2) binding).vLine.setVisibility(View.GONE);
                     ((HomePageBaseBinding2) binding).tvInfo.setText("附近暂无司机");
                 } else {
-                    ((HomePageBaseBinding2) binding).flPlaceholder.setVisibility(View.GONE);
+                    ((HomePageBaseBinding2) binding).progressBar.setVisibility(View.GONE);
                     ((HomePageBaseBinding2) binding).tvTime.setVisibility(View.VISIBLE);
                     ((HomePageBaseBinding2) binding).vLine.setVisibility(View.VISIBLE);
                     ((HomePageBaseBinding2) binding).tvTime.setText(minutes + "分钟");
@@ -903,12 +903,12 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         isBottomShown = !isBottomShown;
 
         if (show) {
-            com.github.florent37.viewanimator.ViewAnimator.animate(((HomePageBaseBinding2) binding).progressBar)
+            com.github.florent37.viewanimator.ViewAnimator.animate(((HomePageBaseBinding2) binding).llTopBar)
                     .b(-getSlideDistance(), 0)
                     .a(100)
                     .c();
         } else {
-            com.github.florent37.viewanimator.ViewAnimator.animate(((HomePageBaseBinding2) binding).progressBar)
+            com.github.florent37.viewanimator.ViewAnimator.animate(((HomePageBaseBinding2) binding).llTopBar)
                     .b(0, -getSlideDistance())
                     .a(100)
                     .c();
@@ -1718,7 +1718,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
 
     // 重置出发点提示
     private void resetBottomPanel() {
-        ((HomePageBaseBinding2) binding).flPlaceholder.setVisibility(View.VISIBLE);
+        ((HomePageBaseBinding2) binding).progressBar.setVisibility(View.VISIBLE);
         ((HomePageBaseBinding2) binding).vLine.setVisibility(View.VISIBLE);
         ((HomePageBaseBinding2) binding).tvTime.setVisibility(View.GONE);
         ((HomePageBaseBinding2) binding).tvInfo.setText("从这里出发");
