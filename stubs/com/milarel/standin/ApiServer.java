@@ -52,6 +52,8 @@ public class ApiServer {
     private String memberId;
     private String areaId;
     private String pushId;
+    /** The WeChat openid bound to the member (member/loginByBindPhone with an openid), or null. */
+    private String wechatOpenId;
     private final JsonObject member = new JsonObject();
     private final JsonObject certification = new JsonObject();
     private final List<JsonObject> orders = new ArrayList<>();
@@ -68,6 +70,7 @@ public class ApiServer {
     private JsonObject bankCard;
     private final List<String> readNotices = new ArrayList<>();
     private double balance;
+    private double pendingRecharge;
 
     private static final class Refusal extends RuntimeException {
         final int code;
@@ -101,6 +104,18 @@ public class ApiServer {
     /** The code last sent to this phone by member/getSmsCode (what the user reads on the phone), or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** WeChat's payment notice for the last pay/recharge order (only a test says the user paid): credits it with its gift. */
+    public synchronized void rechargePaid() {
+        double percent = 0;
+        for (JsonElement config : data.getAsJsonArray("rechargeList")) {
+            if (pendingRecharge >= num(config.getAsJsonObject(), "price")) percent = num(config.getAsJsonObject(), "percent");
+        }
+        double credited = round(pendingRecharge * (1 + percent / 100));
+        balance = round(balance + credited);
+        bills.add(0, o("amount", credited, "createdTime", System.currentTimeMillis(), "text", "充值"));
+        pendingRecharge = 0;
     }
 
     public void stop() {
@@ -171,12 +186,24 @@ public class ApiServer {
                 if (code == null || !code.equals(s(q, "smsCode"))) throw new Refusal(500, "验证码错误");
                 smsCodes.remove(phone);
                 if (!phone.equals(str(member, "phone"))) newMember(phone, now);
+                if (!s(q, "openid").isEmpty()) {
+                    wechatOpenId = s(q, "openid");
+                    member.addProperty("isBindWx", "Y");
+                }
                 areaId = s(q, "areaId");
                 token = UUID.randomUUID().toString().replace("-", "");
                 return o("memberId", memberId, "token", token, "secret", Long.toHexString(random.nextLong()));
             }
             case "member/loginByAppWechat":
-                throw new Refusal(500, "微信登录不可用，请使用短信验证码登录");
+                if (s(q, "openid").isEmpty()) throw new Refusal(500, "微信授权失败");
+                if (!s(q, "openid").equals(wechatOpenId)) return o("isBindPhone", "N", "key", s(q, "openid"));
+                token = UUID.randomUUID().toString().replace("-", "");
+                return o("isBindPhone", "Y", "key", wechatOpenId, "member", o("memberId", memberId, "token", token,
+                        "secret", Long.toHexString(random.nextLong()), "phone", str(member, "phone")));
+            case "member/untyingWechat":
+                wechatOpenId = null;
+                member.addProperty("isBindWx", "N");
+                return null;
             case "member/logout":
                 token = null;
                 return null;
@@ -400,8 +427,8 @@ public class ApiServer {
             case "order/getIncompleteOrderList": {
                 JsonArray list = new JsonArray();
                 JsonObject order = activeOrder();
-                if (order != null) {
-                    list.add(o("orderId", str(order, "orderId"), "type", order.get("bigTypeId"), "status", order.get("orderStatus"),
+                if (order != null && n(order, "bigTypeId") == 5 && n(order, "releaseType") == n(q, "type")) {
+                    list.add(o("orderId", str(order, "orderId"), "type", order.get("releaseType"), "status", order.get("orderStatus"),
                             "departureTime", order.get("departureTime"), "startAddress", str(order, "startAddress"), "endAddress", str(order, "endAddress")));
                 }
                 return o("incompleteOrderList", list);
@@ -430,6 +457,7 @@ public class ApiServer {
             case "member/myBillList":
                 return o("billList", page(bills, q));
             case "pay/recharge":
+                pendingRecharge = num(q, "price");
             case "pay/payGoOrder":
             case "pay/payMall":
                 // The pay channel is a stand-in that answers unpaid: nothing is credited or charged here.
@@ -528,14 +556,28 @@ public class ApiServer {
                 if (s(q, "cardNo").length() < 12) throw new Refusal(500, "请填写正确的银行卡号");
                 balance = round(balance - amount);
                 bankCard = o("bankName", s(q, "bankName"), "cardNo", s(q, "cardNo"), "cardHolder", str(member, "realName"), "openingBank", s(q, "openingBank"));
-                withdrawals.add(0, o("withdrawId", String.valueOf(nextId++), "amount", amount, "createdTime", now, "status", 1));
+                withdrawals.add(0, o("driverWithdrawDetailId", nextId++, "amount", amount, "createdTime", now, "status", 1, "cashFee", 0, "auditTime", 0,
+                        "remark", "", "cardNo", s(q, "cardNo"), "bankName", s(q, "bankName"), "cardHolder", str(member, "realName")));
                 bills.add(0, o("amount", -amount, "createdTime", now, "text", "提现"));
                 return null;
             }
             case "member/cashOutLogList":
                 return o("showList", page(withdrawals, q));
             case "member/getMemberAccountInfo":
+                if (bankCard == null) throw new Refusal(500, "暂无提现记录");
                 return o("memberBankInfo", bankCard);
+            case "member/cashOutLogInfo":
+                for (JsonObject withdrawal : withdrawals) {
+                    if (str(withdrawal, "driverWithdrawDetailId").equals(s(q, "withdrawId"))) return o("driverWithdrawDatail", withdrawal);
+                }
+                throw new Refusal(500, "提现记录不存在");
+            case "member/getBankList":
+                return o("bankList", new JsonObject[]{o("bank", data.get("banks"))});
+            case "member/getBankNameByCardNo":
+                for (JsonElement bank : data.getAsJsonArray("banks")) {
+                    if (s(q, "cardNo").startsWith(str(bank.getAsJsonObject(), "bin"))) return o("bankList", new JsonElement[]{bank});
+                }
+                throw new Refusal(500, "未识别的银行卡");
             case "index/getCommonLanguage":
                 return o("showList", data.get("commonLanguage"));
             case "index/getRebookRuleList":
@@ -926,7 +968,7 @@ public class ApiServer {
             case "membercertificate/getMemberCertificateInfo": {
                 JsonArray ads = new JsonArray();
                 for (JsonElement ad : data.getAsJsonArray("ads")) if (s(q, "advertisementCode").equals(str(ad.getAsJsonObject(), "advertisementCode"))) ads.add(ad);
-                return o("adList", ads, "memberCertificate", carCertificate.size() == 0 ? null : carCertificate);
+                return o("adList", ads, "memberCertificate", carCertificate.size() == 0 ? o("status", 0, "reason", "") : carCertificate);
             }
             case "membercertificate/saveOrUpdateMemberCertificate":
                 for (String key : q.keySet()) carCertificate.add(key, q.get(key));
@@ -1090,6 +1132,7 @@ public class ApiServer {
 
     private void newMember(String phone, long now) {
         memberId = String.valueOf(nextId++);
+        wechatOpenId = null;
         for (String key : new ArrayList<>(member.keySet())) member.remove(key);
         member.addProperty("phone", phone);
         member.addProperty("nickName", "用户" + phone.substring(7));

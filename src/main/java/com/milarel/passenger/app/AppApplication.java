@@ -192,19 +192,19 @@ public class AppApplication extends Application {
         currentOrder.setEndAreaName(line.getEndAreaName());
         currentOrder.setStartSpecialAreaId(line.getSpecialAreaId());
         currentOrder.setStartAreaSiteId(line.getAreaSiteId());
-        currentOrder.setStartAddress(line.getSiteName());
-        currentOrder.setStartAddressDetail(line.getSiteAddress());
-        currentOrder.setStartLatitude(line.getSiteLatitude());
-        currentOrder.setStartLongitude(line.getSiteLongitude());
+        currentOrder.setStartAddressZx(line.getSiteName());
+        currentOrder.setStartAddressDetailZx(line.getSiteAddress());
+        currentOrder.setStartLatitudeZx(line.getSiteLatitude());
+        currentOrder.setStartLongitudeZx(line.getSiteLongitude());
     }
 
     /** 最近乘坐的专线的终点写入当前订单 */
     public void applyRecentLineEnd(RecentlyLineItemBean line) {
         currentOrder.setEndAreaSiteId(line.getEndAreaSiteId());
-        currentOrder.setEndAddressZx(line.getEndAddress());
-        currentOrder.setEndAddressDetailZx(line.getEndAddressDetail());
-        currentOrder.setEndLatitudeZx(line.getEndLatitude());
-        currentOrder.setEndLongitudeZx(line.getEndLongitude());
+        currentOrder.setEndAddress(line.getEndAddress());
+        currentOrder.setEndAddressDetail(line.getEndAddressDetail());
+        currentOrder.setEndLatitude(line.getEndLatitude());
+        currentOrder.setEndLongitude(line.getEndLongitude());
     }
 
     /**

@@ -61,7 +61,7 @@ public class LoginInVerificationCodeModel extends BaseViewModel<DataRepository> 
     private void startCountdown() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
-                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
