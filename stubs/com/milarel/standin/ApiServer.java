@@ -212,7 +212,7 @@ public class ApiServer {
             case "member/submit":
                 copy(q, member, "headImg", "nickName");
                 if (q.has("gender")) member.addProperty("gender", n(q, "gender"));
-                if (q.has("birthdayTime")) member.addProperty("birthday", n(q, "birthdayTime"));
+                if (q.has("birthdayTime")) member.addProperty("birthday", (long) num(q, "birthdayTime"));
                 return null;
             case "member/certification":
                 if (s(q, "realName").isEmpty() || !s(q, "idCardNo").matches("\\d{17}[\\dXx]")) throw new Refusal(500, "请填写正确的姓名和身份证号");
@@ -376,10 +376,15 @@ public class ApiServer {
             case "order/repush":
                 order(s(q, "orderId"));
                 return null;
-            case "order/isResponsibility":
+            case "order/isResponsibility": {
                 order(s(q, "orderId"));
+                JsonArray reasons = new JsonArray();
+                for (JsonElement group : data.getAsJsonArray("cancelReasons")) {
+                    for (JsonElement reason : group.getAsJsonObject().getAsJsonArray("cancelReasonList")) reasons.add(str(reason.getAsJsonObject(), "content"));
+                }
                 return o("isResponsibility", "N", "cancelDetailText", "当前取消不收取费用", "cancelAmount", 0, "waitAmount", 0,
-                        "cancelReasonList", new JsonArray());
+                        "cancelReasonList", reasons);
+            }
             case "order/cancelOrder":
             case "order/submitCancelReason": {
                 JsonObject order = order(s(q, "orderId"));
@@ -539,13 +544,11 @@ public class ApiServer {
                 throw new Refusal(500, "投诉不存在");
             case "custom/chooseOrderList": {
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonObject order : orders) {
-                    JsonObject item = o("isGTOneDay", "N", "isMember", "Y", "behindTitle", "", "lineType", 0, "carLineDesc", "");
-                    copy(order, item, "startAddress", "orderNo", "orderId", "bigTypeId", "smallTypeId", "complainLogId", "endAddress", "departureTime");
-                    list.add(item);
-                }
+                for (JsonObject order : orders) list.add(customOrder(order));
                 return o("orderList", page(list, q));
             }
+            case "custom/getCustomOrder":
+                return o("order", customOrder(order(s(q, "orderId"))));
             case "custom/getQuestionList":
                 return o("showList", data.get("questions"));
             case "memberCenter/getAuthList":
@@ -999,8 +1002,10 @@ public class ApiServer {
                 return o("carModelList", models);
             }
             case "membercertificate/getCarpoolDriverInfo":
-                return o("phone", str(member, "phone"), "orderIncome", 0, "orderNum", 0, "orderGrade", 5, "plateNo", str(carCertificate, "plateNo"),
-                        "carModel", str(carCertificate, "carModel"), "carColor", str(carCertificate, "carColor"), "carImg", str(carCertificate, "carImg"), "evaluates", new JsonArray());
+                if (n(carCertificate, "status") != 1) throw new Refusal(500, "您还不是车主");
+                return o("carpoolDriver", o("phone", str(member, "phone"), "orderIncome", 0, "orderNum", 0, "orderGrade", 5, "plateNo", str(carCertificate, "plateNo"),
+                        "carModel", str(carCertificate, "carModel"), "carColor", str(carCertificate, "carColor"), "carImg", str(carCertificate, "carImg")),
+                        "evaluate", o("evaluates", new JsonArray()));
             case "membercertificate/driverFaceMatch":
                 if (s(q, "faceImg").isEmpty()) throw new Refusal(500, "人脸比对失败，请重试");
                 return null;
@@ -1101,6 +1106,7 @@ public class ApiServer {
                 "departureTime", num(q, "departureTime") > 0 ? q.get("departureTime").getAsLong() : now, "memberId", memberId,
                 "areaId", str(detail, "areaId"), "totalAmount", detail.get("totalAmount"), "acturalAmount", detail.get("acturalAmount"),
                 "couponMemberId", str(detail, "couponMemberId"), "couponDiscountAmount", detail.get("couponDiscountAmount"), "estimateDistance", 0,
+                "cancelTime", new java.text.SimpleDateFormat("HH:mm").format(now + 30 * 60 * 1000L),
                 "freeWaitTime", 5, "isResponsibility", "N", "isRebook", "N", "setOutFlag", "N", "memberPhone", str(member, "phone"),
                 "passengerName", s(q, "passengerName").isEmpty() ? str(member, "nickName") : s(q, "passengerName"),
                 "passengerPhone", s(q, "passengerPhone").isEmpty() ? str(member, "phone") : s(q, "passengerPhone"), "remark", s(q, "remark"), "amountDetail", detail);
@@ -1138,7 +1144,7 @@ public class ApiServer {
         member.addProperty("nickName", "用户" + phone.substring(7));
         member.addProperty("headImg", "");
         member.addProperty("realName", "");
-        member.addProperty("gender", 0);
+        member.addProperty("gender", 2);
         member.addProperty("birthday", 0);
         for (String flag : new String[]{"isCarpoolDriver", "isBindQQ", "isBindWx", "isCertificate"}) member.addProperty(flag, "N");
         member.add("memberLevel", o("level", 1, "point", 0, "validTime", now + 365 * DAY));
@@ -1242,6 +1248,13 @@ public class ApiServer {
 
     private static JsonObject fee(String name, String text, double value) {
         return o("amountName", name, "amountText", text, "amountValue", value, "amountUnit", "元");
+    }
+
+    /** An order as the feedback screens show it: no driver was assigned by this stand-in, so the driver card is empty. */
+    private static JsonObject customOrder(JsonObject order) {
+        JsonObject item = o("isGTOneDay", "N", "isMember", "Y", "behindTitle", "", "lineType", 0, "carLineDesc", "", "driverInfo", new JsonObject());
+        copy(order, item, "startAddress", "orderNo", "orderId", "bigTypeId", "smallTypeId", "complainLogId", "endAddress", "departureTime");
+        return item;
     }
 
     private JsonObject activeOrder() {

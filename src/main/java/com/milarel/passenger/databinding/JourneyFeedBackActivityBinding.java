@@ -66,7 +66,7 @@ public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindi
         viewsWithIds.put(R.id.ll_hasfeedback, 40);
         viewsWithIds.put(R.id.tv_submit, 41);
     }
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final android.widget.LinearLayout rootLayout;
 
     public JourneyFeedBackActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, includes, viewsWithIds));
@@ -116,7 +116,7 @@ public class JourneyFeedBackActivityBinding extends JourneyFeedBackActivityBindi
             , (ViewFlipper) bindings[37]
             );
         this.contentLayout.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

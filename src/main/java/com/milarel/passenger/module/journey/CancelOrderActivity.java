@@ -125,7 +125,7 @@ public class CancelOrderActivity extends BaseActivity {
                 ((CancelOrderActivityViewModel) CancelOrderActivity.this.viewModel).cancelOrder2(orderId, reasonBuilder.toString());
             }
         });
-        ((CancelOrderActivityBinding) binding).getRoot().setOnClickListener(new View.OnClickListener() {
+        ((CancelOrderActivityBinding) binding).clCancelRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //取消规则
