@@ -62,6 +62,7 @@ public class ApiServer {
     private final List<JsonObject> commonAddresses = new ArrayList<>();
     private final List<JsonObject> searchAddresses = new ArrayList<>();
     private final List<JsonObject> coupons = new ArrayList<>();
+    private final List<String> alarms = new ArrayList<>();
     private final List<JsonObject> invoices = new ArrayList<>();
     private final List<JsonObject> bills = new ArrayList<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
@@ -70,7 +71,7 @@ public class ApiServer {
     private JsonObject bankCard;
     private final List<String> readNotices = new ArrayList<>();
     private double balance;
-    private double pendingRecharge;
+    private JsonObject pendingPay;
 
     private static final class Refusal extends RuntimeException {
         final int code;
@@ -106,16 +107,29 @@ public class ApiServer {
         return smsCodes.get(phone);
     }
 
-    /** WeChat's payment notice for the last pay/recharge order (only a test says the user paid): credits it with its gift. */
-    public synchronized void rechargePaid() {
+    /** The alarms index/quickAlarm received (the call centre's view): "orderId address", oldest first. */
+    public synchronized List<String> alarms() {
+        return new ArrayList<>(alarms);
+    }
+
+    /** WeChat's payment notice for the last pay/recharge or pay/payGoOrder (only a test says the user paid): a top-up is
+     * credited with its gift, a trip is marked paid and done. */
+    public synchronized void wechatPaid() {
+        JsonObject paid = pendingPay;
+        pendingPay = null;
+        if (paid.has("orderId")) {
+            JsonObject order = order(s(paid, "orderId"));
+            order.addProperty("payStatus", 1);
+            if (order.get("orderStatus").getAsInt() < 90) order.addProperty("orderStatus", 90);
+            return;
+        }
         double percent = 0;
         for (JsonElement config : data.getAsJsonArray("rechargeList")) {
-            if (pendingRecharge >= num(config.getAsJsonObject(), "price")) percent = num(config.getAsJsonObject(), "percent");
+            if (num(paid, "price") >= num(config.getAsJsonObject(), "price")) percent = num(config.getAsJsonObject(), "percent");
         }
-        double credited = round(pendingRecharge * (1 + percent / 100));
+        double credited = round(num(paid, "price") * (1 + percent / 100));
         balance = round(balance + credited);
         bills.add(0, o("amount", credited, "createdTime", System.currentTimeMillis(), "text", "充值"));
-        pendingRecharge = 0;
     }
 
     public void stop() {
@@ -304,7 +318,7 @@ public class ApiServer {
             case "notice/isUnreadNotice":
             case "notice/readNotice":
                 if (!s(q, "noticeId").isEmpty() && !readNotices.contains(s(q, "noticeId"))) readNotices.add(s(q, "noticeId"));
-                return o("isUnreadSysNotice", yn(unread(1)), "isUnreadActivityNotice", yn(unread(2)), "isUnfinishedOrder", yn(activeOrder() != null));
+                return o("isUnreadSysNotice", yn(unread(2)), "isUnreadActivityNotice", yn(unread(1)), "isUnfinishedOrder", yn(activeOrder() != null));
             case "notice/getNoticeList": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement element : data.getAsJsonArray("notices")) {
@@ -462,8 +476,8 @@ public class ApiServer {
             case "member/myBillList":
                 return o("billList", page(bills, q));
             case "pay/recharge":
-                pendingRecharge = num(q, "price");
             case "pay/payGoOrder":
+                pendingPay = q;
             case "pay/payMall":
                 // The pay channel is a stand-in that answers unpaid: nothing is credited or charged here.
                 return o("wechatPayInfo", o("appId", "", "partnerId", "", "prepayId", "standin-" + (nextId++), "packageValue", "Sign=WXPay",
@@ -587,6 +601,7 @@ public class ApiServer {
                 return o("showList", data.get("rebookRules"));
             case "index/quickAlarm":
                 System.out.println("[stand-in API] alarm for order " + s(q, "orderId") + " at " + s(q, "currentLocation"));
+                alarms.add(s(q, "orderId") + " " + s(q, "currentLocation"));
                 return null;
             default:
                 return lines(path, q, loggedIn, now);

@@ -53,7 +53,7 @@ public class CharteredCarReadyCallActivityBinding extends ReadyCallBaseBinding {
     }
 
     private CharteredCarReadyCallActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[8], (LinearLayout) bindings[16], (LinearLayout) bindings[14], (ConstraintLayout) bindings[5], (MagicIndicator) bindings[18], (RecyclerView) bindings[19], (TitleBarBinding) bindings[1], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[17], (TextView) bindings[4], (TextView) bindings[15], (TextView) bindings[7], (BLConstraintLayout) bindings[3], (BLView) bindings[6], (BLView) bindings[9], (BLView) bindings[12]);
+        super(bindingComponent, view, 1, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[11], (LinearLayout) bindings[16], (LinearLayout) bindings[14], (ConstraintLayout) bindings[5], (MagicIndicator) bindings[18], (RecyclerView) bindings[19], (TitleBarBinding) bindings[1], (TextView) bindings[15], (TextView) bindings[4], (TextView) bindings[17], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[13], (BLConstraintLayout) bindings[3], (BLView) bindings[6], (BLView) bindings[9], (BLView) bindings[12]);
         this.dirtyFlags = -1;
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);

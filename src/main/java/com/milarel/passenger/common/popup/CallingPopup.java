@@ -63,7 +63,9 @@ public class CallingPopup extends BaseBusinessPopup implements View.OnClickListe
 
     @Override
     public boolean canHandleOrder(QueryDetailOrderBean order) {
-        return order.getOrderStatus() == 1 && order.getPayStatus() != 1;
+        // 仍在呼叫页（selectedTab 2）且订单待应答；取消呼叫后回到待呼叫页时关闭
+        return AppApplication.getInstance().getSelectedTab() == 2 && order != null
+                && order.getOrderStatus() == 1 && order.getPayStatus() != 1;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AccountSecurityActivityViewModel extends BaseViewModel<DataReposito
      * */
     public void loginByWechat(String openId) {
         DataRepository repository = (DataRepository) this.model;
-        repository.loginByAppWechat(openId)
+        repository.loginByAppWechat2(openId)
                 .subscribe(new CYBaseSubscriber<LoginByAppWechatBean, ApiResult<LoginByAppWechatBean>, BaseViewModel>
                         (loginWechatEvent, AccountSecurityActivityViewModel.this) {
 
