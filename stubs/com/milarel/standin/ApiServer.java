@@ -57,6 +57,7 @@ public class ApiServer {
     private final JsonObject member = new JsonObject();
     private final JsonObject certification = new JsonObject();
     private final List<JsonObject> orders = new ArrayList<>();
+    private final Map<String, JsonObject> drivers = new HashMap<>();
     private final List<JsonObject> urgentContacts = new ArrayList<>();
     private final List<JsonObject> passengers = new ArrayList<>();
     private final List<JsonObject> commonAddresses = new ArrayList<>();
@@ -130,6 +131,25 @@ public class ApiServer {
         double credited = round(num(paid, "price") * (1 + percent / 100));
         balance = round(balance + credited);
         bills.add(0, o("amount", credited, "createdTime", System.currentTimeMillis(), "text", "充值"));
+    }
+
+    /** The driver's side (there is none): moves the rider's open order to orderStatus (11 accepted, 51 in trip, 61 arrived
+     * and unpaid); from 11 on a driver is assigned. Returns the orderId. */
+    public synchronized String moveOrder(int orderStatus) {
+        JsonObject order = activeOrder();
+        order.addProperty("orderStatus", orderStatus);
+        order.addProperty("sortStatus", orderStatus == 61 ? 30 : 20);
+        if (orderStatus == 61) { // the meter's fare
+            JsonObject fare = amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, "", str(order, "areaId"));
+            order.addProperty("totalAmount", num(fare, "totalAmount"));
+            order.addProperty("acturalAmount", num(fare, "acturalAmount"));
+        }
+        if (!drivers.containsKey(str(order, "orderId"))) {
+            drivers.put(str(order, "orderId"), o("driverId", "9001", "nickName", "王师傅", "phone", "13700137000", "plateNo", "粤A·D1234",
+                    "carModelType", "大众朗逸", "carColor", "白色", "score", 4.9, "latitude", num(order, "startLatitude") + 0.002,
+                    "longitude", num(order, "startLongitude") + 0.001, "rotate", 30, "waitTime", 3, "headPortrait", "", "orderNumber", "128"));
+        }
+        return str(order, "orderId");
     }
 
     public void stop() {
@@ -381,7 +401,7 @@ public class ApiServer {
                 return order == null ? new JsonObject() : o("order", o("orderId", str(order, "orderId"), "sortStatus", order.get("sortStatus")));
             }
             case "order/queryDetail":
-                return o("order", order(s(q, "orderId")), "driver", null, "evaluate", null, "showDispatchTime", 60);
+                return o("order", order(s(q, "orderId")), "driver", drivers.get(s(q, "orderId")), "evaluate", null, "showDispatchTime", 60);
             case "order/getAmountDetail": {
                 JsonObject order = order(s(q, "orderId"));
                 if (order.has("amountDetail")) return order.get("amountDetail");
@@ -402,10 +422,14 @@ public class ApiServer {
             case "order/cancelOrder":
             case "order/submitCancelReason": {
                 JsonObject order = order(s(q, "orderId"));
-                if (order.get("orderStatus").getAsInt() >= 90) throw new Refusal(500, "订单已结束");
-                order.addProperty("orderStatus", 99);
-                order.addProperty("sortStatus", 60);
-                order.addProperty("cancelTime", String.valueOf(now));
+                // a carpool trip is cancelled first (carpool/cancelOrder), its reason comes after
+                boolean carpoolReason = n(order, "bigTypeId") == 5 && !order.has("cancelReason");
+                if (order.get("orderStatus").getAsInt() >= 90 && !carpoolReason) throw new Refusal(500, "订单已结束");
+                if (!carpoolReason) {
+                    order.addProperty("orderStatus", 99);
+                    order.addProperty("sortStatus", 60);
+                    order.addProperty("cancelTime", String.valueOf(now));
+                }
                 order.addProperty("cancelReason", s(q, "cancelReason"));
                 return null;
             }
@@ -595,6 +619,8 @@ public class ApiServer {
                     if (s(q, "cardNo").startsWith(str(bank.getAsJsonObject(), "bin"))) return o("bankList", new JsonElement[]{bank});
                 }
                 throw new Refusal(500, "未识别的银行卡");
+            case "index/checkAppVersion":
+                return o("version", 1, "versionNo", "1.0", "filePath", "", "description", "", "forceFlag", "N");
             case "index/getCommonLanguage":
                 return o("showList", data.get("commonLanguage"));
             case "index/getRebookRuleList":
@@ -843,7 +869,8 @@ public class ApiServer {
             case "parcel/getIndexLineList": {
                 JsonArray list = new JsonArray();
                 for (JsonObject line : specialLines()) {
-                    if (str(line, "areaId").equals(s(q, "areaId"))) list.add(o("isOpen", "Y", "lineId", str(line, "lineId"), "remark", "当日达，" + str(line, "remark"),
+                    // the start's district code (from the located place) counts for its city
+                    if (s(q, "areaId").length() == 6 && str(line, "areaId").equals(s(q, "areaId").substring(0, 4) + "00")) list.add(o("isOpen", "Y", "lineId", str(line, "lineId"), "remark", "当日达，" + str(line, "remark"),
                             "startAreaName", str(line, "startAreaName"), "endAreaName", str(line, "endAreaName")));
                 }
                 return o("showList", list);

@@ -62,7 +62,7 @@ public class ItemLostActivityBindingImpl extends ItemLostActivityBinding  {
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemLostActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
@@ -101,7 +101,7 @@ public class ItemLostActivityBindingImpl extends ItemLostActivityBinding  {
             );
         this.clContent.setTag(null);
         this.llContent.setTag(null);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

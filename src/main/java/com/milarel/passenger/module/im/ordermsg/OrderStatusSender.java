@@ -25,6 +25,7 @@ public class OrderStatusSender {
      * @param sameTripMemberPhone 同程主订单账号
      */
     public static void sendSameTripOrderStatus(final String driverid, int orderStatus, String orderId, String sameTripOrderId, String sameTripMemberPhone) {
+        if (driverid == null || driverid.length() <= 3) return; // nobody to tell (no owner has taken the trip yet)
         StringBuilder content = new StringBuilder();
         content.append("{ \"order\" :");
         content.append("{");

@@ -1,0 +1,64 @@
+package com.milarel.passenger.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.module.invoice.InvoiceDetailsActivity;
+import com.milarel.passenger.module.invoice.InvoiceHistoryActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** I2: 开票历史 lists the invoices asked for; one opens its details (title, tax number, e-mail, amount). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InvoiceHistoryTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anInvoiceOpensItsDetails() throws Exception {
+        Screens.login(server, "13800138013");
+        String orderId = InvoiceTest.paidTrip(server, "深圳北站", "世界之窗");
+        Screens.await(DataRepositoryProvider.provide().submitInvoice(orderId, 1, "某某科技有限公司", "91440300MA5F000000", "", "", "", "",
+                "test@example.com", ""));
+
+        Activity history = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
+        Screens.settle(1500);
+        List<String> texts = Screens.show(history, "i2-invoice-history");
+        assertTrue(texts.toString(), texts.contains("发票抬头：某某科技有限公司") && texts.contains("开票金额：35.00元"));
+        Screens.click(history, "发票抬头：某某科技有限公司");
+        Intent next = Screens.nextStarted(history, 3000);
+        assertEquals(InvoiceDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, next).setup().get();
+        Screens.settle(1500);
+        texts = Screens.show(details, "i2-invoice-details");
+        assertTrue(texts.toString(), texts.contains("某某科技有限公司") && texts.contains("test@example.com"));
+    }
+}

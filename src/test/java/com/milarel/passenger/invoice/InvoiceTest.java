@@ -1,0 +1,91 @@
+package com.milarel.passenger.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.module.invoice.FillInvoiceActivity;
+import com.milarel.passenger.module.invoice.InvoiceActivity;
+import com.milarel.passenger.module.invoice.InvoiceByJourneyActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** I1: 按行程开票: two paid trips, all selected, 下一步; the form refuses an empty title, then sends title, tax number and e-mail. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InvoiceTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A trip booked and paid (WeChat's notice given by the test) through the app's repository. */
+    static String paidTrip(ApiServer server, String from, String to) throws Exception {
+        DataRepository repository = DataRepositoryProvider.provide();
+        String orderId = Screens.await(repository.createOrder("440300", 22.6, 114.02, 113.97, 22.54, from, to, "", "",
+                12000, 35.0, 1800, 101, "", "", 0, "", "", "", "", "")).getData().getOrderId();
+        Screens.await(repository.payGoOrder(orderId, 16, ""));
+        server.wechatPaid();
+        return orderId;
+    }
+
+    @Test
+    public void invoicesTwoPaidTrips() throws Exception {
+        Screens.login(server, "13800138012");
+        paidTrip(server, "深圳北站", "世界之窗");
+        paidTrip(server, "宝安机场", "福田口岸");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceByJourneyActivity.class).putExtra("isDriving", "N");
+        Activity journeys = Robolectric.buildActivity(InvoiceByJourneyActivity.class, intent).setup().get();
+        Screens.settle(1500);
+        journeys.findViewById(R.id.iv_all_select).performClick();
+        Screens.settle(500);
+        List<String> texts = Screens.show(journeys, "i1-invoice-by-journey");
+        assertTrue(texts.toString(), texts.contains("深圳北站") && texts.contains("宝安机场"));
+        journeys.findViewById(R.id.tv_next_step).performClick();
+        Intent next = Screens.nextStarted(journeys, 3000);
+        assertEquals(FillInvoiceActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity form = Robolectric.buildActivity(FillInvoiceActivity.class, next).setup().get();
+        Screens.settle(1000);
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请填写抬头", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((EditText) form.findViewById(R.id.et_title)).setText("某某科技有限公司");
+        ((EditText) form.findViewById(R.id.et_taxno)).setText("91440300MA5F000000");
+        ((EditText) form.findViewById(R.id.et_title10)).setText("test@example.com");
+        Screens.show(form, "i1-fill-invoice");
+        form.findViewById(R.id.tv_commit).performClick();
+        Screens.settle(1500);
+        assertEquals("提交成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(InvoiceActivity.class.getName(), Screens.nextStarted(form, 3000).getComponent().getClassName());
+        assertEquals(70.0, Screens.await(DataRepositoryProvider.provide().getMyInvoiceList(1, 10)).getData().getInvoiceList().get(0).getSumAmount(), 0.001);
+    }
+}

@@ -1,0 +1,81 @@
+package com.milarel.passenger.journeyfeedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.module.journeyfeedback.ComplaintsDetailsActivity;
+import com.milarel.passenger.module.journeyfeedback.ComplaintsHistoryActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** F2: 我的投诉 (TYPE_SOURCE 0) and 反馈历史 (TYPE_SOURCE 1) each list their own records; a record opens its details. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ComplaintsHistoryTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity history(int source, String name, List<String> texts) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintsHistoryActivity.class).putExtra("TYPE_SOURCE", source);
+        Activity activity = Robolectric.buildActivity(ComplaintsHistoryActivity.class, intent).setup().get();
+        Screens.settle(1500);
+        texts.addAll(Screens.show(activity, name));
+        return activity;
+    }
+
+    @Test
+    public void eachHistoryListsItsRecordsAndOpensDetails() throws Exception {
+        Screens.login(server, "13800138010");
+        DataRepository repository = DataRepositoryProvider.provide();
+        JourneyFeedbackTest.bookTrip();
+        String orderId = Screens.await(repository.chooseOrderList(1, 1, 1)).getData().getOrderList().get(0).getOrderId();
+        Screens.await(repository.submitComplain(orderId, "司机绕路"));
+        Screens.await(repository.submitFeedback("地图加载慢", ""));
+
+        List<String> feedbacks = new java.util.ArrayList<>();
+        history(1, "f2-feedback-history", feedbacks);
+        assertTrue(feedbacks.toString(), feedbacks.contains("地图加载慢"));
+        assertFalse(feedbacks.toString(), feedbacks.contains("司机绕路"));
+
+        List<String> complaints = new java.util.ArrayList<>();
+        Activity activity = history(0, "f2-complaints-history", complaints);
+        assertTrue(complaints.toString(), complaints.contains("司机绕路"));
+        assertFalse(complaints.toString(), complaints.contains("地图加载慢"));
+        Screens.click(activity, "司机绕路");
+        Intent next = Screens.nextStarted(activity, 3000);
+        assertEquals(ComplaintsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(ComplaintsDetailsActivity.class, next).setup().get();
+        Screens.settle(1500);
+        List<String> texts = Screens.show(details, "f2-complaint-details");
+        assertTrue(texts.toString(), texts.contains("司机绕路"));
+    }
+}

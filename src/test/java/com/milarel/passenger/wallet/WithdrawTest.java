@@ -1,0 +1,74 @@
+package com.milarel.passenger.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.module.wallet.bill.WithDrawActivity;
+import com.milarel.standin.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** W4: 提现 to a bank card: the bank comes from the card number; more than the balance is refused; a valid amount leaves the balance. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WithdrawTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void withdrawsWithinTheBalanceOnly() throws Exception {
+        Screens.login(server, "13800138004");
+        DataRepository repository = DataRepositoryProvider.provide();
+        Screens.await(repository.certification("张三", "110101199003071234", ""));
+        repository.saveRealName("张三");
+        Screens.await(repository.recharge(100, 16));
+        server.wechatPaid();
+
+        Activity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        Screens.settle(1500);
+        EditText card = activity.findViewById(R.id.et_card_no);
+        card.setText("622202");
+        card.append("1234567890128");
+        ((EditText) activity.findViewById(R.id.et_sub_bank)).setText("天河支行");
+        EditText money = activity.findViewById(R.id.et_withdraw_money);
+        money.setText("200");
+        Screens.settle(1500);
+        assertTrue(Screens.show(activity, "w4-withdraw").containsAll(java.util.Arrays.asList("张三", "中国工商银行", "可提现金额 102.00 元")));
+        assertEquals("", money.getText().toString());
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("提现金额必须大于1元", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        money.setText("50");
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        Screens.settle(1500);
+        assertTrue(activity.isFinishing());
+        assertEquals(52.0, Screens.await(repository.myWalletInfo()).getData().getAmount(), 0.001);
+    }
+}
