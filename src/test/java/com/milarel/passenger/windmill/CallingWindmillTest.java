@@ -1,0 +1,105 @@
+package com.milarel.passenger.windmill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.databinding.OrderListBaseBinding;
+import com.milarel.passenger.module.windmill.order.CallingWindmillActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** WM3: the published trip waits for a car owner: raise the thanks fee, then cancel it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CallingWindmillTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void click(View root, String text) {
+        View view = Screens.withText(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        return popup.getContentView();
+    }
+
+    private static OrderListBaseBinding binding(Activity page) throws Exception {
+        java.lang.reflect.Field field = me.goldze.mvvmhabit.base.BaseActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (OrderListBaseBinding) field.get(page);
+    }
+
+    @Test
+    public void raiseThanksThenCancelTheTrip() throws Exception {
+        Screens.login(server, "13800000056");
+        DataRepository repository = DataRepositoryProvider.provide();
+        // what 发布行程 (WM2) posts
+        String orderId = Screens.await(repository.releaseTrip(113.322, 23.132, 114.029, 22.609, "天河城", "深圳北站", "天河路208号", "龙华区民治街道",
+                1, System.currentTimeMillis() + 3600000L, "", 1, 0, 51, "440100", "N", null, "440300")).getData().getOrderId();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallingWindmillActivity.class);
+        intent.putExtra("PARM_ORDER_ID", orderId);
+        intent.putExtra("PARM_PAGE_TYPE", 1);
+        intent.putExtra("PARM_IS_FIGHT_AGAIN", false);
+        Activity page = Robolectric.buildActivity(CallingWindmillActivity.class, intent).setup().get();
+        Screens.settle(1500);
+        List<String> texts = Screens.show(page, "wm3-calling");
+        assertTrue(texts.toString(), texts.contains("天河城") && texts.contains("深圳北站"));
+
+        OrderListBaseBinding binding = binding(page);
+        binding.tvThankFee.performClick();
+        Screens.settle(1000);
+        click(popup(), "10元");
+        click(popup(), "确定");
+        Screens.settle(1500);
+        assertEquals(10.0, Screens.await(repository.getReleaseOrder(orderId)).getData().getThankAmount(), 0.001);
+        texts = Screens.show(page, "wm3-thanks");
+        assertTrue(texts.toString(), texts.contains("10元感谢费"));
+        assertEquals(1, Screens.await(repository.getIncompleteOrderList(1)).getData().getIncompleteOrderList().size());
+
+        click(page.getWindow().getDecorView(), "取消订单");
+        Screens.settle(300);
+        popup().findViewById(com.milarel.passenger.R.id.tv_cancel).performClick();
+        Screens.settle(1500);
+        assertTrue(page.isFinishing());
+        assertEquals("订单取消成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.await(repository.getIncompleteOrderList(1)).getData().getIncompleteOrderList().isEmpty());
+    }
+}

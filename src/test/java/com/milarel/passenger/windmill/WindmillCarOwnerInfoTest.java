@@ -1,0 +1,52 @@
+package com.milarel.passenger.windmill;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.module.windmill.carowner.WindmillCarOwnerInfoActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** WM8: a certified car owner's profile: name, order figures, car, and no ratings yet. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WindmillCarOwnerInfoTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void certifiedOwnerSeesCarAndNoRatingsYet() throws Exception {
+        Screens.login(server, "13800000054");
+        // what the certification page submits (WM7)
+        Screens.await(DataRepositoryProvider.provide().saveOrUpdateMemberCertificate("f.jpg", "b.jpg", "l.jpg", "d.jpg", "car.jpg", "p.jpg",
+                "张三", "440301199001011234", 1262304000000L, "C1", "张三", "粤A12345", "朗逸", "2019-05-01", "白色", "大众", "", 1));
+        Activity page = Robolectric.buildActivity(WindmillCarOwnerInfoActivity.class).setup().get();
+        Screens.settle(1500);
+        List<String> texts = Screens.show(page, "wm8-carowner");
+        for (String t : new String[] {"车主信息", "车主0054", "粤A12345", "朗逸-白色", "暂无评价"}) assertTrue(t + " in " + texts, texts.contains(t));
+    }
+}

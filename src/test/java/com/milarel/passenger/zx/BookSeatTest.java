@@ -1,0 +1,119 @@
+package com.milarel.passenger.zx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.data.entity.QueryDetailOrderBean;
+import com.milarel.passenger.module.settings.address.PickAddressActivity;
+import com.milarel.passenger.module.zx.SpecialLineFragment;
+import com.milarel.passenger.module.zx.SpecialLineReadyCallActivity;
+import com.milarel.standin.ApiServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Z2: a hot line on the 专线 tab → booking page: drop-off site, a shift, 确认下单 books the seat on the server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BookSeatTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void closeActivities() {
+        FindLineTest.closeAll();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the first hot line (深圳 → 广州) on the 专线 tab and opens the booking page it starts. */
+    public static Activity openHotLine(FragmentActivity home) throws Exception {
+        View page = FindLineTest.find(home.getSupportFragmentManager(), SpecialLineFragment.class).getView();
+        RecyclerView hot = page.findViewById(R.id.rv_popular_routes);
+        hot.getChildAt(0).performClick();
+        Intent booking = Screens.nextStarted(home, 5000);
+        Activity ready = FindLineTest.open(SpecialLineReadyCallActivity.class, booking);
+        Screens.settle(1000);
+        return ready;
+    }
+
+    /** 下车点 → the site list the home page opens → 广州南站; then the last shift in the popup that follows. */
+    public static void pickDropOffAndShift(FragmentActivity home, Activity ready) throws Exception {
+        ready.findViewById(R.id.cl_end_address).performClick();
+        Intent pick = Screens.nextStarted(home, 3000);
+        assertEquals(PickAddressActivity.class.getName(), pick.getComponent().getClassName());
+        Activity sites = FindLineTest.open(PickAddressActivity.class, pick);
+        Screens.settle(1500);
+        Screens.show(sites, "z2-1-drop-off-sites");
+        FindLineTest.tap(Screens.withText(sites.getWindow().getDecorView(), "广州南站"));
+        Screens.settle(1500);
+        assertEquals("广州南站", text(ready, R.id.tv_end_address));
+
+        // the shift popup opens by itself once the drop-off site is known
+        View shifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = shifts.findViewById(R.id.recyclerview);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        shifts.findViewById(R.id.tv_sure).performClick();
+        Screens.settle(1500);
+    }
+
+    @Test
+    public void dropOffSiteAndShiftThenConfirmBooksTheSeat() throws Exception {
+        FragmentActivity home = FindLineTest.homeOnTab(server, "专线");
+        Activity ready = openHotLine(home);
+
+        // no drop-off site yet: the order is refused
+        ready.findViewById(R.id.tv_confirm_order).performClick();
+        Screens.settle(300);
+        assertEquals(ready.getString(R.string.please_select_a_drop_off_station), String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        pickDropOffAndShift(home, ready);
+        Screens.show(ready, "z2-2-booking-filled");
+        assertTrue(text(ready, R.id.tv_departureTime), text(ready, R.id.tv_departureTime).length() > 0);
+        assertTrue(text(ready, R.id.tv_actural_price), text(ready, R.id.tv_actural_price).contains("60"));
+
+        ready.findViewById(R.id.tv_confirm_order).performClick();
+        Screens.settle(1500);
+        assertTrue("the booking page closes once the seat is booked", ready.isFinishing());
+        DataRepository repository = DataRepositoryProvider.provide();
+        String orderId = Screens.await(repository.findMemberIndexOrder()).getData().getOrder().getOrderId();
+        QueryDetailOrderBean order = Screens.await(repository.queryDetail(orderId)).getData().getOrder();
+        assertEquals("601", order.getLineId());
+        assertEquals("广州南站", order.getEndAddress());
+    }
+}
