@@ -1,0 +1,116 @@
+package com.milarel.passenger.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.common.event.PassengerEvents;
+import com.milarel.passenger.data.entity.SearchAddressItemBean;
+import com.milarel.passenger.module.homepage.HomePageActivity;
+import com.milarel.passenger.module.settings.address.PickAddressActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** H3: tab 出租车 → end address → the taxi call popup → 呼叫 creates a taxi order (smallTypeId 31) on the server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HailTaxiTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void callsATaxi() throws Exception {
+        Activity home = callTaxi(server, "13800138103");
+        Screens.show(home, "h3-taxi-called");
+        String orderId = Screens.await(DataRepositoryProvider.provide().findMemberIndexOrder()).getData().getOrder().getOrderId();
+        assertEquals(31, Screens.await(DataRepositoryProvider.provide().queryDetail(orderId)).getData().getOrder().getSmallTypeId());
+    }
+
+    /** Logs in, opens the home page and calls a taxi to 白云机场 as the rider does; returns the home page. */
+    static Activity callTaxi(ApiServer server, String phone) throws Exception {
+        Activity home = pickEnd(server, phone, "出租车", 3);
+        Screens.show(home, "h3-taxi-home");
+        call();
+        return home;
+    }
+
+    /** The latest popup's 呼叫 button, as the rider presses it. */
+    static void call() throws Exception {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tv_call).performClick();
+        Screens.settle(2000);
+    }
+
+    /** The home page opened last (a phone shows one at a time: ResumeOrderTest closes it before opening the app again). */
+    static org.robolectric.android.controller.ActivityController<HomePageActivity> opened;
+
+    /** Logs in, opens the home page, picks the service tab and the end address 白云机场; the ready-call popup shows. */
+    static Activity pickEnd(ApiServer server, String phone, String tab, int bigTypeId) throws Exception {
+        Screens.login(server, phone);
+        opened = Robolectric.buildActivity(HomePageActivity.class).setup();
+        Activity home = opened.get();
+        Screens.settle(2500);
+        Screens.click(home, tab);
+        Screens.settle(1000);
+        Screens.forgetStarted();
+        home.findViewById(R.id.tv_down_address).performClick();
+        assertEquals(PickAddressActivity.class.getName(), Screens.nextStarted(home, 3000).getComponent().getClassName());
+        // what PickAddressActivity posts when the rider picks "白云机场"
+        EventBus.getDefault().post(new PassengerEvents.ResponsePickAddressEvent(bigTypeId, 2,
+                new SearchAddressItemBean("440100", 0, 113.30, 23.39, "白云机场", "广州白云国际机场", "广州市")));
+        Screens.settle(2000);
+        return home;
+    }
+
+    /** The texts the latest popup window shows. */
+    static List<String> popupTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), texts);
+        System.out.println("[popup] " + texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) texts.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

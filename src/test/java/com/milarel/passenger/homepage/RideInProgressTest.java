@@ -1,0 +1,60 @@
+package com.milarel.passenger.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.milarel.passenger.R;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.data.entity.QueryDetailOrderBean;
+
+import com.milarel.passenger.Screens;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** H6: a driver accepted the taxi (the test moves the order on the server): the trip popup shows the driver and car. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RideInProgressTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheDriverOnTheWay() throws Exception {
+        HailTaxiTest.callTaxi(server, "13800138106");
+        server.moveOrder(11);
+        Activity home = ResumeOrderTest.reopen("进入行程");
+        Screens.show(home, "h6-ride");
+        List<String> journey = HailTaxiTest.popupTexts();
+        assertTrue(journey.toString(), journey.contains("粤A·D1234"));
+    }
+
+    private static PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

@@ -1,0 +1,59 @@
+package com.milarel.passenger.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.module.journey.CommonCostDetailActivity;
+import com.milarel.passenger.module.journey.CommonjourneyActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J5: 费用 on a booked order opens the fare breakdown with its items. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CostDetailTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheFareOfABookedOrder() throws Exception {
+        Screens.login(server, "13800138043");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonjourneyActivity.class)
+                .putExtra("PARM_ORDER_ID", CommonjourneyTest.bookCharter()).putExtra("PARM_BIG_TYPE_ID", 7);
+        Activity journey = Robolectric.buildActivity(CommonjourneyActivity.class, intent).setup().get();
+        Screens.settle(2000);
+        Screens.click(journey, "共计500.00元");
+        Intent next = Screens.nextStarted(journey, 3000);
+        assertEquals(CommonCostDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(CommonCostDetailActivity.class, next).setup().get();
+        Screens.settle(1500);
+        List<String> texts = Screens.show(activity, "j5-cost");
+        assertTrue(texts.toString(), texts.contains("接送机/站") && texts.toString().contains("500"));
+    }
+}

@@ -1,0 +1,81 @@
+package com.milarel.passenger.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.common.event.PassengerEvents;
+import com.milarel.passenger.module.homepage.HomePageActivity;
+import com.milarel.passenger.module.homepage.me.MyInfoActivity;
+import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** H15: the 我的 tab asks for a login while logged out; after the login its header shows the member and opens 个人资料. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyTabTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Forgets what earlier tests left in static caches: the stored login (SPUtils) and the old Application. */
+    @org.junit.Before
+    public void freshPreferences() throws Exception {
+        java.lang.reflect.Field cache = com.dortanor.utils.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        java.lang.reflect.Field factory = com.milarel.passenger.app.AppViewModelFactory.class.getDeclaredField("INSTANCE");
+        factory.setAccessible(true);
+        factory.set(null, null); // it keeps the Application of the first test
+    }
+
+    @Test
+    public void menusAskForALoginThenTheHeaderShowsTheMember() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        Screens.settle(1000);
+        Screens.click(home, "我的");
+        Screens.settle(1000);
+        assertTrue(Screens.show(home, "h15-me-logged-out").contains("请登录"));
+        Screens.forgetStarted();
+        Screens.click(home, "钱包");
+        assertEquals(LoginInInputPhoneActivity.class.getName(), Screens.nextStarted(home, 2000).getComponent().getClassName());
+
+        Screens.login(server, "13800138000");
+        EventBus.getDefault().post(new PassengerEvents.LoginSuccessEvent());
+        Screens.settle(1500);
+        List<String> texts = Screens.show(home, "h15-me-logged-in");
+        assertTrue(texts.toString(), texts.contains("用户8000"));
+        Screens.forgetStarted();
+        Screens.click(home, "用户8000");
+        assertEquals(MyInfoActivity.class.getName(), Screens.nextStarted(home, 2000).getComponent().getClassName());
+    }
+}

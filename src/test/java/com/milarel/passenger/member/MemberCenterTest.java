@@ -1,0 +1,60 @@
+package com.milarel.passenger.member;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.milarel.passenger.Screens;
+import com.milarel.passenger.module.member.MemberCenterActivity;
+import com.milarel.standin.ApiServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** M1: 会员中心 shows the member's level, points and validity from member/getMemberInfo. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MemberCenterTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Forgets what earlier tests left in static caches: the stored login (SPUtils) and the old Application. */
+    @org.junit.Before
+    public void freshPreferences() throws Exception {
+        java.lang.reflect.Field cache = com.dortanor.utils.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        java.lang.reflect.Field factory = com.milarel.passenger.app.AppViewModelFactory.class.getDeclaredField("INSTANCE");
+        factory.setAccessible(true);
+        factory.set(null, null); // it keeps the Application of the first test
+    }
+
+    @Test
+    public void showsTheLevelPointsAndValidity() throws Exception {
+        Screens.login(server, "13800138000");
+        Activity page = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        Screens.settle(1500);
+        List<String> texts = Screens.show(page, "m1-member-centre");
+        assertTrue(texts.toString(), texts.contains("会员中心") && texts.contains("普通会员") && texts.contains("当前积分：0"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("有效期至\\d{4}-\\d{2}-\\d{2}")));
+    }
+}
