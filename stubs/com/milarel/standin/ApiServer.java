@@ -39,6 +39,7 @@ public class ApiServer {
     private static final List<String> MEMBER_ONLY = Arrays.asList("member/", "memberCenter/", "order/", "coupon/", "invoice/",
             "pay/", "custom/", "notice/", "upload/", "carpool/", "membercertificate/");
     private static final List<String> OPEN = Arrays.asList("member/isLogin", "member/getSmsCode", "member/loginBySms",
+            "custom/getQuestionList",
             "member/loginByBindPhone", "member/loginByAppWechat", "notice/getAdList", "order/getEstimatedAmount",
             "order/getCancelReasonList", "order/getEvaluateLabel", "order/getDispatchAmount", "carpool/getEstimatedAmount");
 
@@ -69,6 +70,8 @@ public class ApiServer {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final List<JsonObject> complains = new ArrayList<>();
     private final List<JsonObject> withdrawals = new ArrayList<>();
+    /** What upload/uploadHeadImg received, by the path of the address it handed out. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private JsonObject bankCard;
     private final List<String> readNotices = new ArrayList<>();
     private double balance;
@@ -89,6 +92,7 @@ public class ApiServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/files/", this::serveFile);
     }
 
     /** Starts a fresh server (empty state) and points the app's client at it. */
@@ -159,6 +163,23 @@ public class ApiServer {
         }
     }
 
+    /** Serves back an uploaded picture at the address upload/uploadHeadImg gave. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] file;
+        synchronized (this) {
+            file = files.get(exchange.getRequestURI().getPath());
+        }
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(file);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         byte[] body = readAll(exchange.getRequestBody());
@@ -172,7 +193,7 @@ public class ApiServer {
             }
             JsonElement answer;
             synchronized (this) {
-                answer = answer(path, q, exchange.getRequestHeaders().getFirst("token"), body.length);
+                answer = answer(path, q, exchange.getRequestHeaders().getFirst("token"), body, type);
             }
             out.addProperty("code", 200);
             out.addProperty("msg", "成功");
@@ -194,7 +215,7 @@ public class ApiServer {
         }
     }
 
-    private JsonElement answer(String path, JsonObject q, String sessionToken, int size) {
+    private JsonElement answer(String path, JsonObject q, String sessionToken, byte[] body, String type) {
         boolean loggedIn = token != null && token.equals(sessionToken);
         boolean memberOnly = MEMBER_ONLY.stream().anyMatch(path::startsWith) && !OPEN.contains(path);
         if ((memberOnly || path.equals("member/isLogin")) && !loggedIn) {
@@ -262,8 +283,11 @@ public class ApiServer {
             case "member/updatePushId":
                 pushId = s(q, "jgPushId");
                 return null;
-            case "upload/uploadHeadImg":
-                return o("picUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + (nextId++) + ".jpg?size=" + size);
+            case "upload/uploadHeadImg": {
+                String file = "/files/" + (nextId++) + ".jpg";
+                files.put(file, filePart(body, type));
+                return o("picUrl", "http://127.0.0.1:" + server.getAddress().getPort() + file);
+            }
             case "member/getUrgentList":
                 return o("showList", urgentContacts);
             case "member/saveOrUpdateUrgent":
@@ -1292,9 +1316,11 @@ public class ApiServer {
         return o("amountName", name, "amountText", text, "amountValue", value, "amountUnit", "元");
     }
 
-    /** An order as the feedback screens show it: no driver was assigned by this stand-in, so the driver card is empty. */
-    private static JsonObject customOrder(JsonObject order) {
-        JsonObject item = o("isGTOneDay", "N", "isMember", "Y", "behindTitle", "", "lineType", 0, "carLineDesc", "", "driverInfo", new JsonObject());
+    /** An order as the feedback screens show it, with the driver assigned to it (an empty card before one is). */
+    private JsonObject customOrder(JsonObject order) {
+        JsonObject driver = drivers.get(str(order, "orderId"));
+        JsonObject item = o("isGTOneDay", "N", "isMember", "Y", "behindTitle", "", "lineType", 0, "carLineDesc", "",
+                "driverInfo", driver == null ? new JsonObject() : driver);
         copy(order, item, "startAddress", "orderNo", "orderId", "bigTypeId", "smallTypeId", "complainLogId", "endAddress", "departureTime");
         return item;
     }
@@ -1372,6 +1398,14 @@ public class ApiServer {
 
     private static String yn(boolean value) {
         return value ? "Y" : "N";
+    }
+
+    /** The content of the first part of a multipart/form-data body (the uploaded file). */
+    private static byte[] filePart(byte[] body, String type) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)) + 4;
+        return Arrays.copyOfRange(body, start, text.indexOf("\r\n" + boundary, start));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -147,4 +147,22 @@ public final class Screens {
         repository.setToken(answer.getData().getToken());
         repository.setMemberId(answer.getData().getMemberId());
     }
+
+    /** A picture file of one colour, as a camera or the album would hand it over. */
+    public static File picture(int color) throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Whether the image view shows a loaded picture of that colour (not a placeholder). */
+    public static boolean showsPicture(View view, int color) {
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) view).getDrawable();
+        return shown instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(1, 1) == color;
+    }
 }

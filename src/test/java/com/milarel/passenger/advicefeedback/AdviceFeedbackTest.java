@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +21,6 @@ import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.module.advicefeedback.AdviceFeedBackActivity;
 import com.milarel.standin.ApiServer;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -71,16 +70,14 @@ public class AdviceFeedbackTest {
         Screens.settle(500);
         tap(activity.findViewById(R.id.recyclerView), 0);
         Intent picker = Screens.nextStarted(activity, 3000);
-        ArrayList<String> photos = new ArrayList<>();
-        for (String name : new String[]{"a", "b"}) {
-            File photo = File.createTempFile("photo-" + name, ".jpg");
-            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-            photos.add(photo.getPath());
-        }
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(Screens.picture(Color.RED).getPath(), Screens.picture(Color.BLUE).getPath()));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
         ((EditText) activity.findViewById(R.id.fjEdit)).setText("地图加载慢");
-        Screens.settle(500);
+        Screens.settle(1500);
         Screens.show(activity, "a1-advice-feedback");
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertTrue(Screens.showsPicture(grid.getChildAt(0).findViewById(R.id.iv_photo), Color.RED));
+        assertTrue(Screens.showsPicture(grid.getChildAt(1).findViewById(R.id.iv_photo), Color.BLUE));
 
         activity.findViewById(R.id.tv_submit).performClick();
         Screens.settle(2500);

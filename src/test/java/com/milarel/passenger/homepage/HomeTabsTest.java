@@ -1,11 +1,17 @@
 package com.milarel.passenger.homepage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.module.advicefeedback.AdviceFeedBackActivity;
 import com.milarel.passenger.module.homepage.HomePageActivity;
+import com.milarel.passenger.module.homepage.service.ServiceQuestionDetailsActivity;
+import com.milarel.passenger.module.itemslost.ItemLostActivity;
+import com.milarel.passenger.module.journeyfeedback.JourneyFeedBackActivity;
+import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
 import com.milarel.standin.ApiServer;
 
 import java.util.List;
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H13/H14: the 订单 tab lists the rider's trips; the 客服 tab shows the FAQ. */
+/** H13/H14: the 订单 tab lists the rider's trips; the 客服 tab shows the FAQ logged out, and its entries open their screens (login first). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,19 +43,48 @@ public class HomeTabsTest {
         server.stop();
     }
 
+    /** Forgets what earlier tests left in static caches: the stored login (SPUtils) and the old Application. */
+    @org.junit.Before
+    public void freshPreferences() throws Exception {
+        java.lang.reflect.Field cache = com.dortanor.utils.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        java.lang.reflect.Field factory = com.milarel.passenger.app.AppViewModelFactory.class.getDeclaredField("INSTANCE");
+        factory.setAccessible(true);
+        factory.set(null, null); // it keeps the Application of the first test
+    }
+
     @Test
-    public void ordersAndServiceTabs() throws Exception {
+    public void ordersTab() throws Exception {
         Activity home = HailTaxiTest.callTaxi(server, "13800138113");
         Screens.click(home, "订单");
         Screens.settle(1500);
         List<String> orders = Screens.show(home, "h13-orders");
         assertTrue(orders.toString(), orders.contains("白云机场"));
+    }
+
+    @Test
+    public void serviceTabShowsTheFaqAndOpensItsEntries() throws Exception {
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        Screens.settle(2500);
         Screens.click(home, "客服");
         Screens.settle(1500);
         List<String> service = Screens.show(home, "h14-service");
-        assertTrue(service.toString(), service.contains("常见问题"));
+        assertTrue(service.toString(), service.contains("常见问题") && service.contains("如何计算车费？"));
+        assertEquals(LoginInInputPhoneActivity.class.getName(), opened(home, "物品遗失"));
+        assertEquals(ServiceQuestionDetailsActivity.class.getName(), opened(home, "如何计算车费？"));
+
+        Screens.login(server, "13800138114");
+        assertEquals(ItemLostActivity.class.getName(), opened(home, "物品遗失"));
+        assertEquals(JourneyFeedBackActivity.class.getName(), opened(home, "行程反馈"));
+        assertEquals(AdviceFeedBackActivity.class.getName(), opened(home, "意见反馈"));
+    }
+
+    /** Taps the text on the screen a while after the last tap; returns the activity it opens. */
+    private static String opened(Activity home, String text) throws Exception {
         Screens.forgetStarted();
-        Screens.click(home, "如何计算车费？");
-        assertTrue(Screens.nextStarted(home, 2000).getComponent().getClassName().endsWith("ServiceQuestionDetailsActivity"));
+        android.os.SystemClock.sleep(1000); // the entries drop a second tap within a second
+        Screens.click(home, text);
+        return Screens.nextStarted(home, 2000).getComponent().getClassName();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -20,7 +21,6 @@ import com.milarel.standin.ApiServer;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H16: 个人资料 shows the member; picking 男, a birthday and an album picture saves them on the server. */
+/** H16: 个人资料 shows the member; picking 男, a birthday and an album picture saves them on the server, and the uploaded picture shows as the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -103,13 +103,14 @@ public class MyInfoTest {
         Screens.settle(500);
         Screens.withText(popup(), "从手机相册选择").performClick();
         Intent album = Screens.nextStarted(info, 2000);
-        File picture = File.createTempFile("head", ".jpg");
-        Files.write(picture.toPath(), new byte[2048]);
+        File picture = Screens.picture(Color.RED);
         Shadows.shadowOf(info).receiveResult(album, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Arrays.asList(picture.getPath()))));
-        Screens.settle(2000);
+        Screens.settle(3000);
         String headImg = Screens.await(DataRepositoryProvider.provide().getMemberInfo()).getData().getHeadImg();
-        assertTrue(headImg, headImg.contains("size="));
+        assertTrue(headImg, headImg.startsWith(server.baseUrl().replace("/api/", "/files/")));
+        Screens.show(info, "h16-myinfo-avatar");
+        assertTrue(Screens.showsPicture(info.findViewById(R.id.civ_Portrait), Color.RED));
     }
 
     private static void wheels(View view, List<NumberPicker> found) {
