@@ -10,12 +10,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * 聊天输入栏：输入框 + 发送按钮（有文字时才可发送）
+ * 聊天输入栏：位置按钮 + 输入框 + 发送按钮（有文字时才可发送）
  */
 public class XhsEmoticonsKeyBoard extends LinearLayout {
 
     private final EditText etChat;
     private final Button btnSend;
+    private final Button btnLocation;
 
     public XhsEmoticonsKeyBoard(Context context) {
         this(context, null);
@@ -24,6 +25,9 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
     public XhsEmoticonsKeyBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        btnLocation = new Button(context);
+        btnLocation.setText("位置");
+        addView(btnLocation, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         etChat = new EditText(context);
         etChat.setHint("请输入消息");
         addView(etChat, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
@@ -53,6 +57,11 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
 
     public Button getBtnSend() {
         return btnSend;
+    }
+
+    /** 发送位置（聊天页打开选点） */
+    public Button getBtnLocation() {
+        return btnLocation;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.milarel.passenger.module.im.chat;
 
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -12,16 +14,21 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.amap.api.maps.model.LatLng;
 import com.dortanor.titlebar.TitleBarListener;
 import com.milarel.passenger.R;
 import com.milarel.passenger.app.AppViewModelFactory;
 import com.milarel.passenger.databinding.ChatActivityBaseBinding;
+import com.milarel.passenger.module.im.map.MapBrowseActivity;
+import com.milarel.passenger.module.im.map.MapPickerActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.LocationContent;
+import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.MessageDirect;
 import cn.jpush.im.android.api.event.MessageEvent;
@@ -31,11 +38,13 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
  * Chat with a driver through the IM service: the messages (older ones load when the list is pulled
- * down), an input bar that sends text. Extras: targetAppId (the driver's IM user), targetAppKey.
+ * down), an input bar that sends text or a place picked on the map (MapPickerActivity; a tap on it opens
+ * MapBrowseActivity). Extras: targetAppId (the driver's IM user), targetAppKey.
  */
 public class ChatActivity extends BaseActivity<ChatActivityBaseBinding, ChatActivityViewModel> {
 
     private static final int PAGE = 20;
+    private static final int REQUEST_LOCATION = 1;
 
     private String targetId;
     private String targetAppKey;
@@ -104,6 +113,7 @@ public class ChatActivity extends BaseActivity<ChatActivityBaseBinding, ChatActi
             binding.dropDownListView.onDropDownComplete();
         });
         binding.keyboard.getBtnSend().setOnClickListener(v -> send());
+        binding.keyboard.getBtnLocation().setOnClickListener(v -> startActivityForResult(new Intent(this, MapPickerActivity.class), REQUEST_LOCATION));
         JMessageClient.registerEventReceiver(this);
     }
 
@@ -122,6 +132,26 @@ public class ChatActivity extends BaseActivity<ChatActivityBaseBinding, ChatActi
         JMessageClient.sendMessage(message);
         binding.keyboard.reset();
         show(message);
+    }
+
+    /** The place picked in MapPickerActivity: its point, the map's scale, the street and the map's snapshot. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_LOCATION || resultCode != RESULT_OK) return;
+        LocationContent location = new LocationContent(data.getDoubleExtra("latitude", 0), data.getDoubleExtra("longitude", 0),
+                (int) data.getFloatExtra("mapview", 0), data.getStringExtra("street"));
+        location.setStringExtra("path", data.getStringExtra("path"));
+        Message message = conversation.createSendMessage(location);
+        JMessageClient.sendMessage(message);
+        show(message);
+    }
+
+    private void browse(LocationContent location) {
+        Intent intent = new Intent(this, MapBrowseActivity.class);
+        intent.putExtra("latLng", new LatLng(location.getLatitude().doubleValue(), location.getLongitude().doubleValue()));
+        intent.putExtra("address", location.getAddress());
+        startActivity(intent);
     }
 
     private void show(Message message) {
@@ -193,7 +223,18 @@ public class ChatActivity extends BaseActivity<ChatActivityBaseBinding, ChatActi
             Message message = messages.get(position);
             TextView bubble = (TextView) row.getChildAt(0);
             boolean mine = message.getDirect() == MessageDirect.send;
-            bubble.setText(message.getContent() instanceof TextContent ? ((TextContent) message.getContent()).getText() : "[不支持的消息]");
+            MessageContent content = message.getContent();
+            Drawable map = null;
+            if (content instanceof LocationContent) {
+                bubble.setText(((LocationContent) content).getAddress());
+                map = Drawable.createFromPath(content.getStringExtra("path"));
+                if (map != null) map.setBounds(0, 0, dp(200), dp(200) * map.getIntrinsicHeight() / Math.max(1, map.getIntrinsicWidth()));
+                bubble.setOnClickListener(v -> browse((LocationContent) content));
+            } else {
+                bubble.setText(content instanceof TextContent ? ((TextContent) content).getText() : "[不支持的消息]");
+                bubble.setOnClickListener(null);
+            }
+            bubble.setCompoundDrawables(null, map, null, null);
             bubble.setBackgroundColor(mine ? 0xFF4D82FF : 0xFFFFFFFF);
             bubble.setTextColor(mine ? 0xFFFFFFFF : 0xFF222222);
             ((FrameLayout.LayoutParams) bubble.getLayoutParams()).gravity = mine ? Gravity.END : Gravity.START;
