@@ -14,6 +14,7 @@ import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.Screens;
 import com.milarel.standin.ApiServer;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** H6: a driver accepted the taxi (the test moves the order on the server): the trip popup shows the driver and car. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,27 @@ public class RideInProgressTest {
         Screens.show(home, "h6-ride");
         List<String> journey = HailTaxiTest.popupTexts();
         assertTrue(journey.toString(), journey.contains("粤A·D1234"));
+    }
+
+    /** H8: in the trip (the test moves the order on the server) 分享行程 opens the share sheet; 微信 answers (not installed). */
+    @Test
+    public void sharesTheTrip() throws Exception {
+        HailTaxiTest.callTaxi(server, "13800138108");
+        server.moveOrder(51);
+        ResumeOrderTest.reopen("进入行程");
+        tap(popup().getContentView(), "分享行程");
+        Screens.settle(500);
+        List<String> sheet = HailTaxiTest.popupTexts();
+        assertTrue(sheet.toString(), sheet.containsAll(Arrays.asList("微信", "短信", "QQ")));
+        tap(popup().getContentView(), "微信");
+        Screens.settle(300);
+        assertEquals("请先安装微信", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void tap(View in, String text) {
+        View view = Screens.withText(in, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
     }
 
     private static PopupWindow popup() {
