@@ -89,6 +89,7 @@ public class ApiServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/h5/", this::page);
     }
 
     /** Starts a fresh server (empty state) and points the app's client at it. */
@@ -156,6 +157,39 @@ public class ApiServer {
         server.stop(0);
         if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
             System.clearProperty(BASE_URL_PROPERTY);
+        }
+    }
+
+    /** An ad as notice/getAdList answers it: a page of this server (a path in api-data.json) gets the server's address. */
+    private JsonObject ad(JsonElement ad) {
+        JsonObject copy = ad.getAsJsonObject().deepCopy();
+        if (str(copy, "redirectUrl").startsWith("/")) copy.addProperty("redirectUrl", baseUrl().replace("/api/", "") + str(copy, "redirectUrl"));
+        return copy;
+    }
+
+    /** The ads' pages (their redirectUrl in api-data.json): the title, the text and a button whose script asks the app
+     * (company://hybrid) to sell the ad's card. */
+    private void page(HttpExchange exchange) throws IOException {
+        String uri = exchange.getRequestURI().toString();
+        JsonObject ad = null;
+        for (JsonElement element : data.getAsJsonArray("ads")) {
+            String url = str(element.getAsJsonObject(), "redirectUrl");
+            if (!url.isEmpty() && (uri + "&").startsWith(url + "&")) ad = element.getAsJsonObject();
+        }
+        if (ad == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        JsonObject card = ad.getAsJsonObject("card");
+        String call = "company://hybrid?cardId=" + str(card, "cardId") + "&price=" + str(card, "price");
+        byte[] bytes = ("<html><head><meta charset=\"utf-8\"><title>" + str(ad, "title") + "</title></head><body><h3>" + str(ad, "title")
+                + "</h3><p>" + str(ad, "content") + "</p><button onclick=\"location.href='" + call + "'\">" + str(card, "name") + " "
+                + str(card, "price") + "元 立即购买</button></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
         }
     }
 
@@ -331,7 +365,7 @@ public class ApiServer {
             case "notice/getAdList": {
                 JsonArray ads = new JsonArray();
                 for (JsonElement ad : data.getAsJsonArray("ads")) {
-                    if (s(q, "advertisementCode").equals(str(ad.getAsJsonObject(), "advertisementCode"))) ads.add(ad);
+                    if (s(q, "advertisementCode").equals(str(ad.getAsJsonObject(), "advertisementCode"))) ads.add(ad(ad));
                 }
                 return o("adList", ads);
             }
