@@ -801,7 +801,7 @@ public class ApiServer {
                 JsonObject lists = o("wayLineList", new JsonArray(), "dayLineList", new JsonArray(), "travelLineList", new JsonArray());
                 for (JsonElement e : data.getAsJsonArray("charterLines")) {
                     JsonObject line = e.getAsJsonObject();
-                    if (!str(line, "areaId").equals(s(q, "areaId"))) continue;
+                    if (!str(line, "areaId").equals(cityOf(s(q, "areaId")))) continue;
                     lists.getAsJsonArray(new String[]{"wayLineList", "dayLineList", "travelLineList"}[n(line, "type") - 1]).add(line);
                 }
                 return lists;
@@ -810,7 +810,7 @@ public class ApiServer {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement e : data.getAsJsonArray("charterLines")) {
                     JsonObject line = e.getAsJsonObject();
-                    if (str(line, "areaId").equals(s(q, "areaId")) && (s(q, "lineType").isEmpty() || s(q, "lineType").equals(str(line, "type")))) list.add(line);
+                    if (str(line, "areaId").equals(cityOf(s(q, "areaId"))) && (s(q, "lineType").isEmpty() || s(q, "lineType").equals(str(line, "type")))) list.add(line);
                 }
                 return o("lineList", page(list, q));
             }
@@ -821,7 +821,7 @@ public class ApiServer {
             case "index/getAreaAddressList": {
                 JsonArray list = new JsonArray();
                 for (JsonObject line : specialLines()) {
-                    if (!str(line, "areaId").equals(s(q, "areaId"))) continue;
+                    if (!str(line, "areaId").equals(cityOf(s(q, "areaId")))) continue;
                     for (JsonElement site : line.getAsJsonArray("startSites")) {
                         if (list.toString().contains("\"" + str(site.getAsJsonObject(), "siteName") + "\"")) continue;
                         list.add(o("addressName", str(site.getAsJsonObject(), "siteName"), "latitude", site.getAsJsonObject().get("latitude"), "longitude", site.getAsJsonObject().get("longitude")));
@@ -836,13 +836,12 @@ public class ApiServer {
             }
             case "chartered/getCarBrandList": {
                 JsonObject line = charterLine(s(q, "lineId"));
-                double km = distance(num(q, "startLatitude"), num(q, "startLongitude"), num(q, "endLatitude"), num(q, "endLongitude"));
                 JsonArray list = new JsonArray();
                 for (JsonElement e : data.getAsJsonArray("charterCars")) {
                     JsonArray brands = new JsonArray();
                     for (JsonElement b : e.getAsJsonObject().getAsJsonArray("brands")) {
                         JsonObject brand = b.getAsJsonObject().deepCopy();
-                        brand.addProperty("amount", round(num(brand, "amount") * num(line, "factor") + (n(line, "type") == 1 ? km * 2 : 0)));
+                        brand.addProperty("amount", charterAmount(line, brand, q));
                         brand.addProperty("carPriceId", str(line, "lineId") + "-" + str(brand, "carBrandId"));
                         brand.addProperty("isBan", "N");
                         brand.addProperty("isOnlinePay", "Y");
@@ -860,17 +859,20 @@ public class ApiServer {
                 double amount = 0;
                 for (JsonElement e : data.getAsJsonArray("charterCars")) {
                     for (JsonElement b : e.getAsJsonObject().getAsJsonArray("brands")) {
-                        if (str(b.getAsJsonObject(), "carBrandId").equals(price[1])) amount = num(b.getAsJsonObject(), "amount") * num(line, "factor") + (n(line, "type") == 1 ? num(q, "distance") * 2 : 0);
+                        if (str(b.getAsJsonObject(), "carBrandId").equals(price[1])) amount = charterAmount(line, b.getAsJsonObject(), q);
                     }
                 }
-                return o("orderId", str(lineOrder(7, 71, "包车", q, detail(s(q, "areaId"), "", fee(str(line, "lineName"), "", amount)), now), "orderId"));
+                JsonObject order = lineOrder(7, 71, "包车", q, detail(s(q, "areaId"), "", fee(str(line, "lineName"), "", amount)), now);
+                order.addProperty("lineId", str(line, "lineId")); // the line it was made on, for 再来一单
+                order.addProperty("lineName", str(line, "lineName"));
+                order.addProperty("lineType", n(line, "type"));
+                return o("orderId", str(order, "orderId"));
             }
             // ---- parcels ----
             case "parcel/getIndexLineList": {
                 JsonArray list = new JsonArray();
                 for (JsonObject line : specialLines()) {
-                    // the start's district code (from the located place) counts for its city
-                    if (s(q, "areaId").length() == 6 && str(line, "areaId").equals(s(q, "areaId").substring(0, 4) + "00")) list.add(o("isOpen", "Y", "lineId", str(line, "lineId"), "remark", "当日达，" + str(line, "remark"),
+                    if (str(line, "areaId").equals(cityOf(s(q, "areaId")))) list.add(o("isOpen", "Y", "lineId", str(line, "lineId"), "remark", "当日达，" + str(line, "remark"),
                             "startAreaName", str(line, "startAreaName"), "endAreaName", str(line, "endAreaName")));
                 }
                 return o("showList", list);
@@ -880,6 +882,12 @@ public class ApiServer {
                 JsonObject site = sites(line, "startSites", q).get(0);
                 return o("parcelAreaId", str(site, "specialAreaId"), "areaSiteId", str(site, "areaSiteId"), "siteName", str(site, "siteName"), "siteAddress", str(site, "address"),
                         "siteLatitude", site.get("latitude"), "siteLongitude", site.get("longitude"), "remark", str(line, "remark"), "timeTip", "司机将在预约时间前后30分钟内上门取件");
+            }
+            case "parcel/getSiteList": {
+                // the sender's sites are the line's start sites, the receiver's its end sites, nearest first
+                List<JsonObject> list = sites(specialLine(s(q, "lineId")), n(q, "type") == 1 ? "endSites" : "startSites", q);
+                for (JsonObject site : list) site.addProperty("parcelAreaId", str(site, "specialAreaId"));
+                return o("isDirectChoose", "N", "directAreaSiteId", 0, "directSpecialAreaId", "", "directParcelAreaId", "", "siteList", list);
             }
             case "parcel/getGoodsType":
                 return o("showList", data.get("goodsTypes"));
@@ -1078,6 +1086,17 @@ public class ApiServer {
         JsonObject line = findLine(lineId);
         if (line == null || line.has("startSites")) throw new Refusal(500, "包车线路不存在");
         return line;
+    }
+
+    /** The city an area code stands for: a located place's district code (440105) counts for its city (440100). */
+    private static String cityOf(String areaId) {
+        return areaId.length() == 6 ? areaId.substring(0, 4) + "00" : areaId;
+    }
+
+    /** A car's charter price on a line, as its car list shows it: the line's factor, and 2 a km start to end on a one-way line. */
+    private static double charterAmount(JsonObject line, JsonObject brand, JsonObject q) {
+        double km = distance(num(q, "startLatitude"), num(q, "startLongitude"), num(q, "endLatitude"), num(q, "endLongitude"));
+        return round(num(brand, "amount") * num(line, "factor") + (n(line, "type") == 1 ? km * 2 : 0));
     }
 
     private JsonObject findCharterLine(String areaId) {

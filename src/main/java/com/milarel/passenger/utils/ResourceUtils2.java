@@ -194,6 +194,7 @@ public final class ResourceUtils2 {
     private static DateTime dateTime(Object time) {
         if (time instanceof DateTime) return (DateTime) time;
         if (time instanceof java.util.Date) return new DateTime(((java.util.Date) time).getTime());
+        if (time instanceof String && ((String) time).matches("\\d{4}-\\d{2}-\\d{2}")) return DateTime.parse((String) time); // a day, as the time lists give it
         return new DateTime(decimal(time).longValue());
     }
 

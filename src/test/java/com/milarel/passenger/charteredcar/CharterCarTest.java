@@ -1,22 +1,21 @@
 package com.milarel.passenger.charteredcar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.app.DataRepositoryProvider;
-import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
+import com.milarel.passenger.module.charteredcar.CharteredCarFragment;
 import com.milarel.passenger.module.charteredcar.CharteredCarReadyCallActivity;
 import com.milarel.passenger.module.journey.CommonjourneyActivity;
+import com.milarel.passenger.parcel.SendParcelTest;
 import com.milarel.passenger.zx.BookSeatTest;
 import com.milarel.passenger.zx.FindLineTest;
 import com.milarel.standin.ApiServer;
@@ -32,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** CC1: 包车 from a line's booking page (drop-off and shift known): the car models with prices, 确认用车 creates the charter order. */
+/** CC1: a day's charter from the 包车 tab, and the whole car from a line's booking page: the car models with prices, 确认用车 books the price shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,6 +49,7 @@ public class CharterCarTest {
     @After
     public void closeActivities() {
         FindLineTest.closeAll();
+        SendParcelTest.standAt(23.66, 116.62, "445100", "0663", "揭阳市");
     }
 
     @AfterClass
@@ -57,28 +58,59 @@ public class CharterCarTest {
     }
 
     @Test
-    public void charterTheWholeCarFromTheLinesBookingPage() throws Exception {
+    public void charterACarFromTheCharterTabAtThePriceShown() throws Exception {
+        // at 广州塔 the position is a district (440105) of 广州, where a day's charter runs
+        SendParcelTest.standAt(23.1064, 113.3245, "440105", "020", "广州市");
+        FragmentActivity home = FindLineTest.homeOnTab(server, "包车");
+        List<String> tab = Screens.show(home, "cc1-1-charter-tab");
+        assertTrue(tab.toString(), tab.contains("市内全日租（8小时/100公里）"));
+
+        // 请选择出发时间 → the time picker → 确定 opens the car models
+        FindLineTest.find(home.getSupportFragmentManager(), CharteredCarFragment.class).getView().findViewById(R.id.tv_choose_departure_time).performClick();
+        Screens.settle(1500);
+        FindLineTest.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Activity charter = FindLineTest.open(CharteredCarReadyCallActivity.class, Screens.nextStarted(home, 5000));
+        Screens.settle(2000);
+        List<String> models = Screens.show(charter, "cc1-2-car-models");
+        String shown = models.stream().filter(t -> t.startsWith("¥")).findFirst().get();
+
+        charter.findViewById(R.id.tv_confirmation_car).performClick();
+        Intent journey = Screens.nextStarted(charter, 5000);
+        QueryDetailOrderBean order = Screens.await(DataRepositoryProvider.provide().queryDetail(journey.getStringExtra("PARM_ORDER_ID"))).getData().getOrder();
+        assertEquals(shown, String.format("¥%.2f", order.getTotalAmount()));
+        assertEquals("705", order.getLineId());
+
+        // cancelled unpaid, 再来一单 opens the same line's car models again
+        Activity detail = FindLineTest.open(CommonjourneyActivity.class, journey);
+        Screens.settle(2000);
+        FindLineTest.tap(Screens.withText(detail.getWindow().getDecorView(), "取消订单"));
+        Screens.settle(500);
+        FindLineTest.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单"));
+        Screens.settle(1500);
+        FindLineTest.tap(Screens.withText(detail.getWindow().getDecorView(), "再来一单"));
+        Activity again = FindLineTest.open(CharteredCarReadyCallActivity.class, Screens.nextStarted(detail, 5000));
+        Screens.settle(2000);
+        assertTrue(Screens.show(again, "cc1-3-one-more").contains(shown));
+    }
+
+    @Test
+    public void charterTheWholeCarFromTheLinesBookingPageAtThePriceShown() throws Exception {
         FragmentActivity home = FindLineTest.homeOnTab(server, "专线");
         Activity ready = BookSeatTest.openHotLine(home);
         BookSeatTest.pickDropOffAndShift(home, ready);
 
-        ready.findViewById(R.id.cl_charteredcar).performClick();
-        Intent intent = Screens.nextStarted(ready, 5000);
-        assertEquals(CharteredCarReadyCallActivity.class.getName(), intent.getComponent().getClassName());
-        Activity charter = FindLineTest.open(CharteredCarReadyCallActivity.class, intent);
+        FindLineTest.tap(Screens.withText(ready.getWindow().getDecorView(), "包车"));
+        Activity charter = FindLineTest.open(CharteredCarReadyCallActivity.class, Screens.nextStarted(ready, 5000));
         Screens.settle(2000);
-        List<String> texts = Screens.show(charter, "cc1-1-car-models");
+        List<String> texts = Screens.show(charter, "cc1-4-car-models-of-a-line");
         assertTrue(texts.toString(), texts.contains("深圳北站"));
+        String shown = texts.stream().filter(t -> t.startsWith("¥")).findFirst().get();
 
-        View confirm = charter.findViewById(R.id.tv_confirmation_car);
-        assertNotNull("确认用车 on the car model", confirm);
-        confirm.performClick();
+        charter.findViewById(R.id.tv_confirmation_car).performClick();
         Intent journey = Screens.nextStarted(charter, 5000);
-        assertEquals(CommonjourneyActivity.class.getName(), journey.getComponent().getClassName());
         assertEquals(7, journey.getIntExtra("PARM_BIG_TYPE_ID", 0));
-        DataRepository repository = DataRepositoryProvider.provide();
-        QueryDetailOrderBean order = Screens.await(repository.queryDetail(journey.getStringExtra("PARM_ORDER_ID"))).getData().getOrder();
-        assertEquals(7, order.getBigTypeId());
+        QueryDetailOrderBean order = Screens.await(DataRepositoryProvider.provide().queryDetail(journey.getStringExtra("PARM_ORDER_ID"))).getData().getOrder();
         assertEquals("广州南站", order.getEndAddress());
+        assertEquals(shown, String.format("¥%.2f", order.getTotalAmount()));
     }
 }

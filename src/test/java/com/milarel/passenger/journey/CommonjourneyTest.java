@@ -49,7 +49,7 @@ public class CommonjourneyTest {
         Activity activity = Robolectric.buildActivity(CommonjourneyActivity.class, intent).setup().get();
         Screens.settle(2000);
         List<String> texts = Screens.show(activity, "j1-order");
-        assertTrue(texts.toString(), texts.containsAll(List.of("待支付", "白云机场", "13800138043 张三", "共计500.00元", "取消订单")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("待支付", "白云机场", "13800138043 张三", "共计514.29元", "取消订单")));
         assertTrue(texts.toString(), texts.toString().matches(".*系统将在\\d\\d:\\d\\d自动取消订单.*"));
     }
 

@@ -48,12 +48,12 @@ public class CostDetailTest {
                 .putExtra("PARM_ORDER_ID", CommonjourneyTest.bookCharter()).putExtra("PARM_BIG_TYPE_ID", 7);
         Activity journey = Robolectric.buildActivity(CommonjourneyActivity.class, intent).setup().get();
         Screens.settle(2000);
-        Screens.click(journey, "共计500.00元");
+        Screens.click(journey, "共计514.29元");
         Intent next = Screens.nextStarted(journey, 3000);
         assertEquals(CommonCostDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(CommonCostDetailActivity.class, next).setup().get();
         Screens.settle(1500);
         List<String> texts = Screens.show(activity, "j5-cost");
-        assertTrue(texts.toString(), texts.contains("接送机/站") && texts.toString().contains("500"));
+        assertTrue(texts.toString(), texts.contains("接送机/站") && texts.toString().contains("514.29"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,10 @@ import com.milarel.passenger.module.zx.SpecialLineFragment;
 import com.milarel.passenger.module.zx.SpecialLineReadyCallActivity;
 import com.milarel.standin.ApiServer;
 
+import java.util.Arrays;
+import java.util.List;
+
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Z2: a hot line on the 专线 tab → booking page: drop-off site, a shift, 确认下单 books the seat on the server. */
+/** Z2: a hot line on the 专线 tab → booking page: drop-off site, tomorrow's shift, a remark, 确认下单 books the seat on the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,7 +77,7 @@ public class BookSeatTest {
         return ready;
     }
 
-    /** 下车点 → the site list the home page opens → 广州南站; then the last shift in the popup that follows. */
+    /** 下车点 → the site list the home page opens → 广州南站; then, in the popup that follows, tomorrow (the date row) and its last shift. */
     public static void pickDropOffAndShift(FragmentActivity home, Activity ready) throws Exception {
         ready.findViewById(R.id.cl_end_address).performClick();
         Intent pick = Screens.nextStarted(home, 3000);
@@ -86,6 +91,13 @@ public class BookSeatTest {
 
         // the shift popup opens by itself once the drop-off site is known
         View shifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        FindLineTest.tap(Screens.withText(shifts, new DateTime().toString("MM月dd日")));
+        Screens.settle(500);
+        View days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        FindLineTest.showPopup(days, "z2-2-seven-days");
+        FindLineTest.tap(Screens.withText(days, new DateTime().plusDays(1).toString("MM月dd日")));
+        Screens.settle(1500);
+        FindLineTest.showPopup(shifts, "z2-3-shifts");
         RecyclerView list = shifts.findViewById(R.id.recyclerview);
         list.getChildAt(list.getChildCount() - 1).performClick();
         shifts.findViewById(R.id.tv_sure).performClick();
@@ -103,11 +115,26 @@ public class BookSeatTest {
         assertEquals(ready.getString(R.string.please_select_a_drop_off_station), String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         pickDropOffAndShift(home, ready);
-        Screens.show(ready, "z2-2-booking-filled");
-        assertTrue(text(ready, R.id.tv_departureTime), text(ready, R.id.tv_departureTime).length() > 0);
+        assertTrue(text(ready, R.id.tv_departureTime), text(ready, R.id.tv_departureTime).startsWith(new DateTime().plusDays(1).toString("MM月dd日")));
         assertTrue(text(ready, R.id.tv_actural_price), text(ready, R.id.tv_actural_price).contains("60"));
 
-        ready.findViewById(R.id.tv_confirm_order).performClick();
+        // 给司机捎句话 → a quick remark and one typed in → 确认
+        FindLineTest.tap(Screens.withText(ready.getWindow().getDecorView(), ready.getString(R.string.leave_a_message)));
+        Screens.settle(1000);
+        View remarks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        FindLineTest.tap(Screens.withText(remarks, "有大件行李"));
+        ((EditText) remarks.findViewById(R.id.editText)).setText("两个箱子");
+        Screens.settle(300);
+        FindLineTest.showPopup(remarks, "z2-4-remark");
+        FindLineTest.tap(Screens.withText(remarks, "确认"));
+        Screens.settle(500);
+        List<String> texts = Screens.show(ready, "z2-5-booking-filled");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("深圳北站", "广州南站", "1人", "用户8000", "已留言", "¥60.00", "确认下单")));
+        for (int id : new int[] {R.id.cl_end_address, R.id.cl_departureTime, R.id.ll_people_num, R.id.ll_switch_passenger, R.id.ll_leaveMessage, R.id.cl_charteredcar, R.id.tv_confirm_order}) {
+            assertTrue("on screen: " + ready.getResources().getResourceEntryName(id), FindLineTest.onScreen(ready.findViewById(id)));
+        }
+
+        FindLineTest.tap(Screens.withText(ready.getWindow().getDecorView(), "确认下单"));
         Screens.settle(1500);
         assertTrue("the booking page closes once the seat is booked", ready.isFinishing());
         DataRepository repository = DataRepositoryProvider.provide();
@@ -115,5 +142,6 @@ public class BookSeatTest {
         QueryDetailOrderBean order = Screens.await(repository.queryDetail(orderId)).getData().getOrder();
         assertEquals("601", order.getLineId());
         assertEquals("广州南站", order.getEndAddress());
+        assertEquals("有大件行李,两个箱子", order.getRemark());
     }
 }

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +117,23 @@ public class FindLineTest {
             }
         }
         OPENED.clear();
+    }
+
+    /** Saves what a popup shows (given a view in it) as target/screens/NAME.png: a popup is a window of its own. */
+    public static void showPopup(View inPopup, String name) throws Exception {
+        View root = inPopup.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Whether a view is shown with a size inside its window (not below the screen, not of height 0). */
+    public static boolean onScreen(View view) {
+        Rect visible = new Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(visible) && visible.height() == view.getHeight();
     }
 
     /** Clicks a text as a finger would: the nearest view that listens for clicks (a list item's row). */

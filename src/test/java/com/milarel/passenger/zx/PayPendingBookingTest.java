@@ -93,6 +93,7 @@ public class PayPendingBookingTest {
         View wait = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         List<String> texts = texts(wait);
         System.out.println("[popup] z4 wait pay: " + texts);
+        FindLineTest.showPopup(wait, "z4-wait-pay");
         assertTrue(texts.toString(), texts.contains("深圳北站"));
         assertTrue(texts.toString(), texts.contains("确认支付 60元") || texts.stream().anyMatch(t -> t.startsWith("确认支付 60")));
 
