@@ -96,9 +96,10 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return LayoutInflater.from(mContext).inflate(layoutId, new FrameLayout(mContext), false);
     }
 
-    /** findViewById */
+    /** findViewById (a lazy popup's content is made when a view of it is first asked for) */
     public View d(int id) {
-        return mContentView == null ? null : mContentView.findViewById(id);
+        initView();
+        return mContentView.findViewById(id);
     }
 
     public Activity getContext() {

@@ -144,6 +144,7 @@ public class ApiServer {
             order.addProperty("totalAmount", num(fare, "totalAmount"));
             order.addProperty("acturalAmount", num(fare, "acturalAmount"));
         }
+        if (n(order, "bigTypeId") == 5 && carpoolDriver(order) != null) drivers.putIfAbsent(str(order, "orderId"), carpoolDriver(order));
         if (!drivers.containsKey(str(order, "orderId"))) {
             drivers.put(str(order, "orderId"), o("driverId", "9001", "nickName", "王师傅", "phone", "13700137000", "plateNo", "粤A·D1234",
                     "carModelType", "大众朗逸", "carColor", "白色", "score", 4.9, "latitude", num(order, "startLatitude") + 0.002,
@@ -941,14 +942,25 @@ public class ApiServer {
             }
             case "carpool/getReleaseOrder":
                 return releaseInfo(order(s(q, "orderId")));
-            case "carpool/getTripMatchList":
-                return o("releaseTripInfo", releaseInfo(order(s(q, "orderId"))), "matchTripList", new JsonArray());
+            case "carpool/getTripMatchList": {
+                JsonObject order = order(s(q, "orderId"));
+                List<JsonObject> trips = new ArrayList<>();
+                for (JsonElement e : data.getAsJsonArray("carpoolTrips")) {
+                    JsonObject trip = matchTrip(order, e.getAsJsonObject());
+                    if (trip != null && n(order, "releaseType") == 1) trips.add(trip);
+                }
+                // 1 leaving first, 2 nearest start, else the most on the way
+                trips.sort(java.util.Comparator.comparingDouble(t -> n(q, "sortType") == 1 ? num(t.getAsJsonObject("matchTripInfo"), "departureTime")
+                        : n(q, "sortType") == 2 ? num(t.getAsJsonObject("matchTripInfo"), "startDistance") : -num(t.getAsJsonObject("matchTripInfo"), "roadPercent")));
+                return o("releaseTripInfo", releaseInfo(order), "matchTripList", page(trips, q));
+            }
             case "carpool/orderInfo": {
                 JsonObject order = order(s(q, "orderId")).deepCopy();
                 order.addProperty("isOwn", "Y");
                 order.addProperty("isSpell", "N");
                 order.addProperty("actualPrice", num(order, "acturalAmount"));
-                return o("order", order, "member", o("phone", str(member, "phone")), "driver", null, "evaluate", null,
+                order.addProperty("isMember", yn(n(order, "releaseType") != 2));
+                return o("order", order, "member", o("phone", str(member, "phone")), "driver", drivers.get(str(order, "orderId")), "evaluate", null,
                         "sameTripOrder", o("isShowAdd", "N", "carpoolOrderId", "", "orderList", new JsonArray()));
             }
             case "carpool/mapAddressInfo": {
@@ -977,15 +989,20 @@ public class ApiServer {
                 order.addProperty("acturalAmount", total);
                 return null;
             }
-            case "carpool/inviteDriverGo":
+            case "carpool/inviteDriverGo": {
+                JsonObject order = order(s(q, "memberTripId"));
+                if (!order.has("invitedTrips")) order.add("invitedTrips", new JsonArray());
+                if (!s(q, "driverTripId").isEmpty()) order.getAsJsonArray("invitedTrips").add(s(q, "driverTripId"));
+                return null;
+            }
             case "carpool/driverConfirmGo":
                 throw new Refusal(500, "该行程已失效");
             case "carpool/carpoolArrivedStart":
             case "carpool/memberGetOnCar":
             case "carpool/memberArrivedEnd": {
                 JsonObject order = order(s(q, "orderId"));
-                if (order.get("orderStatus").getAsInt() < 2) throw new Refusal(500, "车主尚未接单");
-                order.addProperty("orderStatus", path.endsWith("ArrivedEnd") ? 5 : path.endsWith("GetOnCar") ? 4 : 3);
+                if (order.get("orderStatus").getAsInt() < 11) throw new Refusal(500, "车主尚未接单");
+                order.addProperty("orderStatus", path.endsWith("ArrivedEnd") ? 71 : path.endsWith("GetOnCar") ? 41 : 31);
                 return null;
             }
             case "carpool/driverConfirmGoTip":
@@ -1021,6 +1038,7 @@ public class ApiServer {
                 carCertificate.addProperty("memberCertificateId", "C" + memberId);
                 carCertificate.addProperty("status", 1);
                 carCertificate.addProperty("reason", "");
+                member.addProperty("isCarpoolDriver", "Y");
                 return null;
             case "membercertificate/getBrandCarList": {
                 Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
@@ -1164,6 +1182,34 @@ public class ApiServer {
                 "startLatitude", "startLongitude", "endLatitude", "endLongitude", "peopleNum", "remark", "couponDiscountAmount", "totalAmount",
                 "releaseType", "smallTypeId", "areaId");
         return info;
+    }
+
+    /** A car owner's trip of the data that is on the way of the passenger's order (start and end within 10 km), as the match list shows it; else null. */
+    private static JsonObject matchTrip(JsonObject order, JsonObject trip) {
+        double startKm = distance(num(order, "startLatitude"), num(order, "startLongitude"), num(trip, "startLatitude"), num(trip, "startLongitude"));
+        double endKm = distance(num(order, "endLatitude"), num(order, "endLongitude"), num(trip, "endLatitude"), num(trip, "endLongitude"));
+        if (startKm > 10 || endKm > 10) return null;
+        double km = distance(num(order, "startLatitude"), num(order, "startLongitude"), num(order, "endLatitude"), num(order, "endLongitude"));
+        JsonObject info = o("tripId", str(trip, "tripId"), "orderId", str(trip, "tripId"), "departureTime", (long) num(order, "departureTime") + n(trip, "minutesLater") * 60000L,
+                "peopleNum", trip.get("seats"), "isSpell", "N", "actualAmount", num(order, "acturalAmount"), "startDistance", Math.round(startKm * 10) / 10.0,
+                "endDistance", Math.round(endKm * 10) / 10.0, "roadPercent", (int) Math.max(0, Math.round(100 - (startKm + endKm) * 100 / Math.max(km, 1))));
+        copy(trip, info, "startAddress", "endAddress", "startLatitude", "startLongitude", "endLatitude", "endLongitude");
+        boolean invited = order.has("invitedTrips") && order.getAsJsonArray("invitedTrips").contains(trip.get("tripId"));
+        JsonObject driver = o("isInvite", yn(invited));
+        copy(trip, driver, "nickName", "phone", "headImg", "carModel", "carColor", "orderNum", "orderGrade");
+        return o("releaseType", 1, "tripId", str(order, "tripId"), "matchTripInfo", info, "driverInfo", driver);
+    }
+
+    /** The car owner who takes a carpool order: the first the passenger invited, else the first on the way. */
+    private JsonObject carpoolDriver(JsonObject order) {
+        JsonObject driver = null;
+        for (JsonElement e : data.getAsJsonArray("carpoolTrips")) {
+            boolean invited = order.has("invitedTrips") && order.getAsJsonArray("invitedTrips").contains(e.getAsJsonObject().get("tripId"));
+            if (matchTrip(order, e.getAsJsonObject()) == null) continue;
+            if (driver == null || invited) driver = e.getAsJsonObject().deepCopy();
+            if (invited) break;
+        }
+        return driver;
     }
 
     private static void needLogin(boolean loggedIn) {

@@ -13,6 +13,7 @@ public class IDCardParams {
     private int imageQuality = 20;
 
     public void setImageFile(File imageFile) { this.imageFile = imageFile; }
+    public File getImageFile() { return imageFile; }
     public void setIdCardSide(String side) { idCardSide = side; }
     public String getIdCardSide() { return idCardSide; }
     public void setDetectDirection(boolean detect) { detectDirection = detect; }

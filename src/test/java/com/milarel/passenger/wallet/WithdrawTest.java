@@ -5,26 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
+import com.milarel.passenger.module.homepage.HomePageActivity;
+import com.milarel.passenger.module.wallet.WalletActivity;
 import com.milarel.passenger.module.wallet.bill.WithDrawActivity;
 import com.milarel.standin.ApiServer;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** W4: 提现 to a bank card: the bank comes from the card number; more than the balance is refused; a valid amount leaves the balance. */
+/** W4: a certified car owner's wallet (我的 → 钱包) offers 提现 on a Monday; to a bank card: the bank comes from the card number;
+ *  more than the balance is refused; a valid amount leaves the balance. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,8 +57,32 @@ public class WithdrawTest {
         repository.saveRealName("张三");
         Screens.await(repository.recharge(100, 16));
         server.wechatPaid();
+        // what the certification page submits (WM7): the member becomes a car owner
+        Screens.await(repository.saveOrUpdateMemberCertificate("f.jpg", "b.jpg", "l.jpg", "d.jpg", "car.jpg", "p.jpg",
+                "张三", "110101199003071234", 1262304000000L, "C1", "张三", "粤A12345", "朗逸", "2019-05-01", "白色", "大众", "", 1));
+        // a Monday, 10:00: within the owners' withdrawal hours (Monday 9:00 to Tuesday 18:00)
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2026, 12, 14, 10, 0).getMillis());
+        Intent withdraw;
+        try {
+            ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+            Screens.settle(2500);
+            Screens.click(home.get(), "我的");
+            Screens.settle(1500);
+            Screens.forgetStarted();
+            Screens.click(home.get(), "钱包");
+            Activity wallet = Robolectric.buildActivity(WalletActivity.class, Screens.nextStarted(home.get(), 2000)).setup().get();
+            Screens.settle(1500);
+            assertTrue(Screens.show(wallet, "w4-wallet-owner").contains("提现"));
+            assertTrue(wallet.findViewById(R.id.tv_withdraw).isEnabled());
+            Screens.click(wallet, "提现");
+            withdraw = Screens.nextStarted(wallet, 2000);
+            assertEquals(WithDrawActivity.class.getName(), withdraw.getComponent().getClassName());
+            home.pause().stop().destroy();
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
 
-        Activity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(WithDrawActivity.class, withdraw).setup().get();
         Screens.settle(1500);
         EditText card = activity.findViewById(R.id.et_card_no);
         card.setText("622202");

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** WM3: the published trip waits for a car owner: raise the thanks fee, then cancel it. */
+/** WM3: the published trip waits for a car owner: the owners on the way, sorted, one invited; raise the thanks fee, then cancel it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -68,12 +68,10 @@ public class CallingWindmillTest {
     }
 
     @Test
-    public void raiseThanksThenCancelTheTrip() throws Exception {
+    public void inviteAnOwnerRaiseThanksThenCancelTheTrip() throws Exception {
         Screens.login(server, "13800000056");
         DataRepository repository = DataRepositoryProvider.provide();
-        // what 发布行程 (WM2) posts
-        String orderId = Screens.await(repository.releaseTrip(113.322, 23.132, 114.029, 22.609, "天河城", "深圳北站", "天河路208号", "龙华区民治街道",
-                1, System.currentTimeMillis() + 3600000L, "", 1, 0, 51, "440100", "N", null, "440300")).getData().getOrderId();
+        String orderId = WindmillsTabTest.publishTrip(repository);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallingWindmillActivity.class);
         intent.putExtra("PARM_ORDER_ID", orderId);
         intent.putExtra("PARM_PAGE_TYPE", 1);
@@ -81,9 +79,27 @@ public class CallingWindmillTest {
         Activity page = Robolectric.buildActivity(CallingWindmillActivity.class, intent).setup().get();
         Screens.settle(1500);
         List<String> texts = Screens.show(page, "wm3-calling");
-        assertTrue(texts.toString(), texts.contains("天河城") && texts.contains("深圳北站"));
+        for (String t : new String[] {"天河城", "深圳北站", "正在通知车主接单", "加感谢费", "2位顺路司机", "大众朗逸-白色", "丰田卡罗拉-银色"}) assertTrue(t + " in " + texts, texts.contains(t));
+
+        click(page.getWindow().getDecorView(), "时间最早");
+        Screens.settle(300);
+        click(popup(), "距离最近");
+        Screens.settle(1500);
+        assertTrue(Screens.show(page, "wm3-sorted").contains("距离最近"));
+        click(page.getWindow().getDecorView(), "请他接我");
+        Screens.settle(1500);
+        assertEquals("已将您的邀请发送给车主", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        texts = Screens.show(page, "wm3-invited");
+        assertTrue(texts.toString(), texts.contains("已邀请") && texts.contains("请他接我"));
+        assertEquals("Y", Screens.await(repository.getTripMatchList(orderId, 1, 20, 2)).getData().getMatchTripList().get(0).getDriverInfo().getIsInvite());
 
         OrderListBaseBinding binding = binding(page);
+        binding.layoutTripSummary.performClick();
+        Screens.settle(800);
+        texts = Screens.show(page, "wm3-trip-panel");
+        assertTrue(texts.toString(), texts.contains("79.31") && texts.stream().anyMatch(t -> t.endsWith(" · 1人")));
+        binding.viewCollapse.performClick();
+
         binding.tvThankFee.performClick();
         Screens.settle(1000);
         click(popup(), "10元");

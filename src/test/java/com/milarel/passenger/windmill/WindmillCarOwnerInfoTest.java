@@ -1,11 +1,14 @@
 package com.milarel.passenger.windmill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.windmill.carowner.WindmillCarOwnerInfoActivity;
 import com.milarel.standin.ApiServer;
 
@@ -17,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** WM8: a certified car owner's profile: name, order figures, car, and no ratings yet. */
+/** WM8: a certified car owner's header on 我的 opens the car-owner profile: name, order figures, car, and no ratings yet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,9 +48,19 @@ public class WindmillCarOwnerInfoTest {
         // what the certification page submits (WM7)
         Screens.await(DataRepositoryProvider.provide().saveOrUpdateMemberCertificate("f.jpg", "b.jpg", "l.jpg", "d.jpg", "car.jpg", "p.jpg",
                 "张三", "440301199001011234", 1262304000000L, "C1", "张三", "粤A12345", "朗逸", "2019-05-01", "白色", "大众", "", 1));
-        Activity page = Robolectric.buildActivity(WindmillCarOwnerInfoActivity.class).setup().get();
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        Screens.settle(2500);
+        Screens.click(home.get(), "我的");
+        Screens.settle(1500);
+        assertTrue(Screens.show(home.get(), "wm8-me-owner").contains("用户0054"));
+        Screens.forgetStarted();
+        Screens.click(home.get(), "用户0054");
+        Intent profile = Screens.nextStarted(home.get(), 2000);
+        assertEquals(WindmillCarOwnerInfoActivity.class.getName(), profile.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(WindmillCarOwnerInfoActivity.class, profile).setup().get();
         Screens.settle(1500);
         List<String> texts = Screens.show(page, "wm8-carowner");
         for (String t : new String[] {"车主信息", "车主0054", "粤A12345", "朗逸-白色", "暂无评价"}) assertTrue(t + " in " + texts, texts.contains(t));
+        home.pause().stop().destroy();
     }
 }
