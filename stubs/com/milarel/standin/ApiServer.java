@@ -39,7 +39,7 @@ public class ApiServer {
     private static final List<String> MEMBER_ONLY = Arrays.asList("member/", "memberCenter/", "order/", "coupon/", "invoice/",
             "pay/", "custom/", "notice/", "upload/", "carpool/", "membercertificate/");
     private static final List<String> OPEN = Arrays.asList("member/isLogin", "member/getSmsCode", "member/loginBySms",
-            "member/loginByBindPhone", "member/loginByAppWechat", "notice/getAdList", "order/getEstimatedAmount",
+            "member/loginByBindPhone", "member/loginByAppWechat", "member/updateAreaAndCompany", "notice/getAdList", "order/getEstimatedAmount",
             "order/getCancelReasonList", "order/getEvaluateLabel", "order/getDispatchAmount", "carpool/getEstimatedAmount");
 
     private final HttpServer server;
@@ -89,6 +89,7 @@ public class ApiServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/icons/car.png", this::carIcon);
     }
 
     /** Starts a fresh server (empty state) and points the app's client at it. */
@@ -111,6 +112,11 @@ public class ApiServer {
     /** The alarms index/quickAlarm received (the call centre's view): "orderId address", oldest first. */
     public synchronized List<String> alarms() {
         return new ArrayList<>(alarms);
+    }
+
+    /** The area the app last reported (member/updateAreaAndCompany at the start), or null. */
+    public synchronized String areaId() {
+        return areaId;
     }
 
     /** WeChat's payment notice for the last pay/recharge or pay/payGoOrder (only a test says the user paid): a top-up is
@@ -156,6 +162,25 @@ public class ApiServer {
         server.stop(0);
         if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
             System.clearProperty(BASE_URL_PROPERTY);
+        }
+    }
+
+    /** The car icon that nearByDriver's iconPath points at: a small car seen from above, drawn here as a PNG. */
+    private void carIcon(HttpExchange exchange) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(27, 45, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x4D82FF));
+        g.fillRoundRect(2, 0, 23, 45, 10, 10);
+        g.setColor(new java.awt.Color(0xDDE8FF));
+        g.fillRect(5, 9, 17, 8);
+        g.fillRect(5, 33, 17, 5);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream os = exchange.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 
@@ -307,7 +332,7 @@ public class ApiServer {
                 Map<String, JsonArray> byChar = new java.util.TreeMap<>();
                 for (JsonElement element : data.getAsJsonArray("areas")) {
                     JsonObject area = element.getAsJsonObject();
-                    boolean serves = s(q, "bigTypeId").isEmpty() || area.getAsJsonArray("bigTypes").contains(GSON.toJsonTree(n(q, "bigTypeId")));
+                    boolean serves = s(q, "bigTypeId").isEmpty() || n(q, "bigTypeId") == 0 || area.getAsJsonArray("bigTypes").contains(GSON.toJsonTree(n(q, "bigTypeId")));
                     if (serves && str(area, "areaName").contains(s(q, "searchArea"))) {
                         byChar.computeIfAbsent(str(area, "firstPY"), k -> new JsonArray()).add(o("areaId", str(area, "areaId"),
                                 "areaName", str(area, "areaName"), "latitude", area.get("latitude"), "longitude", area.get("longitude"), "firstPY", str(area, "firstPY")));
@@ -322,7 +347,7 @@ public class ApiServer {
                 for (JsonElement element : data.getAsJsonArray("drivers")) {
                     JsonObject d = element.getAsJsonObject();
                     if (s(q, "bigTypeId").isEmpty() || s(q, "bigTypeId").equals(str(d, "bigTypeId"))) {
-                        drivers.add(o("iconPath", "", "latitude", num(q, "latitude") + d.get("dLat").getAsDouble(),
+                        drivers.add(o("iconPath", "http://127.0.0.1:" + server.getAddress().getPort() + "/icons/car.png", "latitude", num(q, "latitude") + d.get("dLat").getAsDouble(),
                                 "longitude", num(q, "longitude") + d.get("dLng").getAsDouble(), "bigTypeId", str(d, "bigTypeId"), "rotate", d.get("rotate")));
                     }
                 }
@@ -382,14 +407,15 @@ public class ApiServer {
             case "order/createOrder": {
                 if (activeOrder() != null) throw new Refusal(500, "您有进行中的订单，请先完成");
                 JsonObject carType = carType(n(q, "smallTypeId"));
-                if (s(q, "startAddress").isEmpty() || s(q, "endAddress").isEmpty()) throw new Refusal(500, "请选择起点和终点");
+                if (s(q, "startAddress").isEmpty() || s(q, "endAddress").isEmpty() && carType.get("bigTypeId").getAsInt() != 2) throw new Refusal(500, "请选择起点和终点");
                 JsonObject order = o("orderId", String.valueOf(nextId++), "orderNo", "P" + now, "orderStatus", 1, "sortStatus", 10,
                         "payStatus", 0, "bigTypeId", carType.get("bigTypeId"), "smallTypeId", n(q, "smallTypeId"), "orderTypeName", str(carType, "carTypeName"),
                         "createdTime", now, "departureTime", n(q, "departureTime") > 0 ? q.get("departureTime").getAsLong() : now, "memberId", memberId,
                         "areaId", s(q, "areaId"), "totalAmount", num(q, "estimateAmount"), "acturalAmount", num(q, "estimateAmount"),
                         "estimateDistance", num(q, "estimateDistance"), "freeWaitTime", 5, "isResponsibility", "N", "isRebook", "N", "setOutFlag", "N",
                         "passengerName", s(q, "passengerName"), "passengerPhone", s(q, "passengerPhone").isEmpty() ? str(member, "phone") : s(q, "passengerPhone"),
-                        "memberPhone", str(member, "phone"), "remark", s(q, "remark"));
+                        "memberPhone", str(member, "phone"), "remark", s(q, "remark"), "couponMemberId", s(q, "couponMemberId"), "couponDiscountAmount", 0,
+                        "dispatchAmount", 0, "cancelAmount", 0, "waitAmount", 0, "arrivedInStartTime", 0, "cancelTime", "", "payChannel", 0, "lineType", 0);
                 copy(q, order, "startAddress", "endAddress", "startAddressDetail", "endAddressDetail",
                         "startLatitude", "startLongitude", "endLatitude", "endLongitude");
                 orders.add(0, order);
@@ -401,6 +427,7 @@ public class ApiServer {
                 return order == null ? new JsonObject() : o("order", o("orderId", str(order, "orderId"), "sortStatus", order.get("sortStatus")));
             }
             case "order/queryDetail":
+                order(s(q, "orderId")).addProperty("isGTOneDay", yn(now - num(order(s(q, "orderId")), "departureTime") > DAY)); // the trip is over a day old
                 return o("order", order(s(q, "orderId")), "driver", drivers.get(s(q, "orderId")), "evaluate", null, "showDispatchTime", 60);
             case "order/getAmountDetail": {
                 JsonObject order = order(s(q, "orderId"));
@@ -461,11 +488,13 @@ public class ApiServer {
                 for (JsonObject order : orders) {
                     JsonObject item = o("frontTitle", str(order, "orderTypeName"), "behindTitle", "", "isMember", "Y", "carLineDesc", "", "lineType", 0,
                             "replaceCallName", str(order, "passengerName"), "replaceCallPhone", str(order, "passengerPhone"));
-                    copy(order, item, "departureTime", "orderNo", "orderId", "sortStatus", "startAddress", "endAddress", "orderStatus",
+                    copy(order, item, "departureTime", "orderNo", "orderId", "startAddress", "endAddress", "orderStatus",
                             "bigTypeId", "payStatus", "memberId", "smallTypeId");
-                    (order.get("orderStatus").getAsInt() >= 90 ? finished : unfinished).add(item);
+                    int status = n(order, "orderStatus"); // the list's codes: 1 waiting, 10 in trip, 20 unpaid, 30 to depart, 40 done, 50 cancelled
+                    item.addProperty("sortStatus", status >= 90 ? (status == 90 ? 40 : 50) : status == 61 ? 20 : status != 1 ? 10 : n(order, "payStatus") == 1 ? 30 : 1);
+                    (status >= 90 ? finished : unfinished).add(item);
                 }
-                return o("unfinishList", unfinished, "finishList", page(finished, q));
+                return o("unfinishList", q.has("pageNum") && n(q, "pageNum") > 1 ? new JsonArray() : GSON.toJsonTree(unfinished), "finishList", page(finished, q));
             }
             case "order/getIncompleteOrderList": {
                 JsonArray list = new JsonArray();
@@ -1246,7 +1275,7 @@ public class ApiServer {
     private JsonObject area(String id) {
         JsonArray areas = data.getAsJsonArray("areas");
         for (JsonElement area : areas) {
-            if (str(area.getAsJsonObject(), "areaId").equals(id)) return area.getAsJsonObject();
+            if (str(area.getAsJsonObject(), "areaId").equals(id.length() == 6 ? id.substring(0, 4) + "00" : id)) return area.getAsJsonObject();
         }
         return areas.get(0).getAsJsonObject();
     }

@@ -11,6 +11,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     private final int stickyHeadType;
     private OnStickyChangeListener listener;
     private int stickyPosition = -1;
+    private RecyclerView.Adapter observed;
 
     public StickyItemDecoration(StickyHeadContainer container, int stickyHeadType) {
         this.container = container;
@@ -24,6 +25,30 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
+        if (adapter != null && adapter != observed) { // as the library: new data, the head is shown again
+            observed = adapter;
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    stickyPosition = -1;
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    stickyPosition = -1;
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    stickyPosition = -1;
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    stickyPosition = -1;
+                }
+            });
+        }
         int first = parent.getChildCount() == 0 ? RecyclerView.NO_POSITION : parent.getChildAdapterPosition(parent.getChildAt(0));
         int head = RecyclerView.NO_POSITION;
         for (int i = first; adapter != null && i >= 0 && i < adapter.getItemCount(); i--) {

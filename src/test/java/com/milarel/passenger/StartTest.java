@@ -70,6 +70,7 @@ public class StartTest {
     public void guideOnFirstRunThenHomePageWithItsTabs() throws Exception {
         Activity launcher = launch("1-launch");
         Activity guide = open(Screens.nextStarted(launcher, 5000), GuideActivity.class, "2-guide");
+        assertEquals("445100", server.areaId()); // member/updateAreaAndCompany: the located city reached the server
         assertTrue(launcher.isFinishing());
         Screens.click(guide, "跳过");
         Activity home = open(Screens.nextStarted(guide, 5000), HomePageActivity.class, "3-home");

@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H2/H4: 快车 and 代驾: end address → the ready-call popup with car type and estimate → 呼叫 → an order of that type. */
+/** H2/H4: 快车: end address → the ready-call popup with car type and estimate → 呼叫 → an order of that type;
+ * 代驾: 呼叫代驾 on the home panel with no end address → a designated-driver order without an end. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,19 +42,21 @@ public class HailExpressCarTest {
     @Test
     public void callsAnExpressCar() throws Exception {
         Activity home = HailTaxiTest.pickEnd(server, "13800138102", "快车", 1);
-        List<String> popup = HailTaxiTest.popupTexts();
-        Screens.show(home, "h2-express");
-        assertTrue(popup.toString(), popup.contains("经济型"));
+        List<String> popup = HailTaxiTest.showPopup(home, "h2-express");
+        assertTrue(popup.toString(), popup.contains("经济型") && popup.contains("呼叫"));
         HailTaxiTest.call();
         assertEquals(101, order().getSmallTypeId());
     }
 
     @Test
-    public void booksADesignatedDriver() throws Exception {
-        HailTaxiTest.pickEnd(server, "13800138104", "代驾", 2);
-        HailTaxiTest.popupTexts();
-        HailTaxiTest.call();
-        assertEquals(21, order().getSmallTypeId());
+    public void booksADesignatedDriverWithoutAnEnd() throws Exception {
+        Activity home = HailTaxiTest.openTab(server, "13800138104", "代驾");
+        Screens.show(home, "h4-designated-driver");
+        Screens.click(home, "呼叫代驾");
+        Screens.settle(2000);
+        QueryDetailOrderBean order = order();
+        assertEquals(21, order.getSmallTypeId());
+        assertEquals("", order.getEndAddress());
     }
 
     private static QueryDetailOrderBean order() throws Exception {

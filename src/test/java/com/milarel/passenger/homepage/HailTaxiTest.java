@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +23,8 @@ import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.settings.address.PickAddressActivity;
 import com.milarel.standin.ApiServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +69,7 @@ public class HailTaxiTest {
     /** Logs in, opens the home page and calls a taxi to 白云机场 as the rider does; returns the home page. */
     static Activity callTaxi(ApiServer server, String phone) throws Exception {
         Activity home = pickEnd(server, phone, "出租车", 3);
-        Screens.show(home, "h3-taxi-home");
+        assertTrue(showPopup(home, "h3-taxi-popup").contains("立即叫车"));
         call();
         return home;
     }
@@ -80,22 +86,54 @@ public class HailTaxiTest {
     /** The home page opened last (a phone shows one at a time: ResumeOrderTest closes it before opening the app again). */
     static org.robolectric.android.controller.ActivityController<HomePageActivity> opened;
 
-    /** Logs in, opens the home page, picks the service tab and the end address 白云机场; the ready-call popup shows. */
-    static Activity pickEnd(ApiServer server, String phone, String tab, int bigTypeId) throws Exception {
+    /** Logs in, opens the home page and picks the service tab. */
+    static Activity openTab(ApiServer server, String phone, String tab) throws Exception {
         Screens.login(server, phone);
         opened = Robolectric.buildActivity(HomePageActivity.class).setup();
         Activity home = opened.get();
         Screens.settle(2500);
         Screens.click(home, tab);
         Screens.settle(1000);
+        return home;
+    }
+
+    /** Logs in, opens the home page, picks the service tab and the end address 白云机场; the ready-call popup shows. */
+    static Activity pickEnd(ApiServer server, String phone, String tab, int bigTypeId) throws Exception {
+        Activity home = openTab(server, phone, tab);
         Screens.forgetStarted();
-        home.findViewById(R.id.tv_down_address).performClick();
+        View end = home.findViewById(R.id.tv_down_address);
+        Rect shown = new Rect();
+        assertTrue("the collapsed panel shows the end row", end.getGlobalVisibleRect(shown) && shown.height() == end.getHeight());
+        end.performClick();
         assertEquals(PickAddressActivity.class.getName(), Screens.nextStarted(home, 3000).getComponent().getClassName());
         // what PickAddressActivity posts when the rider picks "白云机场"
         EventBus.getDefault().post(new PassengerEvents.ResponsePickAddressEvent(bigTypeId, 2,
                 new SearchAddressItemBean("440100", 0, 113.30, 23.39, "白云机场", "广州白云国际机场", "广州市")));
         Screens.settle(2000);
         return home;
+    }
+
+    /** Saves the activity with the latest popup window over it as target/screens/NAME.png; returns the popup's texts. */
+    static List<String> showPopup(Activity activity, String name) throws Exception {
+        showOver(activity, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), true, name);
+        return popupTexts();
+    }
+
+    /** Saves the activity with another window drawn over it as target/screens/NAME.png: a popup's at the bottom, a
+     * dialog's in the middle (where the phone puts them; the host leaves windows at 0,0). */
+    static void showOver(Activity activity, View window, boolean bottom, String name) throws Exception {
+        Screens.show(activity, name);
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        int free = root.getHeight() - window.getHeight();
+        canvas.translate(bottom ? 0 : (root.getWidth() - window.getWidth()) / 2f, bottom ? free : free / 2f);
+        window.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream(new File("target/screens/" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** The texts the latest popup window shows. */

@@ -1,11 +1,19 @@
 package com.milarel.passenger.homepage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
 
+import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.module.homepage.HomePageActivity;
+import com.milarel.passenger.module.settings.address.PickCityActivity;
 import com.milarel.standin.ApiServer;
 
 import java.util.List;
@@ -19,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H1: the home map shows the city's service lines from index/getServiceByArea; the city label opens the city picker. */
+/** H1: the home map shows the city's service lines and the cars nearby; the city label opens the city list, where
+ * another city, searched for and picked, reloads the service lines. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,14 +47,40 @@ public class HomeMapTest {
     }
 
     @Test
-    public void showsServiceLines() throws Exception {
+    public void showsServiceLinesAndCarsAndSwitchesCity() throws Exception {
         Screens.login(server, "13800138101");
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        Screens.settle(2500);
+        Screens.settle(4000);
         List<String> texts = Screens.show(home, "h1-home");
         assertTrue(texts.toString(), texts.contains("快车") && texts.contains("出租车") && texts.contains("代驾"));
+        assertTrue("cars on the map", windshieldPixels(home.getWindow().getDecorView()) > 200);
         Screens.forgetStarted();
         Screens.click(home, "深圳市");
-        assertTrue(Screens.nextStarted(home, 2000).getComponent().getClassName().endsWith("PickCityActivity"));
+        Intent intent = Screens.nextStarted(home, 2000);
+        assertEquals(PickCityActivity.class.getName(), intent.getComponent().getClassName());
+        Activity cities = Robolectric.buildActivity(PickCityActivity.class, intent).setup().get();
+        Screens.settle(1500);
+        assertTrue(Screens.show(cities, "h1-cities").contains("深圳市"));
+        ((TextView) cities.findViewById(R.id.xEditText)).setText("广州");
+        Screens.settle(500);
+        List<String> found = Screens.show(cities, "h1-cities-search");
+        assertTrue(found.toString(), found.contains("广州市") && !found.contains("深圳市"));
+        Screens.click(cities, "广州市");
+        Screens.settle(3000);
+        texts = Screens.show(home, "h1-home-guangzhou");
+        assertTrue(texts.toString(), texts.contains("广州市") && texts.contains("小件") && !texts.contains("代驾"));
+    }
+
+    /** Pixels of the car icon's windows (the stand-in's icon) that the screen shows. */
+    private static int windshieldPixels(View screen) {
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == 0xFFDDE8FF) count++;
+            }
+        }
+        return count;
     }
 }

@@ -3,6 +3,7 @@ package com.milarel.passenger.homepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -25,8 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** H6: a driver accepted the taxi (the test moves the order on the server): the trip popup shows the driver and car. */
+/** H6: a driver accepted the taxi (the test moves the order on the server): the trip popup shows the driver and car;
+ * 打电话 → 呼叫 dials the driver. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,9 +52,16 @@ public class RideInProgressTest {
         HailTaxiTest.callTaxi(server, "13800138106");
         server.moveOrder(11);
         Activity home = ResumeOrderTest.reopen("进入行程");
-        Screens.show(home, "h6-ride");
-        List<String> journey = HailTaxiTest.popupTexts();
+        List<String> journey = HailTaxiTest.showPopup(home, "h6-ride");
         assertTrue(journey.toString(), journey.contains("粤A·D1234"));
+        View call = Screens.withText(popup().getContentView(), "打电话");
+        while (!call.isClickable()) call = (View) call.getParent();
+        call.performClick();
+        Screens.settle(500);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Screens.forgetStarted();
+        WaitForDriverTest.press(ShadowDialog.getLatestDialog(), "呼叫");
+        assertEquals("tel:13700137000", String.valueOf(Screens.nextStarted(home, 2000).getData()));
     }
 
     private static PopupWindow popup() {

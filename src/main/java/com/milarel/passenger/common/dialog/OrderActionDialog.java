@@ -25,13 +25,11 @@ public class OrderActionDialog extends com.flyco.dialog.b.a.a_2 {
     public OrderActionDialog(Context context) {
         super(context);
         repository = DataRepositoryProvider.provide();
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBus.getDefault().unregister(this);
         disposeSafely(countdownDisposable);
         disposeSafely(repushDisposable);
         disposeSafely(cancelDisposable);
@@ -46,7 +44,7 @@ public class OrderActionDialog extends com.flyco.dialog.b.a.a_2 {
     protected void startCountdown(final long seconds, final TickListener listener) {
         disposeSafely(countdownDisposable);
         Observable.interval(1, TimeUnit.SECONDS)
-                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

@@ -245,7 +245,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
         disposeQuietly(countdownDisposable);
         //启动新的倒计时
         Observable.interval(1, TimeUnit.SECONDS)
-                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -274,7 +274,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
         disposeQuietly(timerDisposable);
         //创建新的
         Observable.interval(period, period, TimeUnit.SECONDS)
-                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -23,7 +23,8 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Calling a car: the order waits for a driver to accept. Shows how long it has waited and the
  * dispatch fee added; the passenger can add a fee (ShowSchedulingFeeEvent, then UpdateSchedulingFeeEvent)
- * or cancel (ShowCancelCallingEvent asks first). It closes by itself only when forced (the order moved on).
+ * or cancel (ShowCancelCallingEvent asks first). When the wait reaches the order's dispatch time it offers to call
+ * again (ShowReCallingEvent) and counts the new wait. It closes by itself only when forced (the order moved on).
  */
 public class CallingPopup extends BaseBusinessPopup implements View.OnClickListener {
 
@@ -91,6 +92,12 @@ public class CallingPopup extends BaseBusinessPopup implements View.OnClickListe
             @Override
             public void onTick(long seconds) {
                 tvTime.setText("已等待" + ResourceUtils2.formatWaitTime(seconds));
+                // 等到派单时间仍无司机应答：询问重新呼叫（重新叫车即重新推单），这一轮等待从头计时
+                int dispatchTime = AppApplication.getInstance().getCurrentOrder().getShowDispatchTime();
+                if (dispatchTime > 0 && seconds >= dispatchTime) {
+                    EventBus.getDefault().post(new PassengerEvents.ShowReCallingEvent());
+                    startCountdown(0, this);
+                }
             }
         });
     }

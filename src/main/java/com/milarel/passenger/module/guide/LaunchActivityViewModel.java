@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.source.http.service.CYBaseLiveData;
+import com.milarel.passenger.data.source.http.service.CYBaseSubscriber;
+import com.zhouyou.http.model.ApiResult;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -16,6 +18,7 @@ public class LaunchActivityViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void updateArea(String code) {
-        model.updateAreaAndCompany(code);
+        model.updateAreaAndCompany(code).subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>(eventLiveData, this, false) {
+        });
     }
 }

@@ -73,7 +73,7 @@ public class FillInvoiceActivityViewModel extends BaseViewModel<DataRepository> 
                 public void subscribe(ObservableEmitter<List<Province>> emitter) throws Exception {
                     emitProvinces(emitter);
                 }
-            }).compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+            }).compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                     .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .subscribe(new Observer<List<Province>>() {
                         @Override
