@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -14,6 +17,8 @@ import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.Screens;
 import com.milarel.standin.ApiServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -68,5 +73,29 @@ public class PayRideTest {
 
     private static PopupWindow popup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Saves the screen with the latest popup over it as target/screens/NAME.png; returns the popup's texts. */
+    public static List<String> showPopup(Activity activity, String name) throws Exception {
+        View screen = activity.getWindow().getDecorView(), over = popup().getContentView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        screen.draw(canvas);
+        over.draw(canvas);
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return HailTaxiTest.popupTexts();
+    }
+
+    /** Taps the latest popup's view that shows the text (or its nearest clickable parent). */
+    public static void tapInPopup(String text) throws Exception {
+        View view = Screens.withText(popup().getContentView(), text);
+        assertTrue("no " + text + " in " + HailTaxiTest.popupTexts(), view != null);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        Screens.settle(1500);
     }
 }

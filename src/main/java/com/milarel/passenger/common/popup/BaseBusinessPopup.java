@@ -838,7 +838,7 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
     }
 
     protected void requestUpdateEndAddress(String tripOrderInfoId, double latitude, double longitude, String address, String name, String crossCode, ResultCallback<Object> callback) {
-        this.repository.updateEndAddress(tripOrderInfoId, latitude, longitude, address, name, crossCode)
+        this.repository.updateEndAddress(tripOrderInfoId, longitude, latitude, address, name, crossCode)
                 .subscribe(new Observer<ApiResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

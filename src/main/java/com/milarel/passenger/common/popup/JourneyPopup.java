@@ -203,8 +203,8 @@ public class JourneyPopup extends BaseBusinessPopup implements View.OnClickListe
         final SearchAddressItemBean address = event.getNonSiteAddress();
         if (event.getType() != 14 || address == null) return;
         final QueryDetailOrderBean order = AppApplication.getInstance().getCurrentOrder().getOrder();
-        requestUpdateEndAddress(order.getOrderId(), address.getLatitude(), address.getLongitude(), address.getDetailAddress(),
-                address.getSimpleAddress(), address.getAreaId(), new ResultCallback<Object>() {
+        requestUpdateEndAddress(order.getOrderId(), address.getLatitude(), address.getLongitude(), address.getSimpleAddress(),
+                address.getDetailAddress(), address.getAreaId(), new ResultCallback<Object>() {
                     @Override
                     public void onResult(ApiResult<Object> result) {
                         if (result.getCode() == 200) {
