@@ -1,7 +1,8 @@
-// Replacement for SimpleRatingBar (iarcuschin, not served): five stars drawn on a View; touching sets a whole-star rating unless it is an indicator.
+// Replacement for SimpleRatingBar (iarcuschin, not served): stars drawn on a View (srb_numberOfStars, default five, srb_rating); touching sets a whole-star rating unless it is an indicator.
 package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,9 +12,11 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.milarel.passenger.R;
+
 public class SimpleRatingBar extends View {
 
-    private static final int NUMBER_OF_STARS = 5;
+    private final int numberOfStars;
 
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -28,6 +31,10 @@ public class SimpleRatingBar extends View {
         super(context, attrs);
         starSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
         starsSeparation = starSize / 6;
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleRatingBar);
+        numberOfStars = a.getInt(R.styleable.SimpleRatingBar_srb_numberOfStars, 5);
+        rating = a.getFloat(R.styleable.SimpleRatingBar_srb_rating, 0);
+        a.recycle();
         fillPaint.setColor(Color.parseColor("#FFC107"));
         borderPaint.setColor(Color.parseColor("#FFC107"));
         borderPaint.setStyle(Paint.Style.STROKE);
@@ -39,7 +46,7 @@ public class SimpleRatingBar extends View {
     }
 
     public void setRating(float rating) {
-        this.rating = Math.max(0, Math.min(NUMBER_OF_STARS, rating));
+        this.rating = Math.max(0, Math.min(numberOfStars, rating));
         invalidate();
         if (listener != null) {
             listener.onRatingChanged(this, this.rating, false);
@@ -61,14 +68,14 @@ public class SimpleRatingBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (NUMBER_OF_STARS * starSize + (NUMBER_OF_STARS - 1) * starsSeparation) + getPaddingLeft() + getPaddingRight();
+        int width = (int) (numberOfStars * starSize + (numberOfStars - 1) * starsSeparation) + getPaddingLeft() + getPaddingRight();
         int height = (int) starSize + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int i = 0; i < NUMBER_OF_STARS; i++) {
+        for (int i = 0; i < numberOfStars; i++) {
             float left = getPaddingLeft() + i * (starSize + starsSeparation);
             starPath(left, getPaddingTop());
             float filled = Math.max(0, Math.min(1, rating - i));
@@ -105,7 +112,7 @@ public class SimpleRatingBar extends View {
         }
         float x = event.getX() - getPaddingLeft();
         float touched = (float) Math.ceil(x / (starSize + starsSeparation));
-        rating = Math.max(0, Math.min(NUMBER_OF_STARS, touched));
+        rating = Math.max(0, Math.min(numberOfStars, touched));
         invalidate();
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (listener != null) {

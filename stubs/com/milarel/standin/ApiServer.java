@@ -119,9 +119,7 @@ public class ApiServer {
         JsonObject paid = pendingPay;
         pendingPay = null;
         if (paid.has("orderId")) {
-            JsonObject order = order(s(paid, "orderId"));
-            order.addProperty("payStatus", 1);
-            if (order.get("orderStatus").getAsInt() < 90) order.addProperty("orderStatus", 90);
+            paid(order(s(paid, "orderId")));
             return;
         }
         double percent = 0;
@@ -401,7 +399,7 @@ public class ApiServer {
                 return order == null ? new JsonObject() : o("order", o("orderId", str(order, "orderId"), "sortStatus", order.get("sortStatus")));
             }
             case "order/queryDetail":
-                return o("order", order(s(q, "orderId")), "driver", drivers.get(s(q, "orderId")), "evaluate", null, "showDispatchTime", 60);
+                return o("order", order(s(q, "orderId")), "driver", drivers.get(s(q, "orderId")), "evaluate", order(s(q, "orderId")).get("evaluate"), "showDispatchTime", 60);
             case "order/getAmountDetail": {
                 JsonObject order = order(s(q, "orderId"));
                 if (order.has("amountDetail")) return order.get("amountDetail");
@@ -441,7 +439,7 @@ public class ApiServer {
             case "order/getEvaluateLabel":
                 return o("showList", data.get("evaluateLabels"));
             case "order/submitEvaluate":
-                order(s(q, "orderId")).addProperty("starNum", n(q, "starNum"));
+                order(s(q, "orderId")).add("evaluate", o("starNum", n(q, "starNum"), "contentList", s(q, "content").isEmpty() ? new String[0] : s(q, "content").split(",")));
                 return null;
             case "order/getDispatchAmount":
                 return o("dispatchAmountList", data.get("dispatchAmounts"));
@@ -499,8 +497,18 @@ public class ApiServer {
                 return o("rechargeConfigList", data.get("rechargeList"));
             case "member/myBillList":
                 return o("billList", page(bills, q));
-            case "pay/recharge":
             case "pay/payGoOrder":
+                if (n(q, "payChannel") == 14) { // the balance: debited here, refused when too low
+                    JsonObject order = order(s(q, "orderId"));
+                    double due = num(order, "cancelAmount") > 0 ? num(order, "cancelAmount") : num(order.has("amountDetail") ? order.getAsJsonObject("amountDetail")
+                            : amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId")), "acturalAmount");
+                    if (due > balance) throw new Refusal(500, "余额不足");
+                    balance = round(balance - due);
+                    bills.add(0, o("amount", -due, "createdTime", now, "text", "支付订单"));
+                    paid(order);
+                    return new JsonObject();
+                }
+            case "pay/recharge":
                 pendingPay = q;
             case "pay/payMall":
                 // The pay channel is a stand-in that answers unpaid: nothing is credited or charged here.
@@ -1299,9 +1307,15 @@ public class ApiServer {
         return item;
     }
 
+    /** A paid order: a ride that arrived (61) is done and waits for its rating (71); a booking stays as booked, now paid. */
+    private static void paid(JsonObject order) {
+        order.addProperty("payStatus", 1);
+        if (n(order, "orderStatus") == 61) order.addProperty("orderStatus", 71);
+    }
+
     private JsonObject activeOrder() {
         for (JsonObject order : orders) {
-            if (order.get("orderStatus").getAsInt() < 90) return order;
+            if (order.get("orderStatus").getAsInt() < 71) return order;
         }
         return null;
     }
