@@ -409,12 +409,13 @@ public class ApiServer {
                 order(s(q, "orderId"));
                 return null;
             case "order/isResponsibility": {
-                order(s(q, "orderId"));
+                double fee = cancelFee(order(s(q, "orderId")));
                 JsonArray reasons = new JsonArray();
                 for (JsonElement group : data.getAsJsonArray("cancelReasons")) {
                     for (JsonElement reason : group.getAsJsonObject().getAsJsonArray("cancelReasonList")) reasons.add(str(reason.getAsJsonObject(), "content"));
                 }
-                return o("isResponsibility", "N", "cancelDetailText", "当前取消不收取费用", "cancelAmount", 0, "waitAmount", 0,
+                return o("isResponsibility", yn(fee > 0), "cancelDetailText", fee > 0 ? String.format("司机已接单，取消需支付%.2f元取消费", fee)
+                        : "当前取消不收取费用", "cancelAmount", fee, "waitAmount", 0,
                         "cancelReasonList", reasons);
             }
             case "order/cancelOrder":
@@ -424,6 +425,11 @@ public class ApiServer {
                 boolean carpoolReason = n(order, "bigTypeId") == 5 && !order.has("cancelReason");
                 if (order.get("orderStatus").getAsInt() >= 90 && !carpoolReason) throw new Refusal(500, "订单已结束");
                 if (!carpoolReason) {
+                    double fee = cancelFee(order);
+                    if (fee > 0) { // the rider owes the fee: it is the order's amount now
+                        order.addProperty("isResponsibility", "Y");
+                        for (String key : new String[]{"cancelAmount", "totalAmount", "acturalAmount"}) order.addProperty(key, fee);
+                    }
                     order.addProperty("orderStatus", 99);
                     order.addProperty("sortStatus", 60);
                     order.addProperty("cancelTime", String.valueOf(now));
@@ -461,7 +467,7 @@ public class ApiServer {
                             "replaceCallName", str(order, "passengerName"), "replaceCallPhone", str(order, "passengerPhone"));
                     copy(order, item, "departureTime", "orderNo", "orderId", "sortStatus", "startAddress", "endAddress", "orderStatus",
                             "bigTypeId", "payStatus", "memberId", "smallTypeId");
-                    (order.get("orderStatus").getAsInt() >= 90 ? finished : unfinished).add(item);
+                    (order.get("orderStatus").getAsInt() >= 71 ? finished : unfinished).add(item);
                 }
                 return o("unfinishList", unfinished, "finishList", page(finished, q));
             }
@@ -1305,6 +1311,11 @@ public class ApiServer {
         JsonObject item = o("isGTOneDay", "N", "isMember", "Y", "behindTitle", "", "lineType", 0, "carLineDesc", "", "driverInfo", new JsonObject());
         copy(order, item, "startAddress", "orderNo", "orderId", "bigTypeId", "smallTypeId", "complainLogId", "endAddress", "departureTime");
         return item;
+    }
+
+    /** The fee (the data's cancelFee) a rider owes who cancels an unpaid order after a driver accepted it, else 0. */
+    private double cancelFee(JsonObject order) {
+        return n(order, "orderStatus") >= 11 && n(order, "payStatus") == 0 ? num(data, "cancelFee") : 0;
     }
 
     /** A paid order: a ride that arrived (61) is done and waits for its rating (71); a booking stays as booked, now paid. */

@@ -47,13 +47,14 @@ public class InvoiceTest {
         server.stop();
     }
 
-    /** A trip booked and paid (WeChat's notice given by the test) through the app's repository. */
+    /** A trip booked and paid (WeChat's notice given by the test) through the app's repository, then driven to its end (the test moves it). */
     static String paidTrip(ApiServer server, String from, String to) throws Exception {
         DataRepository repository = DataRepositoryProvider.provide();
         String orderId = Screens.await(repository.createOrder("440300", 22.6, 114.02, 113.97, 22.54, from, to, "", "",
                 12000, 35.0, 1800, 101, "", "", 0, "", "", "", "", "")).getData().getOrderId();
         Screens.await(repository.payGoOrder(orderId, 16, ""));
         server.wechatPaid();
+        server.moveOrder(71);
         return orderId;
     }
 
