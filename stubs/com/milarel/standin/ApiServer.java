@@ -508,7 +508,7 @@ public class ApiServer {
                     JsonObject order = order(s(q, "orderId"));
                     double due = num(order, "cancelAmount") > 0 ? num(order, "cancelAmount") : num(order.has("amountDetail") ? order.getAsJsonObject("amountDetail")
                             : amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId")), "acturalAmount");
-                    if (due > balance) throw new Refusal(500, "余额不足");
+                    if (due > balance) throw new Refusal(4010, "余额不足"); // the pay error code the journey screen shows
                     balance = round(balance - due);
                     bills.add(0, o("amount", -due, "createdTime", now, "text", "支付订单"));
                     paid(order);

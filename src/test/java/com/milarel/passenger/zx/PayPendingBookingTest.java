@@ -18,6 +18,7 @@ import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
+import com.milarel.passenger.homepage.PayRideTest;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.standin.ApiServer;
 
@@ -36,9 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-/** Z4: a booked, unpaid seat: the home page opens its 待支付 popup; paying answers unpaid and the order stays unpaid. */
+/** Z4, J1: a booked, unpaid seat: the home page opens its 待支付 popup; paid from the balance, the booking shows as paid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,7 +72,7 @@ public class PayPendingBookingTest {
     }
 
     @Test
-    public void payingTheBookingAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
+    public void theBookingPaidFromTheBalanceShowsAsPaid() throws Exception {
         Screens.login(server, "13800138000");
         DataRepository repository = DataRepositoryProvider.provide();
         long departure = System.currentTimeMillis() + 3 * 3600 * 1000L;
@@ -80,6 +80,8 @@ public class PayPendingBookingTest {
         String orderId = Screens.await(repository.reservation("", "60101", "60102", "61", departure, "601", "", 1, "张三", "13800138000",
                 "", "", "", "", 114.029, 22.6093, 113.2692, 22.9885, "深圳北站", "广州南站", "深圳市龙华区深圳北站西广场", "广州市番禺区广州南站"))
                 .getData().getOrderId();
+        Screens.await(repository.recharge(100, 16)); // topped up as the wallet does (WeChat's notice given by the test)
+        server.wechatPaid();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -100,14 +102,15 @@ public class PayPendingBookingTest {
         Screens.settle(1500);
         View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         System.out.println("[popup] z4 pay order: " + texts(pay));
+        assertTrue(texts(pay).contains("(余额102.00元)"));
         pay.findViewById(R.id.tv_pay).performClick();
-        Screens.settle(1500);
-        // balance too low, so WeChat pay is chosen; the pay stand-in answers that WeChat is not there
-        assertEquals("未安装微信或者微信版本过低", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertTrue("the pay popup stays open", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-
+        Screens.settle(2500);
         QueryDetailOrderBean order = Screens.await(repository.queryDetail(orderId)).getData().getOrder();
-        assertEquals(0, order.getPayStatus());
+        assertEquals(1, order.getPayStatus());
         assertEquals(1, order.getOrderStatus());
+        assertEquals(42.0, Screens.await(repository.myWalletInfo()).getData().getAmount(), 0.001);
+        // the home page follows the paid booking: the trip to come, not the pay popup
+        List<String> paid = PayRideTest.showPopup(home, "z4-paid");
+        assertTrue(paid.toString(), paid.contains(home.getString(R.string.the_platform_has_arranged_a_driver_for_you_please_start_at_the_agreed_time_to_avoid_delay)));
     }
 }
