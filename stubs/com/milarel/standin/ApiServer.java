@@ -130,9 +130,7 @@ public class ApiServer {
         JsonObject paid = pendingPay;
         pendingPay = null;
         if (paid.has("orderId")) {
-            JsonObject order = order(s(paid, "orderId"));
-            order.addProperty("payStatus", 1);
-            if (order.get("orderStatus").getAsInt() < 90) order.addProperty("orderStatus", 90);
+            paid(order(s(paid, "orderId")));
             return;
         }
         double percent = 0;
@@ -487,7 +485,7 @@ public class ApiServer {
             }
             case "order/queryDetail":
                 order(s(q, "orderId")).addProperty("isGTOneDay", yn(now - num(order(s(q, "orderId")), "departureTime") > DAY)); // the trip is over a day old
-                return o("order", order(s(q, "orderId")), "driver", drivers.get(s(q, "orderId")), "evaluate", null, "showDispatchTime", 60);
+                return o("order", order(s(q, "orderId")), "driver", drivers.get(s(q, "orderId")), "evaluate", order(s(q, "orderId")).get("evaluate"), "showDispatchTime", 60);
             case "order/getAmountDetail": {
                 JsonObject order = order(s(q, "orderId"));
                 if (order.has("amountDetail")) return order.get("amountDetail");
@@ -497,12 +495,13 @@ public class ApiServer {
                 order(s(q, "orderId"));
                 return null;
             case "order/isResponsibility": {
-                order(s(q, "orderId"));
+                double fee = cancelFee(order(s(q, "orderId")));
                 JsonArray reasons = new JsonArray();
                 for (JsonElement group : data.getAsJsonArray("cancelReasons")) {
                     for (JsonElement reason : group.getAsJsonObject().getAsJsonArray("cancelReasonList")) reasons.add(str(reason.getAsJsonObject(), "content"));
                 }
-                return o("isResponsibility", "N", "cancelDetailText", "当前取消不收取费用", "cancelAmount", 0, "waitAmount", 0,
+                return o("isResponsibility", yn(fee > 0), "cancelDetailText", fee > 0 ? String.format("司机已接单，取消需支付%.2f元取消费", fee)
+                        : "当前取消不收取费用", "cancelAmount", fee, "waitAmount", 0,
                         "cancelReasonList", reasons);
             }
             case "order/cancelOrder":
@@ -512,6 +511,11 @@ public class ApiServer {
                 boolean carpoolReason = n(order, "bigTypeId") == 5 && !order.has("cancelReason");
                 if (order.get("orderStatus").getAsInt() >= 90 && !carpoolReason) throw new Refusal(500, "订单已结束");
                 if (!carpoolReason) {
+                    double fee = cancelFee(order);
+                    if (fee > 0) { // the rider owes the fee: it is the order's amount now
+                        order.addProperty("isResponsibility", "Y");
+                        for (String key : new String[]{"cancelAmount", "totalAmount", "acturalAmount"}) order.addProperty(key, fee);
+                    }
                     order.addProperty("orderStatus", 99);
                     order.addProperty("sortStatus", 60);
                     order.addProperty("cancelTime", String.valueOf(now));
@@ -527,7 +531,7 @@ public class ApiServer {
             case "order/getEvaluateLabel":
                 return o("showList", data.get("evaluateLabels"));
             case "order/submitEvaluate":
-                order(s(q, "orderId")).addProperty("starNum", n(q, "starNum"));
+                order(s(q, "orderId")).add("evaluate", o("starNum", n(q, "starNum"), "contentList", s(q, "content").isEmpty() ? new String[0] : s(q, "content").split(",")));
                 return null;
             case "order/getDispatchAmount":
                 return o("dispatchAmountList", data.get("dispatchAmounts"));
@@ -550,8 +554,8 @@ public class ApiServer {
                     copy(order, item, "departureTime", "orderNo", "orderId", "startAddress", "endAddress", "orderStatus",
                             "bigTypeId", "payStatus", "memberId", "smallTypeId");
                     int status = n(order, "orderStatus"); // the list's codes: 1 waiting, 10 in trip, 20 unpaid, 30 to depart, 40 done, 50 cancelled
-                    item.addProperty("sortStatus", status >= 90 ? (status == 90 ? 40 : 50) : status == 61 ? 20 : status != 1 ? 10 : n(order, "payStatus") == 1 ? 30 : 1);
-                    (status >= 90 ? finished : unfinished).add(item);
+                    item.addProperty("sortStatus", status >= 71 ? (status >= 99 ? 50 : 40) : status == 61 ? 20 : status != 1 ? 10 : n(order, "payStatus") == 1 ? 30 : 1);
+                    (status >= 71 ? finished : unfinished).add(item);
                 }
                 return o("unfinishList", q.has("pageNum") && n(q, "pageNum") > 1 ? new JsonArray() : GSON.toJsonTree(unfinished), "finishList", page(finished, q));
             }
@@ -587,8 +591,18 @@ public class ApiServer {
                 return o("rechargeConfigList", data.get("rechargeList"));
             case "member/myBillList":
                 return o("billList", page(bills, q));
-            case "pay/recharge":
             case "pay/payGoOrder":
+                if (n(q, "payChannel") == 14) { // the balance: debited here, refused when too low
+                    JsonObject order = order(s(q, "orderId"));
+                    double due = num(order, "cancelAmount") > 0 ? num(order, "cancelAmount") : num(order.has("amountDetail") ? order.getAsJsonObject("amountDetail")
+                            : amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId")), "acturalAmount");
+                    if (due > balance) throw new Refusal(4010, "余额不足"); // the pay error code the journey screen shows
+                    balance = round(balance - due);
+                    bills.add(0, o("amount", -due, "createdTime", now, "text", "支付订单"));
+                    paid(order);
+                    return new JsonObject();
+                }
+            case "pay/recharge":
                 pendingPay = q;
             case "pay/payMall":
                 // The pay channel is a stand-in that answers unpaid: nothing is credited or charged here.
@@ -1398,7 +1412,7 @@ public class ApiServer {
     private JsonObject area(String id) {
         JsonArray areas = data.getAsJsonArray("areas");
         for (JsonElement area : areas) {
-            if (str(area.getAsJsonObject(), "areaId").equals(id.length() == 6 ? id.substring(0, 4) + "00" : id)) return area.getAsJsonObject();
+            if (str(area.getAsJsonObject(), "areaId").equals(cityOf(id))) return area.getAsJsonObject();
         }
         return areas.get(0).getAsJsonObject();
     }
@@ -1453,9 +1467,20 @@ public class ApiServer {
         return item;
     }
 
+    /** The fee (the data's cancelFee) a rider owes who cancels an unpaid order after a driver accepted it, else 0. */
+    private double cancelFee(JsonObject order) {
+        return n(order, "orderStatus") >= 11 && n(order, "payStatus") == 0 ? num(data, "cancelFee") : 0;
+    }
+
+    /** A paid order: a ride that arrived (61) is done and waits for its rating (71); a booking stays as booked, now paid. */
+    private static void paid(JsonObject order) {
+        order.addProperty("payStatus", 1);
+        if (n(order, "orderStatus") == 61) order.addProperty("orderStatus", 71);
+    }
+
     private JsonObject activeOrder() {
         for (JsonObject order : orders) {
-            if (order.get("orderStatus").getAsInt() < 90) return order;
+            if (order.get("orderStatus").getAsInt() < 71) return order;
         }
         return null;
     }
