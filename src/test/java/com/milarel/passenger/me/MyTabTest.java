@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
+import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.common.webview.CommonWebViewActivity;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.homepage.me.MyInfoActivity;
@@ -27,7 +30,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H15: the 我的 tab asks for a login while logged out; after the login its header shows the member and opens 个人资料. */
+/** H15: the 我的 tab asks for a login while logged out; after the login its header shows the member and opens 个人资料.
+ * WV1: its ad card opens the ad's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,5 +81,17 @@ public class MyTabTest {
         Screens.forgetStarted();
         Screens.click(home, "用户8000");
         assertEquals(MyInfoActivity.class.getName(), Screens.nextStarted(home, 2000).getComponent().getClassName());
+
+        // WV1: opened again later (the city is known by then), 我的 shows the city's ad card, which opens the ad's page
+        Activity later = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        Screens.settle(1500);
+        Screens.click(later, "我的");
+        Screens.settle(1500);
+        Screens.show(later, "wv1-me-ad");
+        Screens.forgetStarted();
+        later.findViewById(R.id.sl_ad).performClick();
+        Intent page = Screens.nextStarted(later, 2000);
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith(server.baseUrl().replace("/api/", "/h5/")));
     }
 }
