@@ -44,14 +44,4 @@ public class RxUtils {
             }
         };
     }
-
-    /** Errors reach the subscriber as they are; the app's subscribers turn them into messages. */
-    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream;
-            }
-        };
-    }
 }
