@@ -99,7 +99,12 @@ public final class Screens {
 
     /** Clicks the first shown view with the given text, or its nearest clickable parent (a tab, a row). */
     public static void click(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the first shown view under root with the given text, or its nearest clickable parent. */
+    public static void click(View root, String text) {
+        View view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -164,5 +169,15 @@ public final class Screens {
         android.graphics.drawable.Drawable shown = ((android.widget.ImageView) view).getDrawable();
         return shown instanceof android.graphics.drawable.BitmapDrawable
                 && ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(1, 1) == color;
+    }
+
+    /** Forgets what earlier tests left in static caches: the stored login (SPUtils) and the old Application. */
+    public static void freshPreferences() throws Exception {
+        java.lang.reflect.Field cache = com.dortanor.utils.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        java.lang.reflect.Field factory = com.milarel.passenger.app.AppViewModelFactory.class.getDeclaredField("INSTANCE");
+        factory.setAccessible(true);
+        factory.set(null, null); // it keeps the Application of the first test
     }
 }

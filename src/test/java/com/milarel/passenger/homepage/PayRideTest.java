@@ -140,10 +140,7 @@ public class PayRideTest {
 
     /** Taps the popup's view that shows the text (or its nearest clickable parent). */
     public static void tapIn(PopupWindow window, String text) throws Exception {
-        View view = Screens.withText(window.getContentView(), text);
-        assertTrue("no " + text + " in " + HailTaxiTest.popupTexts(), view != null);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        Screens.click(window.getContentView(), text);
         Screens.settle(1500);
     }
 }

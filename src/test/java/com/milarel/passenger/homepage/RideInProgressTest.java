@@ -56,7 +56,7 @@ public class RideInProgressTest {
         Activity home = ResumeOrderTest.reopen("进入行程");
         List<String> journey = HailTaxiTest.showPopup(home, "h6-ride");
         assertTrue(journey.toString(), journey.contains("粤A·D1234"));
-        tap(popup().getContentView(), "打电话");
+        Screens.click(popup().getContentView(), "打电话");
         Screens.settle(500);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Screens.forgetStarted();
@@ -70,19 +70,13 @@ public class RideInProgressTest {
         HailTaxiTest.callTaxi(server, "13800138108");
         server.moveOrder(51);
         ResumeOrderTest.reopen("进入行程");
-        tap(popup().getContentView(), "分享行程");
+        Screens.click(popup().getContentView(), "分享行程");
         Screens.settle(500);
         List<String> sheet = HailTaxiTest.popupTexts();
         assertTrue(sheet.toString(), sheet.containsAll(Arrays.asList("微信", "短信", "QQ")));
-        tap(popup().getContentView(), "微信");
+        Screens.click(popup().getContentView(), "微信");
         Screens.settle(300);
         assertEquals("请先安装微信", String.valueOf(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void tap(View in, String text) {
-        View view = Screens.withText(in, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
     }
 
     private static PopupWindow popup() {

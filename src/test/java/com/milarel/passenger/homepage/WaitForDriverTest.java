@@ -87,10 +87,7 @@ public class WaitForDriverTest {
     }
 
     static void press(Dialog dialog, String text) {
-        android.view.View view = Screens.withText(dialog.getWindow().getDecorView(), text);
-        assertTrue("no " + text, view != null);
-        while (!view.isClickable() && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
-        view.performClick();
+        Screens.click(dialog.getWindow().getDecorView(), text);
     }
 
     private static int status(String orderId) throws Exception {

@@ -53,12 +53,7 @@ public class RealNameTest {
     /** Forgets what earlier tests left in static caches: the stored login (SPUtils) and the old Application. */
     @org.junit.Before
     public void freshPreferences() throws Exception {
-        java.lang.reflect.Field cache = com.dortanor.utils.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        java.lang.reflect.Field factory = com.milarel.passenger.app.AppViewModelFactory.class.getDeclaredField("INSTANCE");
-        factory.setAccessible(true);
-        factory.set(null, null); // it keeps the Application of the first test
+        Screens.freshPreferences();
     }
 
     @Test

@@ -48,13 +48,6 @@ public class CallingWindmillTest {
         server.stop();
     }
 
-    private static void click(View root, String text) {
-        View view = Screens.withText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private static View popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
@@ -81,12 +74,12 @@ public class CallingWindmillTest {
         List<String> texts = Screens.show(page, "wm3-calling");
         for (String t : new String[] {"天河城", "深圳北站", "正在通知车主接单", "加感谢费", "2位顺路司机", "大众朗逸-白色", "丰田卡罗拉-银色"}) assertTrue(t + " in " + texts, texts.contains(t));
 
-        click(page.getWindow().getDecorView(), "时间最早");
+        Screens.click(page.getWindow().getDecorView(), "时间最早");
         Screens.settle(300);
-        click(popup(), "距离最近");
+        Screens.click(popup(), "距离最近");
         Screens.settle(1500);
         assertTrue(Screens.show(page, "wm3-sorted").contains("距离最近"));
-        click(page.getWindow().getDecorView(), "请他接我");
+        Screens.click(page.getWindow().getDecorView(), "请他接我");
         Screens.settle(1500);
         assertEquals("已将您的邀请发送给车主", String.valueOf(ShadowToast.getTextOfLatestToast()));
         texts = Screens.show(page, "wm3-invited");
@@ -102,15 +95,15 @@ public class CallingWindmillTest {
 
         binding.tvThankFee.performClick();
         Screens.settle(1000);
-        click(popup(), "10元");
-        click(popup(), "确定");
+        Screens.click(popup(), "10元");
+        Screens.click(popup(), "确定");
         Screens.settle(1500);
         assertEquals(10.0, Screens.await(repository.getReleaseOrder(orderId)).getData().getThankAmount(), 0.001);
         texts = Screens.show(page, "wm3-thanks");
         assertTrue(texts.toString(), texts.contains("10元感谢费"));
         assertEquals(1, Screens.await(repository.getIncompleteOrderList(1)).getData().getIncompleteOrderList().size());
 
-        click(page.getWindow().getDecorView(), "取消订单");
+        Screens.click(page.getWindow().getDecorView(), "取消订单");
         Screens.settle(300);
         popup().findViewById(com.milarel.passenger.R.id.tv_cancel).performClick();
         Screens.settle(1500);

@@ -50,13 +50,6 @@ public class ReleaseWindmillJourneyTest {
         server.stop();
     }
 
-    private static void click(View root, String text) {
-        View view = Screens.withText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private static View popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
@@ -75,19 +68,19 @@ public class ReleaseWindmillJourneyTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue("time picker shown", picker != null && picker.isShowing());
         assertNotNull(Screens.withText(picker.getWindow().getDecorView(), "请选择出发时间"));
-        click(picker.getWindow().getDecorView(), "确定");
+        Screens.click(picker.getWindow().getDecorView(), "确定");
         Screens.settle(500);
         List<String> texts = Screens.show(page, "wm2-release");
         assertTrue(texts.toString(), texts.contains("天河城") && texts.contains("深圳北站") && texts.contains("预计¥79.31xx"));
 
-        click(page.getWindow().getDecorView(), "1人");
+        Screens.click(page.getWindow().getDecorView(), "1人");
         Screens.settle(300);
-        click(popup(), "2人");
-        click(popup(), "确认");
-        click(page.getWindow().getDecorView(), "感谢费");
+        Screens.click(popup(), "2人");
+        Screens.click(popup(), "确认");
+        Screens.click(page.getWindow().getDecorView(), "感谢费");
         Screens.settle(1000);
-        click(popup(), "5元");
-        click(popup(), "确定");
+        Screens.click(popup(), "5元");
+        Screens.click(popup(), "确定");
         Screens.settle(1000);
         texts = Screens.show(page, "wm2-release-filled");
         assertTrue(texts.toString(), texts.contains("2人") && texts.contains("5.00元") && texts.contains("预计¥123.97xx"));
@@ -115,19 +108,19 @@ public class ReleaseWindmillJourneyTest {
         Activity page = controller.get();
         Screens.settle(1000);
         ShadowDialog.getLatestDialog().dismiss();
-        click(page.getWindow().getDecorView(), "感谢费");
+        Screens.click(page.getWindow().getDecorView(), "感谢费");
         Screens.settle(1000);
         View fees = popup();
-        click(fees, "其它");
+        Screens.click(fees, "其它");
         android.widget.EditText other = fees.findViewById(com.milarel.passenger.R.id.et_other_amount);
         assertTrue(other.isShown());
         other.setText("500");
-        click(fees, "确定");
+        Screens.click(fees, "确定");
         Screens.settle(300);
         assertEquals("感谢费金额需在1-300元之间", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue("the popup stays open", popup() == fees);
         other.setText("8");
-        click(fees, "确定");
+        Screens.click(fees, "确定");
         Screens.settle(1000);
         assertTrue(Screens.show(page, "wm2-custom-thanks").contains("8.00元"));
         controller.destroy();
