@@ -344,7 +344,7 @@ public class ApiServer {
             case "upload/uploadHeadImg": {
                 String file = "/files/" + (nextId++) + ".jpg";
                 files.put(file, filePart(body, type));
-                return o("picUrl", "http://127.0.0.1:" + server.getAddress().getPort() + file);
+                return o("picUrl", baseUrl().replace("/api/", file));
             }
             case "member/getUrgentList":
                 return o("showList", urgentContacts);
@@ -404,7 +404,7 @@ public class ApiServer {
                 for (JsonElement element : data.getAsJsonArray("drivers")) {
                     JsonObject d = element.getAsJsonObject();
                     if (s(q, "bigTypeId").isEmpty() || s(q, "bigTypeId").equals(str(d, "bigTypeId"))) {
-                        drivers.add(o("iconPath", "http://127.0.0.1:" + server.getAddress().getPort() + "/icons/car.png", "latitude", num(q, "latitude") + d.get("dLat").getAsDouble(),
+                        drivers.add(o("iconPath", baseUrl().replace("/api/", "/icons/car.png"), "latitude", num(q, "latitude") + d.get("dLat").getAsDouble(),
                                 "longitude", num(q, "longitude") + d.get("dLng").getAsDouble(), "bigTypeId", str(d, "bigTypeId"), "rotate", d.get("rotate")));
                     }
                 }
