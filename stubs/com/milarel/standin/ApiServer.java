@@ -95,6 +95,7 @@ public class ApiServer {
         server.createContext("/files/", this::serveFile);
         server.createContext("/h5/", this::page);
         server.createContext("/icons/car.png", this::carIcon);
+        server.createContext("/pictures/", this::adPicture);
     }
 
     /** Starts a fresh server (empty state) and points the app's client at it. */
@@ -190,11 +191,13 @@ public class ApiServer {
     private JsonObject ad(JsonElement ad) {
         JsonObject copy = ad.getAsJsonObject().deepCopy();
         if (str(copy, "redirectUrl").startsWith("/")) copy.addProperty("redirectUrl", baseUrl().replace("/api/", "") + str(copy, "redirectUrl"));
+        if (str(copy, "picUrl").startsWith("/")) copy.addProperty("picUrl", baseUrl().replace("/api/", "") + str(copy, "picUrl"));
         return copy;
     }
 
     /** The ads' pages (their redirectUrl in api-data.json): the title, the text and a button whose script asks the app
-     * (company://hybrid) to sell the ad's card. */
+     * (company://hybrid) to sell the ad's card; and the documents the app links (h5/NAME.html, "documents" in
+     * api-data.json): the title and the text. */
     private void page(HttpExchange exchange) throws IOException {
         String uri = exchange.getRequestURI().toString();
         JsonObject ad = null;
@@ -202,16 +205,17 @@ public class ApiServer {
             String url = str(element.getAsJsonObject(), "redirectUrl");
             if (!url.isEmpty() && (uri + "&").startsWith(url + "&")) ad = element.getAsJsonObject();
         }
+        if (ad == null) ad = data.getAsJsonObject("documents").getAsJsonObject(exchange.getRequestURI().getPath().replaceAll("^/h5/|\\.html$", ""));
         if (ad == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
         JsonObject card = ad.getAsJsonObject("card");
-        String call = "company://hybrid?cardId=" + str(card, "cardId") + "&price=" + str(card, "price");
+        String button = card == null ? "" : "<button onclick=\"location.href='company://hybrid?cardId=" + str(card, "cardId") + "&price="
+                + str(card, "price") + "'\">" + str(card, "name") + " " + str(card, "price") + "元 立即购买</button>";
         byte[] bytes = ("<html><head><meta charset=\"utf-8\"><title>" + str(ad, "title") + "</title></head><body><h3>" + str(ad, "title")
-                + "</h3><p>" + str(ad, "content") + "</p><button onclick=\"location.href='" + call + "'\">" + str(card, "name") + " "
-                + str(card, "price") + "元 立即购买</button></body></html>").getBytes(StandardCharsets.UTF_8);
+                + "</h3><p>" + str(ad, "content") + "</p>" + button + "</body></html>").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -229,6 +233,32 @@ public class ApiServer {
         g.fillRect(5, 9, 17, 8);
         g.fillRect(5, 33, 17, 5);
         g.dispose();
+        png(exchange, image);
+    }
+
+    /** An ad's picture (its picUrl in api-data.json): a plain placeholder of the ad's picSize, a white card on blue. */
+    private void adPicture(HttpExchange exchange) throws IOException {
+        JsonObject ad = null;
+        for (JsonElement element : data.getAsJsonArray("ads")) {
+            if (exchange.getRequestURI().getPath().equals(str(element.getAsJsonObject(), "picUrl"))) ad = element.getAsJsonObject();
+        }
+        if (ad == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = ad.getAsJsonArray("picSize").get(0).getAsInt(), height = ad.getAsJsonArray("picSize").get(1).getAsInt();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x4D82FF));
+        g.fillRect(0, 0, width, height);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRoundRect(width / 6, height / 3, width * 2 / 3, height / 3, height / 10, height / 10);
+        g.dispose();
+        png(exchange, image);
+    }
+
+    private static void png(HttpExchange exchange, java.awt.image.BufferedImage image) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", png);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
@@ -596,15 +626,22 @@ public class ApiServer {
                     JsonObject order = order(s(q, "orderId"));
                     double due = num(order, "cancelAmount") > 0 ? num(order, "cancelAmount") : num(order.has("amountDetail") ? order.getAsJsonObject("amountDetail")
                             : amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId")), "acturalAmount");
-                    if (due > balance) throw new Refusal(4010, "余额不足"); // the pay error code the journey screen shows
-                    balance = round(balance - due);
-                    bills.add(0, o("amount", -due, "createdTime", now, "text", "支付订单"));
+                    debit(due, "支付订单", now);
                     paid(order);
                     return new JsonObject();
                 }
             case "pay/recharge":
                 pendingPay = q;
             case "pay/payMall":
+                if (n(q, "payChannel") == 14) { // the balance: the card (of an ad) is debited and its coupons issued, refused when too low
+                    JsonObject card = null;
+                    for (JsonElement ad : data.getAsJsonArray("ads")) {
+                        if (s(q, "cardId").equals(str(ad.getAsJsonObject().getAsJsonObject("card"), "cardId"))) card = ad.getAsJsonObject().getAsJsonObject("card");
+                    }
+                    debit(num(card, "price"), str(card, "name"), now);
+                    for (JsonElement template : card.getAsJsonArray("coupons")) coupons.add(coupon(template.getAsJsonObject(), now));
+                    return new JsonObject();
+                }
                 // The pay channel is a stand-in that answers unpaid: nothing is credited or charged here.
                 return o("wechatPayInfo", o("appId", "", "partnerId", "", "prepayId", "standin-" + (nextId++), "packageValue", "Sign=WXPay",
                         "nonceStr", Long.toHexString(random.nextLong()), "timeStamp", String.valueOf(now / 1000), "sign", ""));
@@ -1375,6 +1412,13 @@ public class ApiServer {
         coupons.clear();
         balance = 0;
         for (JsonElement template : data.getAsJsonArray("welcomeCoupons")) coupons.add(coupon(template.getAsJsonObject(), now));
+    }
+
+    /** Pays from the balance, with a bill; refused when the balance is too low (4010, the pay error code the app shows). */
+    private void debit(double due, String text, long now) {
+        if (due > balance) throw new Refusal(4010, "余额不足");
+        balance = round(balance - due);
+        bills.add(0, o("amount", -due, "createdTime", now, "text", text));
     }
 
     private JsonObject coupon(JsonObject template, long now) {

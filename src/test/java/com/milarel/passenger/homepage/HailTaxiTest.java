@@ -98,7 +98,7 @@ public class HailTaxiTest {
     }
 
     /** Logs in, opens the home page, picks the service tab and the end address 白云机场; the ready-call popup shows. */
-    static Activity pickEnd(ApiServer server, String phone, String tab, int bigTypeId) throws Exception {
+    public static Activity pickEnd(ApiServer server, String phone, String tab, int bigTypeId) throws Exception {
         Activity home = openTab(server, phone, tab);
         Screens.forgetStarted();
         View end = home.findViewById(R.id.tv_down_address);
@@ -121,7 +121,7 @@ public class HailTaxiTest {
 
     /** Saves the activity with another window drawn over it as target/screens/NAME.png: a popup's at the bottom, a
      * dialog's in the middle (where the phone puts them; the host leaves windows at 0,0). */
-    static void showOver(Activity activity, View window, boolean bottom, String name) throws Exception {
+    public static void showOver(Activity activity, View window, boolean bottom, String name) throws Exception {
         Screens.show(activity, name);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

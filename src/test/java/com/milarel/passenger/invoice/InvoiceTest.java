@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1: 按行程开票: two paid trips, all selected, 下一步; the form refuses an empty title, then sends title, tax number and e-mail. */
+/** I1: 按行程开票: two paid trips, all selected, 下一步; the form refuses an empty title, then sends title, tax number and e-mail; 开票规则 opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,7 +86,12 @@ public class InvoiceTest {
         form.findViewById(R.id.tv_commit).performClick();
         Screens.settle(1500);
         assertEquals("提交成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(InvoiceActivity.class.getName(), Screens.nextStarted(form, 3000).getComponent().getClassName());
+        Intent invoice = Screens.nextStarted(form, 3000);
+        assertEquals(InvoiceActivity.class.getName(), invoice.getComponent().getClassName());
         assertEquals(70.0, Screens.await(DataRepositoryProvider.provide().getMyInvoiceList(1, 10)).getData().getInvoiceList().get(0).getSumAmount(), 0.001);
+        Activity invoices = Robolectric.buildActivity(InvoiceActivity.class, invoice).setup().get();
+        Screens.click(invoices, "开票规则"); // opens its page
+        String rule = Screens.nextStarted(invoices, 2000).getStringExtra("url");
+        assertTrue(rule, new String(new java.net.URL(rule).openStream().readAllBytes(), "UTF-8").contains("<title>开票规则</title>"));
     }
 }

@@ -58,6 +58,7 @@ public class CancelOrderTest {
         Intent rule = Screens.nextStarted(activity, 2000);
         assertEquals(WebViewActivity.class.getName(), rule.getComponent().getClassName());
         assertTrue(rule.getExtras().toString(), rule.getExtras().toString().contains(System.getProperty("passenger.api.baseUrl").replace("api/", "h5/cancelRule.html")));
+        assertTrue(new String(new java.net.URL(rule.getStringExtra("url")).openStream().readAllBytes(), "UTF-8").contains("<title>取消规则</title>"));
         Screens.click(activity, "取消行程");
         Screens.settle(1000);
         assertEquals("请选择取消原因", String.valueOf(ShadowToast.getTextOfLatestToast()));

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H19: 行程安全 opens the emergency contacts, and the share and safety H5 pages in the app's web view. */
+/** H19: 行程安全 opens the emergency contacts, and the share and safety H5 pages (with their titles) in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,7 +62,8 @@ public class JourneySafetyTest {
         Activity page = Robolectric.buildActivity(JourneysafetyActivity.class).setup().get();
         Screens.show(page, "h19-journey-safety");
         assertEquals(EmergencyContactActivity.class.getName(), tap(page, R.id.tv_title1).getComponent().getClassName());
-        assertTrue(tap(page, R.id.tv_title3).getStringExtra("url").endsWith("h5/travelSafety.html"));
+        String safety = tap(page, R.id.tv_title3).getStringExtra("url");
+        assertTrue(safety, safety.endsWith("h5/travelSafety.html") && new String(new java.net.URL(safety).openStream().readAllBytes(), "UTF-8").contains("<title>行程安全</title>"));
 
         Intent share = tap(page, R.id.tv_title2);
         assertEquals(WebViewActivity.class.getName(), share.getComponent().getClassName());
@@ -71,6 +72,6 @@ public class JourneySafetyTest {
         assertTrue(Screens.show(web, "h19-share-h5").contains("行程安全"));
         String loaded = Shadows.shadowOf((WebView) web.findViewById(R.id.webview_detail)).getLastLoadedUrl();
         assertEquals(share.getStringExtra("url"), loaded);
-        assertTrue(loaded, loaded.startsWith(server.baseUrl().replace("api/", "h5/")));
+        assertTrue(loaded, loaded.startsWith(server.baseUrl().replace("api/", "h5/")) && new String(new java.net.URL(loaded).openStream().readAllBytes(), "UTF-8").contains("<title>行程分享</title>"));
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** H15: the 我的 tab asks for a login while logged out; after the login its header shows the member and opens 个人资料.
- * WV1: its ad card opens the ad's page. */
+ * WV1: its ad card shows the ad's picture and opens the ad's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,6 +83,7 @@ public class MyTabTest {
         Screens.click(later, "我的");
         Screens.settle(1500);
         Screens.show(later, "wv1-me-ad");
+        assertTrue(Screens.showsPicture(later.findViewById(R.id.iv_ad), 0xFF4D82FF));
         Screens.forgetStarted();
         later.findViewById(R.id.sl_ad).performClick();
         Intent page = Screens.nextStarted(later, 2000);

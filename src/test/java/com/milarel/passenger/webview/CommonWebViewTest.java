@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.module.coupons.CouponsActivity;
 import com.milarel.passenger.common.webview.CommonWebViewActivity;
+import com.milarel.passenger.homepage.HailTaxiTest;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.standin.ApiServer;
 
@@ -37,9 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** WV1: the home page's advert opens its promotion page (on the stand-in server) in the common H5 page; the page's
- * button calls the app, which opens the pay popup for the page's card. */
+/** WV1: the home page's advert (its picture) opens its promotion page (on the stand-in server) in the common H5 page; the
+ * page's button calls the app, which opens the pay popup for the page's card; paid from the balance, the card's coupons are the rider's. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,8 +76,11 @@ public class CommonWebViewTest {
         Screens.settle(2500);
         showing().performClick(); // the first run's highlight guide; the advert comes next
         Screens.settle(1500);
+        HailTaxiTest.showOver(home, showing().getRootView(), false, "wv1-home-ad");
+        View advert = ((ViewGroup) ((ViewGroup) showing()).getChildAt(0)).getChildAt(0); // the advert's image
+        assertTrue(Screens.showsPicture(advert, 0xFF4D82FF));
         Screens.forgetStarted();
-        ((ViewGroup) ((ViewGroup) showing()).getChildAt(0)).getChildAt(0).performClick(); // the advert's image
+        advert.performClick();
         Intent intent = Screens.nextStarted(home, 3000);
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
@@ -93,5 +100,22 @@ public class CommonWebViewTest {
         PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pay.isShowing());
         assertEquals("确认支付 9.90元", ((TextView) pay.getContentView().findViewById(R.id.tv_pay)).getText().toString());
+
+        // 余额支付 with a balance of ¥0 is refused; topped up (WeChat's notice given by the test), it pays
+        Screens.click(pay.getContentView(), "余额支付");
+        pay.getContentView().findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        assertEquals("余额不足", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Screens.await(DataRepositoryProvider.provide().recharge(100, 16));
+        server.wechatPaid();
+        pay.getContentView().findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        assertTrue(Screens.show(page, "wv1-paid").contains("支付成功"));
+        assertEquals(102 - 9.9, Screens.await(DataRepositoryProvider.provide().myWalletInfo()).getData().getAmount(), 0.001); // 100 topped up with 2%
+        Screens.forgetStarted();
+        Screens.click(page, "查看优惠券");
+        Activity coupons = Robolectric.buildActivity(CouponsActivity.class, Screens.nextStarted(page, 2000)).setup().get();
+        Screens.settle(1500);
+        assertTrue(Screens.show(coupons, "wv1-coupons").contains("周末出行券"));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** WV2: 设置 > 法律条款 opens the static H5 page, taken from the API server's host, under its title. */
+/** WV2: 设置 > 法律条款 opens the static H5 page, taken from the API server's host, under its title (the page's too). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,5 +53,6 @@ public class WebViewTest {
         assertTrue(Screens.show(page, "wv2-legal").contains("法律条款"));
         WebView web = page.findViewById(R.id.webview_detail);
         assertEquals(server.baseUrl().replace("/api/", "/h5/legalProvision.html"), shadowOf(web).getLastLoadedUrl());
+        assertTrue(new String(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8").contains("<title>法律条款</title>"));
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Z2: a hot line on the 专线 tab → booking page: drop-off site, tomorrow's shift, a remark, 确认下单 books the seat on the server. */
+/** Z2: a hot line on the 专线 tab → booking page (购票须知 opens its page): drop-off site, tomorrow's shift, a remark, 确认下单 books the seat on the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,6 +108,9 @@ public class BookSeatTest {
     public void dropOffSiteAndShiftThenConfirmBooksTheSeat() throws Exception {
         FragmentActivity home = FindLineTest.homeOnTab(server, "专线");
         Activity ready = openHotLine(home);
+        Screens.click(ready, "购票须知"); // opens its page
+        String notice = Screens.nextStarted(ready, 2000).getStringExtra("url");
+        assertTrue(notice, new String(new java.net.URL(notice).openStream().readAllBytes(), "UTF-8").contains("<title>购票须知</title>"));
 
         // no drop-off site yet: the order is refused
         ready.findViewById(R.id.tv_confirm_order).performClick();
