@@ -563,7 +563,8 @@ public class ApiServer {
                 JsonArray list = new JsonArray();
                 JsonObject order = activeOrder();
                 if (order != null && n(order, "bigTypeId") == 5 && n(order, "releaseType") == n(q, "type")) {
-                    list.add(o("orderId", str(order, "orderId"), "type", order.get("releaseType"), "status", order.get("orderStatus"),
+                    // the list's codes: 12 an owner took the trip (the order's 11), else the order's own
+                    list.add(o("orderId", str(order, "orderId"), "type", order.get("releaseType"), "status", n(order, "orderStatus") == 11 ? 12 : n(order, "orderStatus"),
                             "departureTime", order.get("departureTime"), "startAddress", str(order, "startAddress"), "endAddress", str(order, "endAddress")));
                 }
                 return o("incompleteOrderList", list);
@@ -1079,9 +1080,9 @@ public class ApiServer {
                 route.add(o("address", str(order, "endAddress"), "latitude", order.get("endLatitude"), "longitude", order.get("endLongitude")));
                 return o("currentRouteList", route, "originalRouteList", route);
             }
-            case "carpool/beforeCancelInfo":
-                order(s(q, "orderId"));
-                return o("cancelTitle", "确定取消行程吗？", "cancelDetailText", "当前尚无车主接单，取消不收取费用");
+            case "carpool/beforeCancelInfo": // from 11 on an owner has taken the trip
+                return n(order(s(q, "orderId")), "orderStatus") < 11 ? o("cancelTitle", "确定取消行程吗？", "cancelDetailText", "当前尚无车主接单，取消不收取费用")
+                        : o("cancelTitle", "未完成您的行程，仍旧要取消么？", "cancelDetailText", "该时段申诉通过率高，如果司机未及时联系您或者未按照规定的线路行驶，您可对司机进行申诉，客服介入处理后通过率很高。");
             case "carpool/cancelOrder": {
                 JsonObject order = order(s(q, "orderId"));
                 if (order.get("orderStatus").getAsInt() >= 90) throw new Refusal(500, "订单已结束");
@@ -1414,7 +1415,7 @@ public class ApiServer {
         for (JsonElement area : areas) {
             if (str(area.getAsJsonObject(), "areaId").equals(cityOf(id))) return area.getAsJsonObject();
         }
-        return areas.get(0).getAsJsonObject();
+        return o("areaId", cityOf(id), "areaName", "", "bigTypes", new JsonArray()); // not served
     }
 
     private List<JsonObject> carTypes() {

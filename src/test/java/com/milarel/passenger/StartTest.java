@@ -75,6 +75,7 @@ public class StartTest {
         Screens.click(guide, "跳过");
         Activity home = open(Screens.nextStarted(guide, 5000), HomePageActivity.class, "3-home");
         List<String> texts = Screens.show(home, "3-home");
+        assertTrue(texts.toString(), texts.contains("揭阳市")); // the located city's home page
         for (String tab : new String[] {"首页", "订单", "客服", "我的"}) {
             assertTrue("tab " + tab + " in " + texts, texts.contains(tab));
         }

@@ -95,6 +95,7 @@ public class CharterCarTest {
 
     @Test
     public void charterTheWholeCarFromTheLinesBookingPageAtThePriceShown() throws Exception {
+        SendParcelTest.standAt(22.5431, 114.0579, "440304", "0755", "深圳市"); // at 深圳市民中心, where the 深圳 lines start
         FragmentActivity home = FindLineTest.homeOnTab(server, "专线");
         Activity ready = BookSeatTest.openHotLine(home);
         BookSeatTest.pickDropOffAndShift(home, ready);

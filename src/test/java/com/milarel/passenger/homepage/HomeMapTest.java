@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H1: the home map shows the city's service lines and the cars nearby; the city label opens the city list, where
- * another city, searched for and picked, reloads the service lines. */
+/** H1: the home map shows the city's service lines (揭阳, where the phone is) and the cars nearby; the city label opens
+ * the city list, where another city, searched for and picked, reloads the service lines. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,23 +52,23 @@ public class HomeMapTest {
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         Screens.settle(4000);
         List<String> texts = Screens.show(home, "h1-home");
-        assertTrue(texts.toString(), texts.contains("快车") && texts.contains("出租车") && texts.contains("代驾"));
+        assertTrue(texts.toString(), texts.contains("揭阳市") && texts.contains("快车") && texts.contains("出租车") && texts.contains("代驾") && !texts.contains("专线"));
         assertTrue("cars on the map", windshieldPixels(home.getWindow().getDecorView()) > 200);
         Screens.forgetStarted();
-        Screens.click(home, "深圳市");
+        Screens.click(home, "揭阳市");
         Intent intent = Screens.nextStarted(home, 2000);
         assertEquals(PickCityActivity.class.getName(), intent.getComponent().getClassName());
         Activity cities = Robolectric.buildActivity(PickCityActivity.class, intent).setup().get();
         Screens.settle(1500);
         assertTrue(Screens.show(cities, "h1-cities").contains("深圳市"));
-        ((TextView) cities.findViewById(R.id.xEditText)).setText("广州");
+        ((TextView) cities.findViewById(R.id.xEditText)).setText("东莞");
         Screens.settle(500);
         List<String> found = Screens.show(cities, "h1-cities-search");
-        assertTrue(found.toString(), found.contains("广州市") && !found.contains("深圳市"));
-        Screens.click(cities, "广州市");
+        assertTrue(found.toString(), found.contains("东莞市") && !found.contains("深圳市"));
+        Screens.click(cities, "东莞市");
         Screens.settle(3000);
-        texts = Screens.show(home, "h1-home-guangzhou");
-        assertTrue(texts.toString(), texts.contains("广州市") && texts.contains("小件") && !texts.contains("代驾"));
+        texts = Screens.show(home, "h1-home-dongguan");
+        assertTrue(texts.toString(), texts.contains("东莞市") && texts.contains("代驾") && !texts.contains("出租车"));
     }
 
     /** Pixels of the car icon's windows (the stand-in's icon) that the screen shows. */

@@ -73,6 +73,7 @@ public class UsualAddressTest {
         ((EditText) pick.findViewById(R.id.xEditText)).setText("万达广场");
         Screens.settle(1500);
         List<String> tips = Screens.show(pick, "s2-pick-home");
+        assertTrue(tips.toString(), tips.contains("揭阳市")); // the city box: the current city
         Screens.click(pick, tips.stream().filter(t -> t.endsWith("万达广场") && !t.equals("万达广场")).findFirst().get());
         Screens.settle(1500);
         assertTrue(pick.isFinishing());

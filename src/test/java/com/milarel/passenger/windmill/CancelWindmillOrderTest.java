@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** WM5: cancel a carpool trip on its own page, then give a reason (none given is refused). */
+/** WM5: cancel a carpool trip an owner took on its own page, then give a reason (none given is refused). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,6 +57,7 @@ public class CancelWindmillOrderTest {
         DataRepository repository = DataRepositoryProvider.provide();
         String orderId = Screens.await(repository.releaseTrip(113.322, 23.132, 114.029, 22.609, "天河城", "深圳北站", "天河路208号", "龙华区民治街道",
                 1, System.currentTimeMillis() + 3600000L, "", 1, 0, 51, "440100", "N", null, "440300")).getData().getOrderId();
+        server.moveOrder(11); // an owner takes the trip
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancelWindmillOrderActivity.class);
         intent.putExtra("PARM_ORDER_ID", orderId);
         intent.putExtra("PARM_BIG_TYPE_ID", 5);
@@ -64,7 +65,7 @@ public class CancelWindmillOrderTest {
         Activity page = Robolectric.buildActivity(CancelWindmillOrderActivity.class, intent).setup().get();
         Screens.settle(1500);
         List<String> texts = Screens.show(page, "wm5-before-cancel");
-        assertTrue(texts.toString(), texts.contains("确定取消行程吗？"));
+        assertTrue(texts.toString(), texts.contains("未完成您的行程，仍旧要取消么？"));
 
         RecyclerTabBaseBinding binding = binding(page);
         binding.tvTabOne.performClick();

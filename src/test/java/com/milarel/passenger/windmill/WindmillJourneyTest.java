@@ -55,6 +55,7 @@ public class WindmillJourneyTest {
         server.moveOrder(11); // 陈师傅 takes the order
         ActivityController<HomePageActivity> controller = WindmillsTabTest.carpoolTab();
         Activity home = controller.get();
+        assertTrue(Screens.show(home, "wm1-taken").contains("待出发")); // the ongoing row
         Screens.click(home, "天河城");
         Intent intent = Screens.nextStarted(home, 3000);
         assertEquals(WindmillJourneyActivity.class.getName(), intent.getComponent().getClassName());

@@ -17,6 +17,7 @@ import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.windmill.carowner.CarOwnerCertificationActivity;
 import com.milarel.passenger.module.windmill.order.CallingWindmillActivity;
 import com.milarel.passenger.module.windmill.order.ReleaseWindmillJourneyActivity;
+import com.milarel.passenger.parcel.SendParcelTest;
 import com.milarel.standin.ApiServer;
 
 import java.util.List;
@@ -50,11 +51,12 @@ public class WindmillsTabTest {
         server.stop();
     }
 
-    /** Opens the home page on its 顺风车 tab, as the launcher opens it for a logged-in user. */
+    /** Opens the home page on its 顺风车 tab at 广州塔 (广州 runs carpools), as the launcher opens it for a logged-in user. */
     static ActivityController<HomePageActivity> carpoolTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SendParcelTest.standAt(23.1064, 113.3245, "440105", "020", "广州市");
         ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
         Screens.settle(2500);
         Screens.click(controller.get(), "顺风车");

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.parcel.SendParcelTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
@@ -106,6 +107,7 @@ public class BookSeatTest {
 
     @Test
     public void dropOffSiteAndShiftThenConfirmBooksTheSeat() throws Exception {
+        SendParcelTest.standAt(22.5431, 114.0579, "440304", "0755", "深圳市"); // at 深圳市民中心, where the 深圳 lines start
         FragmentActivity home = FindLineTest.homeOnTab(server, "专线");
         Activity ready = openHotLine(home);
 

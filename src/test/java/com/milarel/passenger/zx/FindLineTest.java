@@ -26,6 +26,7 @@ import java.util.List;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.parcel.SendParcelTest;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.zx.SpecialLineFragment;
@@ -144,6 +145,7 @@ public class FindLineTest {
 
     @Test
     public void searchStartToDestinationOpensTheLinesBookingPage() throws Exception {
+        SendParcelTest.standAt(22.5431, 114.0579, "440304", "0755", "深圳市"); // at 深圳市民中心, where the 深圳 lines start
         FragmentActivity home = homeOnTab(server, "专线");
         View page = find(home.getSupportFragmentManager(), SpecialLineFragment.class).getView();
         Screens.show(home, "z1-1-special-line-tab");
