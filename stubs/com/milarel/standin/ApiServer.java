@@ -76,6 +76,8 @@ public class ApiServer {
     private final List<String> readNotices = new ArrayList<>();
     private double balance;
     private JsonObject pendingPay;
+    /** The coupon of the last estimate (order/getEstimatedAmount) by car type: order/createOrder does not post it again. */
+    private final Map<String, String> estimateCoupons = new HashMap<>();
 
     private static final class Refusal extends RuntimeException {
         final int code;
@@ -148,10 +150,9 @@ public class ApiServer {
         JsonObject order = activeOrder();
         order.addProperty("orderStatus", orderStatus);
         order.addProperty("sortStatus", orderStatus == 61 ? 30 : 20);
-        if (orderStatus == 61) { // the meter's fare
-            JsonObject fare = amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, "", str(order, "areaId"));
-            order.addProperty("totalAmount", num(fare, "totalAmount"));
-            order.addProperty("acturalAmount", num(fare, "acturalAmount"));
+        if (orderStatus >= 41 && orderStatus <= 61) { // on board to arrived: the meter's fare, less the order's coupon
+            JsonObject fare = amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, str(order, "couponMemberId"), str(order, "areaId"));
+            copy(fare, order, "totalAmount", "acturalAmount", "couponDiscountAmount", "couponMemberId");
         }
         if (n(order, "bigTypeId") == 5 && carpoolDriver(order) != null) drivers.putIfAbsent(str(order, "orderId"), carpoolDriver(order));
         if (!drivers.containsKey(str(order, "orderId"))) {
@@ -457,8 +458,11 @@ public class ApiServer {
                 }
                 return o("carTypeList", list);
             }
-            case "order/getEstimatedAmount":
-                return amount(q.has("smallTypeId") ? n(q, "smallTypeId") : 0, num(q, "distance"), num(q, "duration") / 60000, s(q, "couponMemberId"), s(q, "areaId"));
+            case "order/getEstimatedAmount": {
+                JsonObject estimate = amount(q.has("smallTypeId") ? n(q, "smallTypeId") : 0, num(q, "distance"), num(q, "duration") / 60000, s(q, "couponMemberId"), s(q, "areaId"));
+                estimateCoupons.put(s(q, "smallTypeId"), str(estimate, "couponMemberId"));
+                return estimate;
+            }
             case "index/getTripRemarkList":
                 return o("showList", data.get("tripRemarks"), "typeOfBusiness", 1);
             case "order/createOrder": {
@@ -471,10 +475,11 @@ public class ApiServer {
                         "areaId", s(q, "areaId"), "totalAmount", num(q, "estimateAmount"), "acturalAmount", num(q, "estimateAmount"),
                         "estimateDistance", num(q, "estimateDistance"), "freeWaitTime", 5, "isResponsibility", "N", "isRebook", "N", "setOutFlag", "N",
                         "passengerName", s(q, "passengerName"), "passengerPhone", s(q, "passengerPhone").isEmpty() ? str(member, "phone") : s(q, "passengerPhone"),
-                        "memberPhone", str(member, "phone"), "remark", s(q, "remark"), "couponMemberId", s(q, "couponMemberId"), "couponDiscountAmount", 0,
+                        "memberPhone", str(member, "phone"), "remark", s(q, "remark"),
                         "dispatchAmount", 0, "cancelAmount", 0, "waitAmount", 0, "arrivedInStartTime", 0, "cancelTime", "", "payChannel", 0, "lineType", 0);
                 copy(q, order, "startAddress", "endAddress", "startAddressDetail", "endAddressDetail",
                         "startLatitude", "startLongitude", "endLatitude", "endLongitude");
+                applyCoupon(order, estimateCoupons.getOrDefault(s(q, "smallTypeId"), "")); // the coupon the rider called with
                 orders.add(0, order);
                 return o("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "bigTypeId", order.get("bigTypeId"),
                         "smallTypeId", order.get("smallTypeId"), "showDispatchTime", 60, "memberId", memberId, "status", 1, "payChannel", 0, "payStatus", 0);
@@ -488,6 +493,12 @@ public class ApiServer {
                 return o("order", order(s(q, "orderId")), "driver", drivers.get(s(q, "orderId")), "evaluate", order(s(q, "orderId")).get("evaluate"), "showDispatchTime", 60);
             case "order/getAmountDetail": {
                 JsonObject order = order(s(q, "orderId"));
+                if (num(order, "cancelAmount") > 0) { // cancelled with a fee: the fee is its amount
+                    JsonObject detail = detail(str(order, "areaId"), s(q, "couponMemberId"), fee("取消费", "", num(order, "cancelAmount")));
+                    detail.addProperty("amountTitle", "取消费");
+                    detail.add("cancelAmountList", detail.remove("normalAmountList"));
+                    return detail;
+                }
                 if (order.has("amountDetail")) return order.get("amountDetail");
                 return amount(order.get("smallTypeId").getAsInt(), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId"));
             }
@@ -515,6 +526,7 @@ public class ApiServer {
                     if (fee > 0) { // the rider owes the fee: it is the order's amount now
                         order.addProperty("isResponsibility", "Y");
                         for (String key : new String[]{"cancelAmount", "totalAmount", "acturalAmount"}) order.addProperty(key, fee);
+                        applyCoupon(order, ""); // the ride's coupon is not spent on the fee
                     }
                     order.addProperty("orderStatus", 99);
                     order.addProperty("sortStatus", 60);
@@ -592,10 +604,10 @@ public class ApiServer {
             case "member/myBillList":
                 return o("billList", page(bills, q));
             case "pay/payGoOrder":
+                applyCoupon(order(s(q, "orderId")), s(q, "couponMemberId")); // the coupon paid with is the order's
                 if (n(q, "payChannel") == 14) { // the balance: debited here, refused when too low
                     JsonObject order = order(s(q, "orderId"));
-                    double due = num(order, "cancelAmount") > 0 ? num(order, "cancelAmount") : num(order.has("amountDetail") ? order.getAsJsonObject("amountDetail")
-                            : amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, s(q, "couponMemberId"), str(order, "areaId")), "acturalAmount");
+                    double due = num(order, "totalAmount");
                     if (due > balance) throw new Refusal(4010, "余额不足"); // the pay error code the journey screen shows
                     balance = round(balance - due);
                     bills.add(0, o("amount", -due, "createdTime", now, "text", "支付订单"));
@@ -615,9 +627,9 @@ public class ApiServer {
                 for (JsonObject order : orders) {
                     if (order.get("payStatus").getAsInt() == 1 && !order.has("invoiceId")) {
                         orderList.add(o("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "bigTypeId", order.get("bigTypeId"), "lineType", 0,
-                                "acturalPrice", order.get("acturalAmount"), "startAddress", str(order, "startAddress"), "endAddress", str(order, "endAddress"),
+                                "acturalPrice", order.get("totalAmount"), "startAddress", str(order, "startAddress"), "endAddress", str(order, "endAddress"),
                                 "carLineDesc", "", "departureTime", order.get("departureTime")));
-                        sum += num(order, "acturalAmount");
+                        sum += num(order, "totalAmount");
                     }
                 }
                 JsonArray showList = new JsonArray();
@@ -632,7 +644,7 @@ public class ApiServer {
                     JsonObject order = order(orderId.trim());
                     if (order.has("invoiceId")) throw new Refusal(500, "订单已开票");
                     order.addProperty("invoiceId", invoiceId);
-                    sum += num(order, "acturalAmount");
+                    sum += num(order, "totalAmount");
                 }
                 JsonObject invoice = o("invoiceId", invoiceId, "sumAmount", sum, "amount", sum, "status", 1, "createdTime", now, "dealTime", 0,
                         "titleType", n(q, "titleType"));
@@ -862,7 +874,7 @@ public class ApiServer {
                 JsonObject line = specialLine(s(q, "lineId"));
                 int seats = Math.max(1, n(q, "seatNum"));
                 if (seats > line.get("maxSeatNum").getAsInt()) throw new Refusal(500, "座位数超过上限");
-                JsonObject detail = detail(str(line, "areaId"), s(q, "couponMemberId"), fee("拼车费", "(" + seats + "座)", num(line, "price") * seats));
+                JsonObject detail = detail(str(line, "areaId"), s(q, "couponMemberId"), fee("拼车费", seats + "座", num(line, "price") * seats));
                 JsonObject charter = findCharterLine(str(line, "areaId"));
                 return o("amountDetailInfo", detail, "spellCarInfo", o("totalAmount", detail.get("totalAmount"), "acturalAmount", detail.get("acturalAmount"),
                         "couponDiscountAmount", detail.get("couponDiscountAmount"), "couponMemberId", str(detail, "couponMemberId"),
@@ -874,7 +886,7 @@ public class ApiServer {
                 JsonObject line = specialLine(s(q, "lineId"));
                 int seats = Math.max(1, n(q, "seatNum"));
                 return detail(str(line, "areaId"), s(q, "couponMemberId"), n(q, "smallTypeId") == 62 ? fee("包车费", "", num(line, "charterPrice"))
-                        : fee("拼车费", "(" + seats + "座)", num(line, "price") * seats));
+                        : fee("拼车费", seats + "座", num(line, "price") * seats));
             }
             case "special/getSuitableLine": {
                 String lineId = s(q, "startSpecialAreaId").replaceAll("S$", "");
@@ -888,7 +900,7 @@ public class ApiServer {
                 if (num(q, "departureTime") <= now) throw new Refusal(500, "请选择出发时间");
                 int seats = Math.max(1, n(q, "seatNum"));
                 if (!s(q, "rebookOrderId").isEmpty()) order(s(q, "rebookOrderId")).addProperty("orderStatus", 99);
-                JsonObject detail = detail(str(line, "areaId"), s(q, "couponMemberId"), fee("拼车费", "(" + seats + "座)", num(line, "price") * seats));
+                JsonObject detail = detail(str(line, "areaId"), s(q, "couponMemberId"), fee("拼车费", seats + "座", num(line, "price") * seats));
                 JsonObject order = lineOrder(6, 61, "专线", q, detail, now);
                 order.addProperty("seatNum", seats);
                 JsonObject recent = o("lineId", s(q, "lineId"), "specialAreaId", s(q, "lineId") + "S");
@@ -997,7 +1009,7 @@ public class ApiServer {
                 return o("insuredAmount", round(Math.max(1, num(q, "price") * 0.01)), "insuredTextList", data.get("insuredTexts"));
             case "parcel/getEstimatedAmount":
                 return detail(str(specialLine(s(q, "lineId")), "areaId"), s(q, "couponMemberId"),
-                        fee("运费", "(" + Math.max(1, n(q, "parcelNum")) + "件)", num(specialLine(s(q, "lineId")), "parcelPrice") * Math.max(1, n(q, "parcelNum"))),
+                        fee("运费", Math.max(1, n(q, "parcelNum")) + "件", num(specialLine(s(q, "lineId")), "parcelPrice") * Math.max(1, n(q, "parcelNum"))),
                         fee("保价费", "", num(q, "insuredAmount")));
             case "parcel/createOrder": {
                 needLogin(loggedIn);
@@ -1030,7 +1042,7 @@ public class ApiServer {
             case "carpool/getEstimatedAmount": {
                 double km = distance(num(q, "startLatitude"), num(q, "startLongitude"), num(q, "endLatitude"), num(q, "endLongitude"));
                 int people = Math.max(1, n(q, "peopleNum"));
-                return detail(s(q, "areaId"), "", fee("顺风车费", String.format("(%.1f公里, %d人)", km, people), (5 + km * 0.8) * (1 + 0.5 * (people - 1))),
+                return detail(s(q, "areaId"), "", fee("顺风车费", String.format("%.1f公里, %d人", km, people), (5 + km * 0.8) * (1 + 0.5 * (people - 1))),
                         fee("感谢费", "", num(q, "thankAmount")));
             }
             case "index/getThankAmountList":
@@ -1265,15 +1277,10 @@ public class ApiServer {
             normal.add(fee);
             total = round(total + num(fee, "amountValue"));
         }
-        double discount = 0;
+        double discount = discount(couponMemberId, total);
         JsonArray discounts = new JsonArray();
-        for (JsonObject coupon : coupons) {
-            if (str(coupon, "couponMemberId").equals(couponMemberId) && total >= num(coupon, "baseAmount")) {
-                discount = Math.min(total, num(coupon, "amount"));
-                discounts.add(fee("优惠券", "", -discount));
-            }
-        }
-        return o("areaId", area, "amountTitle", "预估价", "totalAmount", total, "acturalAmount", round(total - discount), "couponDiscountAmount", discount,
+        if (discount > 0) discounts.add(fee("优惠券", "", discount));
+        return o("areaId", area, "amountTitle", "预估价", "totalAmount", round(total - discount), "acturalAmount", total, "couponDiscountAmount", discount,
                 "couponMemberId", discount > 0 ? couponMemberId : "", "depositActivityText", "", "payChannel", 0, "normalAmountList", normal,
                 "discountAmountList", discounts, "cancelAmountList", new JsonArray());
     }
@@ -1437,21 +1444,32 @@ public class ApiServer {
         double distanceFee = round(km * num(carType, "perKm"));
         double timeFee = round(minutes * num(carType, "perMinute"));
         double total = round(start + distanceFee + timeFee);
-        double discount = 0;
+        double discount = discount(couponMemberId, total);
         JsonArray discounts = new JsonArray();
-        for (JsonObject coupon : coupons) {
-            if (str(coupon, "couponMemberId").equals(couponMemberId) && total >= num(coupon, "baseAmount")) {
-                discount = Math.min(total, num(coupon, "amount"));
-                discounts.add(fee("优惠券", "", -discount));
-            }
-        }
+        if (discount > 0) discounts.add(fee("优惠券", "", discount));
         JsonArray normal = new JsonArray();
         normal.add(fee("起步价", "", start));
-        normal.add(fee("里程费", String.format("(%.1f公里)", km), distanceFee));
-        normal.add(fee("时长费", String.format("(%.0f分钟)", minutes), timeFee));
-        return o("areaId", area, "amountTitle", "预估价", "totalAmount", total, "acturalAmount", round(total - discount),
+        normal.add(fee("里程费", String.format("%.1f公里", km), distanceFee));
+        normal.add(fee("时长费", String.format("%.0f分钟", minutes), timeFee));
+        return o("areaId", area, "amountTitle", "预估价", "totalAmount", round(total - discount), "acturalAmount", total,
                 "couponDiscountAmount", discount, "couponMemberId", discount > 0 ? couponMemberId : "", "depositActivityText", "",
                 "payChannel", 0, "normalAmountList", normal, "discountAmountList", discounts, "cancelAmountList", new JsonArray());
+    }
+
+    /** What the member's coupon takes off a price: its amount (at most the price) when the price meets its threshold, else 0. */
+    private double discount(String couponMemberId, double price) {
+        for (JsonObject coupon : coupons) {
+            if (str(coupon, "couponMemberId").equals(couponMemberId) && price >= num(coupon, "baseAmount")) return Math.min(price, num(coupon, "amount"));
+        }
+        return 0;
+    }
+
+    /** Puts the coupon on the order: what it takes off the order's own price (acturalAmount) is not due (totalAmount). */
+    private void applyCoupon(JsonObject order, String couponMemberId) {
+        double discount = discount(couponMemberId, num(order, "acturalAmount"));
+        order.addProperty("couponMemberId", discount > 0 ? couponMemberId : "");
+        order.addProperty("couponDiscountAmount", discount);
+        order.addProperty("totalAmount", round(num(order, "acturalAmount") - discount));
     }
 
     private static JsonObject fee(String name, String text, double value) {
@@ -1472,9 +1490,10 @@ public class ApiServer {
         return n(order, "orderStatus") >= 11 && n(order, "payStatus") == 0 ? num(data, "cancelFee") : 0;
     }
 
-    /** A paid order: a ride that arrived (61) is done and waits for its rating (71); a booking stays as booked, now paid. */
-    private static void paid(JsonObject order) {
+    /** A paid order: its coupon is used up; a ride that arrived (61) is done and waits for its rating (71); a booking stays as booked, now paid. */
+    private void paid(JsonObject order) {
         order.addProperty("payStatus", 1);
+        coupons.removeIf(coupon -> str(coupon, "couponMemberId").equals(str(order, "couponMemberId")));
         if (n(order, "orderStatus") == 61) order.addProperty("orderStatus", 71);
     }
 

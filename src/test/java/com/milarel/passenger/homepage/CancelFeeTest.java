@@ -12,6 +12,7 @@ import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.common.webview.WebViewActivity;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.module.journey.CancelOrderActivity;
+import com.milarel.passenger.module.journey.CommonCostDetailActivity;
 import com.milarel.standin.ApiServer;
 
 import java.util.List;
@@ -27,7 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H11: cancelled after the driver accepted, the ride owes the fee: the fee popup → 余额支付 → the cancel result;
+/** H11: cancelled after the driver accepted, the ride owes the fee: the fee popup → 余额支付 → the cancel result, whose 查看详情 shows the fee;
  * later the 订单 tab opens the same result, whose 取消规则 opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +74,12 @@ public class CancelFeeTest {
         assertEquals(45.0, Screens.await(repository.myWalletInfo()).getData().getAmount(), 0.001);
         List<String> result = PayRideTest.showPopup(home, "h11-4-result");
         assertTrue(result.toString(), result.stream().anyMatch(t -> t.contains("已支付取消费")));
+        Screens.forgetStarted();
+        PayRideTest.tapInPopup("查看详情"); // the fee's detail
+        Activity detail = Robolectric.buildActivity(CommonCostDetailActivity.class, Screens.nextStarted(home, 3000)).setup().get();
+        Screens.settle(1500);
+        List<String> fee = Screens.show(detail, "h11-4-fee-detail");
+        assertTrue(fee.toString(), fee.contains("取消费") && fee.contains("5.00元") && !fee.contains("预估价"));
 
         // the same trip opened again from the 订单 tab: its result, whose 取消规则 opens the rules page
         Screens.click(home, "订单");

@@ -1,6 +1,7 @@
 package com.milarel.passenger.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public class ChangeDestinationTest {
         HailTaxiTest.callTaxi(server, "13800138107");
         String orderId = server.moveOrder(41);
         Activity home = ResumeOrderTest.reopen("进入行程");
-        PayRideTest.showPopup(home, "h7-1-on-board");
+        assertTrue(PayRideTest.showPopup(home, "h7-1-on-board").stream().anyMatch(t -> t.matches("¥[1-9][0-9.]*xx"))); // the fare
         Screens.forgetStarted();
         PayRideTest.tapInPopup("修改终点");
         Intent next = Screens.nextStarted(home, 3000);

@@ -64,12 +64,13 @@ public class RideInProgressTest {
         assertEquals("tel:13700137000", String.valueOf(Screens.nextStarted(home, 2000).getData()));
     }
 
-    /** H8: in the trip (the test moves the order on the server) 分享行程 opens the share sheet; 微信 answers (not installed). */
+    /** H6, H8: in the trip (the test moves the order on the server) the popup shows the fare; 分享行程 opens the share sheet; 微信 answers (not installed). */
     @Test
     public void sharesTheTrip() throws Exception {
         HailTaxiTest.callTaxi(server, "13800138108");
         server.moveOrder(51);
-        ResumeOrderTest.reopen("进入行程");
+        List<String> onBoard = HailTaxiTest.showPopup(ResumeOrderTest.reopen("进入行程"), "h6-on-board");
+        assertTrue(onBoard.toString(), onBoard.stream().anyMatch(t -> t.matches("¥[1-9][0-9.]*xx"))); // the fare so far
         Screens.click(popup().getContentView(), "分享行程");
         Screens.settle(500);
         List<String> sheet = HailTaxiTest.popupTexts();
