@@ -29,6 +29,7 @@ import com.milarel.passenger.Screens;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.zx.SpecialLineFragment;
+import com.milarel.passenger.module.zx.SpecialLineListActivity;
 import com.milarel.passenger.module.zx.SpecialLineReadyCallActivity;
 import com.milarel.passenger.module.zx.SpecialLineRouteAreaActivity;
 import com.milarel.standin.ApiServer;
@@ -46,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Z1: the home page's 专线 tab: start area from the position, 目的地 picked from the line cities, 搜索 opens the booking page. */
+/** Z1: the home page's 专线 tab: start area from the position, 目的地 picked from the line cities, 搜索 opens the booking page; 全部线路 finds a keyword's lines. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -174,5 +175,14 @@ public class FindLineTest {
         Activity ready = open(SpecialLineReadyCallActivity.class, booking);
         Screens.settle(1500);
         Screens.show(ready, "z1-3-booking");
+
+        // 全部线路 from the tab: a keyword's lines show in place of the city list
+        page.findViewById(R.id.ll_see_more_routes).performClick();
+        Activity all = open(SpecialLineListActivity.class, Screens.nextStarted(home, 3000));
+        Screens.settle(1500);
+        ((TextView) all.findViewById(R.id.et_search)).setText("东莞");
+        Screens.settle(1500);
+        List<String> found = Screens.show(all, "z1-4-line-search");
+        assertTrue(found.toString(), found.contains("深圳市") && onScreen(all.findViewById(R.id.search_fragment)) && !onScreen(all.findViewById(R.id.fl_content)));
     }
 }
