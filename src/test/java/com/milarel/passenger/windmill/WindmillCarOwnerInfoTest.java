@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.windmill.carowner.WindmillCarOwnerInfoActivity;
+import com.milarel.passenger.zx.FindLineTest;
 import com.milarel.standin.ApiServer;
 
 import java.util.List;
@@ -24,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** WM8: a certified car owner's header on 我的 opens the car-owner profile: name, order figures, car, and no ratings yet. */
+/** WM8: a certified car owner's header on 我的 opens the car-owner profile: name, order figures, car (its rows on screen), and no ratings yet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,6 +63,9 @@ public class WindmillCarOwnerInfoTest {
         Screens.settle(1500);
         List<String> texts = Screens.show(page, "wm8-carowner");
         for (String t : new String[] {"车主信息", "车主0054", "粤A12345", "朗逸-白色", "暂无评价"}) assertTrue(t + " in " + texts, texts.contains(t));
+        for (int id : new int[] {R.id.tv_name, R.id.tv_car_plate, R.id.tv_car_model_color}) {
+            assertTrue("on screen: " + page.getResources().getResourceEntryName(id), FindLineTest.onScreen(page.findViewById(id)));
+        }
         home.pause().stop().destroy();
     }
 }
