@@ -1,10 +1,12 @@
 package com.milarel.passenger.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 
 import com.milarel.passenger.R;
@@ -24,12 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1: 按行程开票: two paid trips, all selected, 下一步; the form refuses an empty title, then sends title, tax number and e-mail. */
+/** I1: 按行程开票: two paid trips, all selected (全选 and the ticks drawn ticked), 下一步; the form refuses an empty title, then sends title, tax number and e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,11 +65,17 @@ public class InvoiceTest {
         paidTrip(server, "深圳北站", "世界之窗");
         paidTrip(server, "宝安机场", "福田口岸");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceByJourneyActivity.class).putExtra("isDriving", "N");
-        Activity journeys = Robolectric.buildActivity(InvoiceByJourneyActivity.class, intent).setup().get();
+        Activity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        Screens.click(invoice, "按行程开票");
+        Activity journeys = Robolectric.buildActivity(InvoiceByJourneyActivity.class, Screens.nextStarted(invoice, 3000)).setup().get();
         Screens.settle(1500);
+        Drawable.ConstantState allBefore = journeys.findViewById(R.id.iv_all_select).getBackground().getCurrent().getConstantState();
+        Drawable.ConstantState tickBefore = journeys.findViewById(R.id.iv_invoice).getBackground().getCurrent().getConstantState();
         journeys.findViewById(R.id.iv_all_select).performClick();
         Screens.settle(500);
+        // 全选 and the trips' ticks are drawn ticked
+        assertNotSame(allBefore, journeys.findViewById(R.id.iv_all_select).getBackground().getCurrent().getConstantState());
+        assertNotSame(tickBefore, journeys.findViewById(R.id.iv_invoice).getBackground().getCurrent().getConstantState());
         List<String> texts = Screens.show(journeys, "i1-invoice-by-journey");
         assertTrue(texts.toString(), texts.contains("深圳北站") && texts.contains("宝安机场"));
         journeys.findViewById(R.id.tv_next_step).performClick();
