@@ -12,6 +12,7 @@ import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.common.webview.WebViewActivity;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.module.journey.CancelOrderActivity;
+import com.milarel.passenger.module.journey.CommonCostDetailActivity;
 import com.milarel.standin.ApiServer;
 
 import java.util.List;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** H11: cancelled after the driver accepted, the ride owes the fee: the fee popup → 余额支付 → the cancel result;
- * later the 订单 tab opens the same result, whose 取消规则 opens its page. */
+ * later the 订单 tab opens the same result, whose 取消规则 opens its page and 查看详情 the trip's fee detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,5 +87,12 @@ public class CancelFeeTest {
         Intent rule = Screens.nextStarted(home, 2000);
         assertEquals(WebViewActivity.class.getName(), rule.getComponent().getClassName());
         assertTrue(rule.getExtras().toString(), rule.getExtras().toString().contains("cancelRule.html"));
+        // and its 查看详情 opens the trip's fee detail
+        PayRideTest.tapInPopup("查看详情");
+        Intent fees = Screens.nextStarted(home, 2000);
+        assertEquals(orderId, fees.getStringExtra("PARM_ORDER_ID"));
+        Activity detail = Robolectric.buildActivity(CommonCostDetailActivity.class, fees).setup().get();
+        Screens.settle(1500);
+        assertTrue(Screens.show(detail, "h11-7-fees-from-orders").contains("费用明细"));
     }
 }

@@ -54,7 +54,6 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
     @BindView(R.id.cl_rule) ConstraintLayout clRule;
     @BindView(R.id.recyclerView) RecyclerView recyclerView;
     @BindView(R.id.ll_root) BLLinearLayout llRoot;
-    private String orderId;
 
     @Override
     public String getPopupName() {
@@ -76,7 +75,6 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
         layoutPopupViews((ConstraintLayout) contentView, true, true);
         ButterKnife.bind(this, contentView);
         registerEventBus();
-        orderId = AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId();
         // 订单详情
         loadOrderDetail();
         llRoot.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -143,7 +141,7 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_rule:
-                openCancelRule(orderId);
+                openCancelRule(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId());
                 break;
             case R.id.tv_details:
                 postGoCostDetailEvent();

@@ -498,7 +498,7 @@ public class HomepagePopupManager {
                 .a(new BasePopupWindow.d() {
                     @Override
                     public void onDismiss() {
-                        dismissListener.onDismiss();
+                        if (!businessPopup.isShowing()) dismissListener.onDismiss();
                     }
                 })
                 .c();
