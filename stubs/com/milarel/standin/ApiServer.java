@@ -967,6 +967,7 @@ public class ApiServer {
                 JsonObject order = lineOrder(7, 71, "包车", q, detail(s(q, "areaId"), "", fee(str(line, "lineName"), "", amount)), now);
                 order.addProperty("lineId", str(line, "lineId")); // the line it was made on, for 再来一单
                 order.addProperty("lineName", str(line, "lineName"));
+                order.addProperty("lineRemark", str(line, "remark"));
                 order.addProperty("lineType", n(line, "type"));
                 return o("orderId", str(order, "orderId"));
             }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CC1: a day's charter from the 包车 tab, and the whole car from a line's booking page: the car models with prices, 确认用车 books the price shown. */
+/** CC1: a day's charter from the 包车 tab, and the whole car from a line's booking page: the car models with prices, 确认用车 books the price shown; 再来一单 is headed by the line, not the rider's message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,6 +77,13 @@ public class CharterCarTest {
         Screens.settle(2000);
         List<String> models = Screens.show(charter, "cc1-2-car-models");
         String shown = models.stream().filter(t -> t.startsWith("¥")).findFirst().get();
+        // the rider's message to the driver
+        FindLineTest.tap(Screens.withText(charter.getWindow().getDecorView(), charter.getString(R.string.leave_a_message)));
+        Screens.settle(1000);
+        View remarks = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) remarks.findViewById(R.id.editText)).setText("请尽快到达");
+        FindLineTest.tap(Screens.withText(remarks, "确认"));
+        Screens.settle(500);
 
         charter.findViewById(R.id.tv_confirmation_car).performClick();
         Intent journey = Screens.nextStarted(charter, 5000);
@@ -80,7 +91,7 @@ public class CharterCarTest {
         assertEquals(shown, String.format("¥%.2f", order.getTotalAmount()));
         assertEquals("705", order.getLineId());
 
-        // cancelled unpaid, 再来一单 opens the same line's car models again
+        // cancelled unpaid, 再来一单 opens the same line's car models again, headed by the line and its remark (not the rider's)
         Activity detail = FindLineTest.open(CommonjourneyActivity.class, journey);
         Screens.settle(2000);
         FindLineTest.tap(Screens.withText(detail.getWindow().getDecorView(), "取消订单"));
@@ -90,7 +101,8 @@ public class CharterCarTest {
         FindLineTest.tap(Screens.withText(detail.getWindow().getDecorView(), "再来一单"));
         Activity again = FindLineTest.open(CharteredCarReadyCallActivity.class, Screens.nextStarted(detail, 5000));
         Screens.settle(2000);
-        assertTrue(Screens.show(again, "cc1-3-one-more").contains(shown));
+        List<String> more = Screens.show(again, "cc1-3-one-more");
+        assertTrue(more.toString(), more.contains(shown) && more.contains("市内全日租（8小时/100公里）"));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class CommonjourneyActivityVM extends CYBaseViewModel {
                                 order.getStartAddress(),
                                 order.getStartAddressDetail(), 0.0, 0L,
                                 order.getLineId(), order.getLineName(),
-                                order.getRemark(), order.getLineType());
+                                order.getLineRemark(), order.getLineType());
 
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PARM_SAVECHARTEREDCARORDERDATA", saveOrderData);
