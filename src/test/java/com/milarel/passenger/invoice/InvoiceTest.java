@@ -94,10 +94,10 @@ public class InvoiceTest {
         form.findViewById(R.id.tv_commit).performClick();
         Screens.settle(1500);
         assertEquals("提交成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        Intent invoice = Screens.nextStarted(form, 3000);
-        assertEquals(InvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        Intent back = Screens.nextStarted(form, 3000);
+        assertEquals(InvoiceActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(70.0, Screens.await(DataRepositoryProvider.provide().getMyInvoiceList(1, 10)).getData().getInvoiceList().get(0).getSumAmount(), 0.001);
-        Activity invoices = Robolectric.buildActivity(InvoiceActivity.class, invoice).setup().get();
+        Activity invoices = Robolectric.buildActivity(InvoiceActivity.class, back).setup().get();
         Screens.click(invoices, "开票规则"); // opens its page
         String rule = Screens.nextStarted(invoices, 2000).getStringExtra("url");
         assertTrue(rule, new String(new java.net.URL(rule).openStream().readAllBytes(), "UTF-8").contains("<title>开票规则</title>"));
