@@ -151,10 +151,7 @@ public class ApiServer {
         JsonObject order = activeOrder();
         order.addProperty("orderStatus", orderStatus);
         order.addProperty("sortStatus", orderStatus == 61 ? 30 : 20);
-        if (orderStatus >= 41 && orderStatus <= 61) { // on board to arrived: the meter's fare, less the order's coupon
-            JsonObject fare = amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, str(order, "couponMemberId"), str(order, "areaId"));
-            copy(fare, order, "totalAmount", "acturalAmount", "couponDiscountAmount", "couponMemberId");
-        }
+        meter(order);
         if (n(order, "bigTypeId") == 5 && carpoolDriver(order) != null) drivers.putIfAbsent(str(order, "orderId"), carpoolDriver(order));
         if (!drivers.containsKey(str(order, "orderId"))) {
             drivers.put(str(order, "orderId"), o("driverId", "9001", "nickName", "王师傅", "phone", "13700137000", "plateNo", "粤A·D1234",
@@ -162,6 +159,13 @@ public class ApiServer {
                     "longitude", num(order, "startLongitude") + 0.001, "rotate", 30, "waitTime", 3, "headPortrait", "", "orderNumber", "128"));
         }
         return str(order, "orderId");
+    }
+
+    /** On board to arrived (41 to 61): the order carries the meter's fare for its route, less its coupon. */
+    private void meter(JsonObject order) {
+        if (n(order, "orderStatus") < 41 || n(order, "orderStatus") > 61) return;
+        JsonObject fare = amount(n(order, "smallTypeId"), num(order, "estimateDistance"), 0, str(order, "couponMemberId"), str(order, "areaId"));
+        copy(fare, order, "totalAmount", "acturalAmount", "couponDiscountAmount", "couponMemberId");
     }
 
     public void stop() {
@@ -582,9 +586,13 @@ public class ApiServer {
                 return null;
             case "order/updateEndAddress": {
                 JsonObject order = order(s(q, "orderId"));
+                double before = distance(num(order, "startLatitude"), num(order, "startLongitude"), num(order, "endLatitude"), num(order, "endLongitude"));
                 copy(q, order, "endAddress", "endAddressDetail");
                 order.addProperty("endLongitude", num(q, "endlongitude"));
                 order.addProperty("endLatitude", num(q, "endlatitude"));
+                if (before > 0) order.addProperty("estimateDistance", num(order, "estimateDistance") // the route, scaled to the new end
+                        * distance(num(order, "startLatitude"), num(order, "startLongitude"), num(order, "endLatitude"), num(order, "endLongitude")) / before);
+                meter(order);
                 return null;
             }
             case "order/myItineraryList": {

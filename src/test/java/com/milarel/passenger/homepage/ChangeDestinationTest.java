@@ -48,6 +48,7 @@ public class ChangeDestinationTest {
         String orderId = server.moveOrder(41);
         Activity home = ResumeOrderTest.reopen("进入行程");
         assertTrue(PayRideTest.showPopup(home, "h7-1-on-board").stream().anyMatch(t -> t.matches("¥[1-9][0-9.]*xx"))); // the fare
+        double fare = Screens.await(DataRepositoryProvider.provide().queryDetail(orderId)).getData().getOrder().getTotalAmount();
         Screens.forgetStarted();
         PayRideTest.tapInPopup("修改终点");
         Intent next = Screens.nextStarted(home, 3000);
@@ -66,5 +67,6 @@ public class ChangeDestinationTest {
         assertEquals("临江北路与榕华大道交汇处", order.getEndAddressDetail());
         assertEquals(23.6634, order.getEndLatitude(), 1e-4);
         assertEquals(116.6158, order.getEndLongitude(), 1e-4);
+        assertTrue(order.getTotalAmount() + " after " + fare, order.getTotalAmount() < fare); // 白云机场 → a place nearby: the fare drops
     }
 }
