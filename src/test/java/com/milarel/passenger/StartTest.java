@@ -12,12 +12,9 @@ import com.milarel.passenger.module.guide.GuideActivity;
 import com.milarel.passenger.module.guide.LaunchActivity;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends ServerTest {
 
     private static Activity launch(String name) throws Exception {
         Screens.forgetStarted();

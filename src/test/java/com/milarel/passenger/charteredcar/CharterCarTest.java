@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.module.charteredcar.CharteredCarFragment;
@@ -20,13 +21,10 @@ import com.milarel.passenger.module.journey.CommonjourneyActivity;
 import com.milarel.passenger.parcel.SendParcelTest;
 import com.milarel.passenger.zx.BookSeatTest;
 import com.milarel.passenger.zx.FindLineTest;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CharterCarTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
+public class CharterCarTest extends ServerTest {
 
     @After
     public void closeActivities() {
         FindLineTest.closeAll();
         SendParcelTest.standAt(23.66, 116.62, "445100", "0663", "揭阳市");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -7,15 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.module.help.HelpActivity;
 import com.milarel.passenger.module.itemslost.ItemLostActivity;
 import com.milarel.passenger.module.journeyfeedback.JourneyFeedBackActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HelpTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HelpTest extends ServerTest {
 
     @Test
     public void tabsSwitchQuestionsAndEntriesOpenTheirScreens() throws Exception {

@@ -9,13 +9,11 @@ import android.widget.EditText;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.module.settings.address.PickAddressActivity;
-import com.milarel.standin.ApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ChangeDestinationTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChangeDestinationTest extends ServerTest {
 
     @Test
     public void storesTheNewEndAsPicked() throws Exception {

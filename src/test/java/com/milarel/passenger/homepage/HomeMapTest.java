@@ -12,14 +12,12 @@ import android.widget.TextView;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.settings.address.PickCityActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeMapTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeMapTest extends ServerTest {
 
     @Test
     public void showsServiceLinesAndCarsAndSwitchesCity() throws Exception {

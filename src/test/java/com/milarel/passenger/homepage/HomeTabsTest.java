@@ -12,19 +12,17 @@ import android.view.ViewGroup;
 import com.milarel.passenger.R;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.module.advicefeedback.AdviceFeedBackActivity;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.homepage.service.ServiceQuestionDetailsActivity;
 import com.milarel.passenger.module.itemslost.ItemLostActivity;
 import com.milarel.passenger.module.journeyfeedback.JourneyFeedBackActivity;
 import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeTabsTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeTabsTest extends ServerTest {
 
     /** Forgets what earlier tests left in static caches: the stored login (SPUtils) and the old Application. */
     @org.junit.Before

@@ -21,14 +21,12 @@ import com.milarel.passenger.data.entity.QueryDetailEvaluateBean;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 
 import com.milarel.passenger.Screens;
-import com.milarel.standin.ApiServer;
+import com.milarel.passenger.ServerTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,19 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PayRideTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PayRideTest extends ServerTest {
 
     @Test
     public void paysFromTheBalanceThenRatesTheDriverWithTwoTags() throws Exception {

@@ -13,13 +13,11 @@ import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 
 import com.milarel.passenger.Screens;
-import com.milarel.standin.ApiServer;
+import com.milarel.passenger.ServerTest;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RideInProgressTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RideInProgressTest extends ServerTest {
 
     @Test
     public void showsTheDriverOnTheWay() throws Exception {

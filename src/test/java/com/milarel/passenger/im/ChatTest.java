@@ -10,16 +10,14 @@ import android.content.Intent;
 import com.fenvatia.cydjsj.im.widget.keyboard.XhsEmoticonsKeyBoard;
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.im.chat.ChatActivity;
 import com.milarel.passenger.module.im.map.MapBrowseActivity;
 import com.milarel.passenger.module.im.map.MapPickerActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ChatTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChatTest extends ServerTest {
 
     @Test
     public void sendsAMessageAndAPlaceThatStay() throws Exception {

@@ -7,15 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.module.invoice.InvoiceDetailsActivity;
 import com.milarel.passenger.module.invoice.InvoiceHistoryActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class InvoiceHistoryTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class InvoiceHistoryTest extends ServerTest {
 
     @Test
     public void anInvoiceOpensItsDetails() throws Exception {

@@ -13,16 +13,14 @@ import android.view.View;
 import com.milarel.passenger.R;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.module.itemslost.ChooseOrderActivity;
 import com.milarel.passenger.module.itemslost.ItemLostActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ItemLostTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ItemLostTest extends ServerTest {
 
     private static String book(String from, String to) throws Exception {
         return Screens.await(DataRepositoryProvider.provide().createOrder("440300", 22.6, 114.02, 113.97, 22.54, from, to, "", "",

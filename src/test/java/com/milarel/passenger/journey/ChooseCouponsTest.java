@@ -7,17 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.module.journey.ChooseCouponsActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,20 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ChooseCouponsTest {
+public class ChooseCouponsTest extends ServerTest {
 
-    private static ApiServer server;
     private final List<PassengerEvents.UpdateChooseCouponsEvent> chosen = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Subscribe
     public void onChosen(PassengerEvents.UpdateChooseCouponsEvent event) {

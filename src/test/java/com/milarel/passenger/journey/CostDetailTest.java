@@ -8,16 +8,14 @@ import android.content.Intent;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.common.webview.WebViewActivity;
 import com.milarel.passenger.homepage.HailTaxiTest;
 import com.milarel.passenger.module.journey.CommonCostDetailActivity;
 import com.milarel.passenger.module.journey.CommonjourneyActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CostDetailTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CostDetailTest extends ServerTest {
 
     @Test
     public void showsTheFareOfABookedOrder() throws Exception {

@@ -13,16 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milarel.passenger.R;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.module.journeyfeedback.ComplaintsDetailsActivity;
 import com.milarel.passenger.module.journeyfeedback.ComplaintsHistoryActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ComplaintsHistoryTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ComplaintsHistoryTest extends ServerTest {
 
     private static Activity history(int source, String name, List<String> texts) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintsHistoryActivity.class).putExtra("TYPE_SOURCE", source);

@@ -14,18 +14,16 @@ import cn.sharesdk.framework.Platform;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
 import com.milarel.passenger.module.login.verificationcode.LoginInVerificationCodeActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WechatLoginTest {
+public class WechatLoginTest extends ServerTest {
 
     private static final String WECHAT = "{\"openid\":\"wx-open-1\"}";
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @After
     public void noWechat() {
         Platform.setTestAnswer(Platform.ANSWER_NOT_INSTALLED, null);

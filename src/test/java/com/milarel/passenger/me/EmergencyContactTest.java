@@ -10,14 +10,12 @@ import android.widget.EditText;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.module.homepage.me.AddEmergencyContactActivity;
 import com.milarel.passenger.module.homepage.me.EmergencyContactActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class EmergencyContactTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class EmergencyContactTest extends ServerTest {
 
     private static String save(Activity add, String name, String phone) throws Exception {
         ((EditText) add.findViewById(R.id.et_name)).setText(name);

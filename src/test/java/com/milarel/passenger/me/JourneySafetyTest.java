@@ -9,13 +9,11 @@ import android.webkit.WebView;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.common.webview.WebViewActivity;
 import com.milarel.passenger.module.homepage.me.EmergencyContactActivity;
 import com.milarel.passenger.module.homepage.me.JourneysafetyActivity;
-import com.milarel.standin.ApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class JourneySafetyTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class JourneySafetyTest extends ServerTest {
 
     private static Intent tap(Activity page, int rowTitle) throws Exception {
         Screens.forgetStarted();

@@ -9,18 +9,16 @@ import android.content.Intent;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.common.webview.CommonWebViewActivity;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.homepage.me.MyInfoActivity;
 import com.milarel.passenger.module.login.inputphone.LoginInInputPhoneActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MyTabTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MyTabTest extends ServerTest {
 
     /** Forgets what earlier tests left in static caches: the stored login (SPUtils) and the old Application. */
     @org.junit.Before

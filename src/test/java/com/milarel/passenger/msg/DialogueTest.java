@@ -13,15 +13,13 @@ import com.fenvatia.cydjsj.im.widget.keyboard.XhsEmoticonsKeyBoard;
 import com.fenvatia.cydjsj.im.utils.JMessageManager;
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.module.im.chat.ChatActivity;
 import com.milarel.passenger.module.msg.MsgCenterActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class DialogueTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DialogueTest extends ServerTest {
 
     @Test
     public void listsTheConversationWithTheDriver() throws Exception {

@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocation;
 import com.dortanor.amap.LocationHelper;
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.module.parcel.FillParcelHumanInfoActivity;
@@ -25,13 +26,11 @@ import com.milarel.passenger.module.parcel.ParcelFragment;
 import com.milarel.passenger.module.parcel.ParcelReadyCallActivity;
 import com.milarel.passenger.module.settings.address.PickAddressActivity;
 import com.milarel.passenger.zx.FindLineTest;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SendParcelTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
+public class SendParcelTest extends ServerTest {
 
     @After
     public void closeActivities() {

@@ -12,16 +12,14 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.common.dialog.GlobalDialogActivity;
 import com.milarel.passenger.module.settings.SettingsActivity;
 import com.milarel.passenger.module.windmill.order.WindmillJourneyActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,22 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PushAlertTest {
+public class PushAlertTest extends ServerTest {
 
     private static final String MESSAGE = "{\"pushType\":21,\"uniquelyId\":101,\"title\":\"顺风车车主邀请您同行\",\"orderId\":\"O1\",\"startAddress\":\"万象城\","
             + "\"endAddress\":\"宝安机场\",\"departureTime\":1767225600000,\"isSpell\":\"N\",\"peopleNum\":1}";
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void popsTheDialogOncePerMessage() throws Exception {
         Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -8,17 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.common.webview.WebViewActivity;
 import com.milarel.passenger.module.settings.SettingsActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SettingsTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsTest extends ServerTest {
 
     private static void tap(Activity page, String row) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -10,17 +10,15 @@ import android.widget.EditText;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.wallet.WalletActivity;
 import com.milarel.passenger.module.wallet.bill.WithDrawActivity;
-import com.milarel.standin.ApiServer;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WithdrawTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawTest extends ServerTest {
 
     @Test
     public void withdrawsWithinTheBalanceOnly() throws Exception {

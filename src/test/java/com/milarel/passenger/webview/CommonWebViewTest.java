@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.module.coupons.CouponsActivity;
 import com.milarel.passenger.common.webview.CommonWebViewActivity;
 import com.milarel.passenger.homepage.HailTaxiTest;
 import com.milarel.passenger.module.homepage.HomePageActivity;
-import com.milarel.standin.ApiServer;
 
 import java.lang.reflect.Proxy;
 import java.net.URL;
@@ -30,8 +30,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CommonWebViewTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CommonWebViewTest extends ServerTest {
 
     /** The content of the dialog shown now. */
     private static View showing() {

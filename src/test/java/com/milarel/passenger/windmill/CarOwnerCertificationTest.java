@@ -17,12 +17,12 @@ import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.module.face.FaceLivenessExpActivity;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.windmill.carowner.CarOwnerCertificationActivity;
 import com.milarel.passenger.module.windmill.carowner.ChooseCarBrandModelNumberActivity;
-import com.milarel.standin.ApiServer;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
@@ -33,8 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -52,22 +50,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CarOwnerCertificationTest {
-
-    private static ApiServer server;
+public class CarOwnerCertificationTest extends ServerTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** A photo of a card, with the text form on it that the OCR reads (none: a blank photo). */
     private File picture(String name, String... form) throws Exception {

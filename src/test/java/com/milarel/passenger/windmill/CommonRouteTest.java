@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.common.event.PassengerEvents;
@@ -20,13 +21,10 @@ import com.milarel.passenger.data.entity.windmill.CarpoolRouteListBean;
 import com.milarel.passenger.module.settings.address.PickAddressActivity;
 import com.milarel.passenger.module.windmill.commonroute.AddEditCommonRouteActivity;
 import com.milarel.passenger.module.windmill.commonroute.CommonRouteActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CommonRouteTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CommonRouteTest extends ServerTest {
 
     @Test
     public void addRouteHomeToOfficeThenDeleteIt() throws Exception {

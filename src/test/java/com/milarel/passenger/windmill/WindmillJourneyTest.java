@@ -7,18 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.module.homepage.HomePageActivity;
 import com.milarel.passenger.module.windmill.order.WindmillJourneyActivity;
-import com.milarel.standin.ApiServer;
 
 import cn.jpush.im.android.api.JMessageClient;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WindmillJourneyTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WindmillJourneyTest extends ServerTest {
 
     @Test
     public void passengerFollowsTheTripToItsEnd() throws Exception {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.entity.app.ReleaseWindmillParamBean;
@@ -18,12 +19,9 @@ import com.milarel.passenger.module.windmill.carowner.CarOwnerCertificationActiv
 import com.milarel.passenger.module.windmill.order.CallingWindmillActivity;
 import com.milarel.passenger.module.windmill.order.ReleaseWindmillJourneyActivity;
 import com.milarel.passenger.parcel.SendParcelTest;
-import com.milarel.standin.ApiServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WindmillsTabTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WindmillsTabTest extends ServerTest {
 
     /** Opens the home page on its 顺风车 tab at 广州塔 (广州 runs carpools), as the launcher opens it for a logged-in user. */
     static ActivityController<HomePageActivity> carpoolTab() throws Exception {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.parcel.SendParcelTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.DataRepository;
@@ -22,15 +23,12 @@ import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.module.settings.address.PickAddressActivity;
 import com.milarel.passenger.module.zx.SpecialLineFragment;
 import com.milarel.passenger.module.zx.SpecialLineReadyCallActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTime;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class BookSeatTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
+public class BookSeatTest extends ServerTest {
 
     @After
     public void closeActivities() {
         FindLineTest.closeAll();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     static String text(Activity activity, int id) {

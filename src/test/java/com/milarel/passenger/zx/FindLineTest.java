@@ -26,6 +26,7 @@ import java.util.List;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.parcel.SendParcelTest;
 import com.milarel.passenger.app.AppApplication;
 import com.milarel.passenger.module.homepage.HomePageActivity;
@@ -36,8 +37,6 @@ import com.milarel.passenger.module.zx.SpecialLineRouteAreaActivity;
 import com.milarel.standin.ApiServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,23 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FindLineTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
+public class FindLineTest extends ServerTest {
 
     @After
     public void closeActivities() {
         closeAll();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /** Home page with the given service tab shown (as the launcher opens it for a logged-in user). */

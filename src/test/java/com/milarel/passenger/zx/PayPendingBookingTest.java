@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
+import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.common.event.PassengerEvents;
 import com.milarel.passenger.data.DataRepository;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.homepage.PayRideTest;
 import com.milarel.passenger.module.homepage.HomePageActivity;
-import com.milarel.standin.ApiServer;
 
 import java.util.ArrayList;
 
@@ -28,8 +28,6 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,23 +40,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PayPendingBookingTest {
-
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start();
-    }
+public class PayPendingBookingTest extends ServerTest {
 
     @After
     public void closeActivities() {
         FindLineTest.closeAll();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     private static List<String> texts(View view) {
