@@ -74,6 +74,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mLineView.setBackground(style.getLineDrawable());
         mLineView.setVisibility(style.isLineVisible() ? VISIBLE : GONE);
 
+        mLeftView.setContentDescription("返回");
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);
