@@ -49,8 +49,8 @@ public class PoiSearchUtils {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult responsePoiResult, int i) {
-                List<PoiItem> poiItems = responsePoiResult.getPois();
-                PoiItem poiItem = poiItems.get(0);
+                List<PoiItem> poiItems = responsePoiResult == null ? null : responsePoiResult.getPois();
+                PoiItem poiItem = poiItems == null || poiItems.isEmpty() ? null : poiItems.get(0);
                 callback.onPoiItem(poiItem);
             }
 
