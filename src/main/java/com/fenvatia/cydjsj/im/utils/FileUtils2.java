@@ -32,7 +32,11 @@ public class FileUtils2 {
 
         try {
             fin = new FileInputStream(srcFile).getChannel();
-            fout = new FileOutputStream(createFile(destFilePath)).getChannel();
+            File destFile = createFile(destFilePath);
+            if (destFile == null) {
+                return -1;
+            }
+            fout = new FileOutputStream(destFile).getChannel();
 
             ByteBuffer buffer = ByteBuffer.allocateDirect(4 * 1024);
             while (true) {
