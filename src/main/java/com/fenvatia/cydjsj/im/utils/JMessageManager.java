@@ -70,6 +70,8 @@ public class JMessageManager{
                                     public void gotResult(int responseCode, String LoginDesc) {
                                         if(responseCode == 0){
                                             notifyResult(callback, 0, LoginDesc);
+                                        }else{
+                                            notifyResult(callback, responseCode, LoginDesc);
                                         }
                                     }
                                 });
