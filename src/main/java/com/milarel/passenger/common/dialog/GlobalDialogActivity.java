@@ -1,5 +1,6 @@
 package com.milarel.passenger.common.dialog;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,8 @@ public class GlobalDialogActivity extends BaseActivity {
         Intent intent = null;
         if (ActivityUtils.getTopActivity() != null) {
             intent = new Intent(ActivityUtils.getTopActivity(), GlobalDialogActivity.class);
+            if (!(context instanceof Activity))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent = new Intent(context, GlobalDialogActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
