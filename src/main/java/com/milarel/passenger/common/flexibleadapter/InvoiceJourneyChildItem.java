@@ -81,6 +81,8 @@ public class InvoiceJourneyChildItem extends AbstractTitleItem<InvoiceJourneyChi
             if (ObjectUtils.isNotEmpty(orderItem.getEndAddress())){
                 holder.clDownAddress.setVisibility(View.VISIBLE);
                 holder.tvDownAddress.setText(orderItem.getEndAddress());
+            } else {
+                holder.clDownAddress.setVisibility(View.GONE);
             }
         }
         holder.tvTime.setText(new DateTime().withMillis(orderItem.getDepartureTime()).toString("yyyy-MM-dd HH:mm"));
