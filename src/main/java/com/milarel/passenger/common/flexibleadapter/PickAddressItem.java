@@ -87,6 +87,7 @@ public class PickAddressItem extends AbstractTitleItem<PickAddressItem.ViewHolde
                 viewHolder.tvTitle.setText(searchAddress.getSimpleAddress());
                 viewHolder.tvContent.setText(searchAddress.getDetailAddress());
                 if (searchAddress.isSavedAddress()) {
+                    viewHolder.tvRightText.setText("");
                     return;
                 }
 
