@@ -48,6 +48,8 @@ public class RecyclerviewItem extends AbstractTitleItem {
     public void bindItem(FlexibleAdapter<IFlexible> flexibleAdapter, ViewHolder holder, int position, List<Object> payloads) {
         if (adapter == null) {
             adapter = new FlexibleAdapter<>(items);
+        }
+        if (holder.recyclerView.getAdapter() != adapter) {
             holder.recyclerView.setHasFixedSize(true);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             holder.recyclerView.setAdapter(adapter);
