@@ -350,8 +350,10 @@ public class BaseBusinessPopup extends BaseLazyPopupWindow {
                         callback.onRouteSuccess(result);
                     }
                 }
-                DrivePath drivePath = result.getPaths().get(0);
-                LogUtils.e("路径规划成功：" + drivePath.getDuration() + "," + drivePath.getDistance());
+                if (result != null && result.getPaths() != null && !result.getPaths().isEmpty()) {
+                    DrivePath drivePath = result.getPaths().get(0);
+                    LogUtils.e("路径规划成功：" + drivePath.getDuration() + "," + drivePath.getDistance());
+                }
             }
         });
     }
