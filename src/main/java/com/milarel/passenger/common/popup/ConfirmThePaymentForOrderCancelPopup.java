@@ -249,7 +249,7 @@ public class ConfirmThePaymentForOrderCancelPopup extends BaseBusinessPopup impl
         });
     }
 
-    @OnClick
+    @OnClick({R.id.tv_to_pay, R.id.tv_price, R.id.tv_choose_coupons})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
