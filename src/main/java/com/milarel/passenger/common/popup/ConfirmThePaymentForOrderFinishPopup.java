@@ -106,6 +106,9 @@ public class ConfirmThePaymentForOrderFinishPopup extends BaseBusinessPopup impl
         requestOrderDetail(orderId, new ResultCallback<QueryDetailBean>() {
             @Override
             public void onResult(ApiResult<QueryDetailBean> result) {
+                if (result.getCode() != 200) {
+                    return;
+                }
                 QueryDetailBean bean = result.getData();
                 AppApplication.getInstance().applyQueryDetail(bean);
                 QueryDetailDriverBean queryDetailDriverBean = bean.getDriver();
