@@ -136,7 +136,7 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
         recyclerView.setAdapter(adapter);
     }
 
-    @OnClick
+    @OnClick({R.id.cl_rule, R.id.tv_details})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
