@@ -225,7 +225,7 @@ public class OrderEvaluationDetailsPopup extends BaseBusinessPopup implements Vi
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.tv_evalution})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:
