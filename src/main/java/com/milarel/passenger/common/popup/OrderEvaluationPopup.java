@@ -263,7 +263,7 @@ public class OrderEvaluationPopup extends BaseBusinessPopup implements View.OnCl
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.tv_pay_type, R.id.simpleRatingBar2, R.id.ll_evalution_details})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_pay_type:
