@@ -224,8 +224,8 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
             @Override
             public void onResult(ApiResult<PayInfoBean> result) {
                 if (result.getCode() == 200) {
-                    // the currently selected pay type decides how the result is handled
-                    switch (PayOrderPopup.this.payType) {
+                    // the pay type that was submitted decides how the result is handled
+                    switch (payType) {
                         case 14:
                             callback.onPaySuccess();
                             dismiss();
