@@ -276,7 +276,7 @@ public class DjReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.tv_retry, R.id.cl_passenger_name, R.id.tv_price, R.id.tv_choose_coupons, R.id.tv_call})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_retry:
@@ -298,6 +298,9 @@ public class DjReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
             case R.id.tv_call:
                 EventTracker.track(AppApplication.getInstance(), "dj_djhjdj");
                 if (AppApplication.getInstance().isLoggedIn()) {
+                    if (amountDetail == null) {
+                        break;
+                    }
                     requestCreateOrder(AppApplication.getInstance().getCurrentCity().getAreaId(), startLatitude,
                             startLongitude, endLongitude, endLatitude, startAddress, endAddress, startAddressDetail, endAddressDetail,
                             distance, amountDetail.getActuralAmount(), duration, 21, "",
