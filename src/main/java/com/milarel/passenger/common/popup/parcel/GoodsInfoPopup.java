@@ -72,7 +72,7 @@ public class GoodsInfoPopup extends BaseLazyPopupWindow {
         initRecyclerView();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_cancel, R.id.tv_less, R.id.tv_plus, R.id.tv_sure})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cancel:
