@@ -78,7 +78,7 @@ public class CancelWindmillOrderPopup extends BaseLazyPopupWindow implements Vie
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.tv_cancel, R.id.tv_nocancel, R.id.ll_addthankfee_passenger, R.id.ll_againrelese_passenger, R.id.ll_againrelese_driver})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
