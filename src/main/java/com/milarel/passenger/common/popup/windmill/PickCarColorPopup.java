@@ -30,16 +30,19 @@ import razerdp.basepopup.BaseLazyPopupWindow;
 public class PickCarColorPopup extends BaseLazyPopupWindow {
     private ListView listView;
     private OnColorSelectedListener colorSelectedListener;
+    private CarColorPopupBuilder builder;
 
     public PickCarColorPopup(Context context, CarColorPopupBuilder builder) {
         super(context);
-        listView = (ListView) d(R.id.popup_list);
-        setupAdapter(context, builder);
+        this.builder = builder;
     }
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(R.layout.popup_car_color);
+        View contentView = createPopupById(R.layout.popup_car_color);
+        listView = (ListView) contentView.findViewById(R.id.popup_list);
+        setupAdapter(getContext(), builder);
+        return contentView;
     }
 
     @Override
