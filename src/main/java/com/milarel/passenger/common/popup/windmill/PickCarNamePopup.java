@@ -28,16 +28,19 @@ import razerdp.basepopup.BaseLazyPopupWindow;
 public class PickCarNamePopup extends BaseLazyPopupWindow {
     private ListView listView;
     private OnModelSelectedListener modelSelectedListener;
+    private CarNamePopupBuilder builder;
 
     public PickCarNamePopup(Context context, CarNamePopupBuilder builder) {
         super(context);
-        listView = (ListView) d(R.id.popup_list);
-        setupAdapter(context, builder);
+        this.builder = builder;
     }
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(R.layout.popup_car_color);
+        View contentView = createPopupById(R.layout.popup_car_color);
+        listView = (ListView) contentView.findViewById(R.id.popup_list);
+        setupAdapter(getContext(), builder);
+        return contentView;
     }
 
     @Override
