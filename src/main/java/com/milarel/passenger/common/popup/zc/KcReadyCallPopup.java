@@ -205,6 +205,10 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
         requestCarTypes(AppApplication.getInstance().getCurrentCity().getAreaId(), String.valueOf(1), new ResultCallback<AcceptOrderCarTypeBean>() {
             @Override
             public void onResult(ApiResult<AcceptOrderCarTypeBean> result) {
+                if (result.getCode() != 200 || result.getData() == null) {
+                    onDataChanged();
+                    return;
+                }
                 AcceptOrderCarTypeBean acceptOrderCarTypeBean = result.getData();
                 carTypeList.clear();
                 carTypeList.addAll(acceptOrderCarTypeBean.getCarTypeList());
@@ -340,7 +344,8 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
 
 
     @Override
-    @OnClick
+    @OnClick({R.id.ll_time, R.id.ll_switch_passenger, R.id.ll_leaveMessage, R.id.tv_retry,
+            R.id.tv_choose_coupons, R.id.tv_call, R.id.tv_price})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_time: //立即/预约
@@ -355,6 +360,7 @@ public class KcReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                 postKeyValueEvent(leaveMessage, 1);
                 break;
             case R.id.tv_retry:
+                needsRefresh = true;
                 loadCarTypes();
                 break;
             case R.id.tv_choose_coupons: //选择优惠券
