@@ -271,6 +271,10 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
         requestCarTypes(areaId, String.valueOf(6), new ResultCallback<AcceptOrderCarTypeBean>() {
             @Override
             public void onResult(ApiResult<AcceptOrderCarTypeBean> result) {
+                if (result.getCode() != 200) {
+                    ToastUtils.show(result.getMsg());
+                    return;
+                }
                 // 获取可用车型列表
                 AcceptOrderCarTypeBean data = result.getData();
                 carTypeList.addAll(data.getCarTypeList());
@@ -306,6 +310,9 @@ public class ZxReadyCallPopup extends BaseBusinessPopup implements View.OnClickL
                 ToastUtils.show("请选择乘车人数");
                 return;
             }
+        }
+        if (carTypeList.isEmpty()) {
+            return;
         }
         // 获取实时报价
         requestSpecialEstimatedAmount(
