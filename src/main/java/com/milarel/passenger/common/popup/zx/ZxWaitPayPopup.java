@@ -87,7 +87,7 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.ll_price, R.id.tv_coupons, R.id.tv_pay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_price:
@@ -236,6 +236,9 @@ public class ZxWaitPayPopup extends BaseBusinessPopup implements View.OnClickLis
     private ResultCallback<QueryDetailBean> detailCallback = new ResultCallback<QueryDetailBean>() {
         @Override
         public void onResult(ApiResult<QueryDetailBean> result) {
+            if (result.getCode() != 200) {
+                return;
+            }
             QueryDetailBean data = result.getData();
             AppApplication.getInstance().applyQueryDetail(data);
             orderDetail = data.getOrder();
