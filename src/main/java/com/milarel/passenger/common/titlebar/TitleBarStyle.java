@@ -29,17 +29,17 @@ public class TitleBarStyle extends BaseTitleBarStyle {
 
     @Override
     public int getLeftColor() {
-        return Color.WHITE;
+        return Color.BLACK;
     }
 
     @Override
     public int getTitleColor() {
-        return Color.WHITE;
+        return Color.BLACK;
     }
 
     @Override
     public int getRightColor() {
-        return Color.WHITE;
+        return Color.BLACK;
     }
 
     @Override
