@@ -421,7 +421,7 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
         String temp = value.substring(value.indexOf(",") + 1, value.length());
         String dir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
         File filepic = new File(dir, System.currentTimeMillis() + ".png");
-        byte[] decode = Base64.decode(temp, Base64.URL_SAFE);
+        byte[] decode = Base64.decode(temp, Base64.DEFAULT);
         for (int i = 0; i < decode.length; i++) {
             if (decode[i] < 0) {
                 decode[i] += 256;
@@ -432,14 +432,13 @@ public class CommonWebViewFragment extends BaseFragment<WebViewBinding, CommonWe
             fos.write(decode);
             fos.flush();
             fos.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
-        } finally {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(filepic));
             getContext().sendBroadcast(intent);
             ToastUtils.show("保存成功");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
         }
         return true;
     }
