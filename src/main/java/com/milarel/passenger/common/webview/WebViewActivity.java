@@ -111,8 +111,8 @@ public class WebViewActivity extends AppCompatActivity implements WebViewListene
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许加载混合内容
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 只允许加载图片等被动混合内容，不加载不安全的脚本
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             webviewDetail.addJavascriptInterface(new JsBridge(this), "JavaScriptInterface");
         }
         settings.setTextZoom(100);
