@@ -594,6 +594,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
                 }
             });
             binding.rvThird.setAdapter(recommendAdapter);
+            recommendAdapter.setNewData(adList);
         } else {
             recommendAdapter.setNewData(adList);
         }
