@@ -375,6 +375,7 @@ public class CharteredCarFragmentVM extends BaseViewModel<DataRepository> {
                     distance = item.getDistance();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
 
                 return distance;
