@@ -349,7 +349,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 selectedTravelAddressStart LiveData对象 数据变化，更新“出发地址”信息
-        ((CharteredCarReadyCallActivityVM) viewModel).departureAddressAltLive.observeForever(new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).departureAddressAltLive.observe(this, new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 orderData.setStartAddress(searchAddressItemBean.getSimpleAddress());
@@ -360,7 +360,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             }
         });
         // 观察ViewModel层 selectedTravelAddressEnd LiveData对象 数据变化，更新“终点地址”信息
-        ((CharteredCarReadyCallActivityVM) viewModel).destinationAddressAltLive.observeForever(new Observer<SearchAddressItemBean>() {
+        ((CharteredCarReadyCallActivityVM) viewModel).destinationAddressAltLive.observe(this, new Observer<SearchAddressItemBean>() {
             @Override
             public void onChanged(SearchAddressItemBean searchAddressItemBean) {
                 orderData.setEndAddress(searchAddressItemBean.getSimpleAddress());
@@ -389,6 +389,7 @@ public class CharteredCarReadyCallActivity extends BaseActivity {
             @Override
             public void onChanged(List<CarBrandListISubtemBean> list) {
                 carModelAdapter.setNewData(list);
+                carModelList = carModelAdapter.getData();
             }
         });
         // 观察ViewModel层 charterEvent LiveData对象 数据变化，展示留言弹窗
