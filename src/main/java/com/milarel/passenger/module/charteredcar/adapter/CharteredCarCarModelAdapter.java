@@ -93,6 +93,7 @@ public class CharteredCarCarModelAdapter extends BaseQuickAdapter {
             }
         } else {
             tv_amount.setText(ResourceUtils2.getString(R.string.Contact_customer_service_for_inquiry));
+            tv_coupons.setVisibility(View.INVISIBLE);
         }
         ((TextView) helper.getView(R.id.tv_confirmation_car)).setEnabled(!TextUtils.equals(dicItemBean.getIsBan(), "Y"));
         helper.setVisible(R.id.tv_no_vehicles_are, TextUtils.equals(dicItemBean.getIsBan(), "Y"));
