@@ -226,7 +226,8 @@ public class CouponsActivity extends BaseActivity<CouponsBindingBase, CouponsAct
             @Override
             protected void onSuccess(CYBaseLiveData<Object> t) {
                 ToastUtils.show(t.getMessage());
-                viewModel.fetchCoupons(1, 20);
+                pageNum = 1;
+                viewModel.fetchCoupons(pageNum, 20);
             }
 
             @Override
