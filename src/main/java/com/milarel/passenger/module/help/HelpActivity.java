@@ -176,7 +176,7 @@ public class HelpActivity extends BaseActivity<HelpBaseBinding, HelpActivityView
             @Override
             protected void onError(CYBaseLiveData<ServiceQuestionBean> CYBaseLiveData) {
                 super.onError(CYBaseLiveData);
-
+                binding.refreshLayout.refreshLayout.finishRefresh();
             }
         });
     }
