@@ -200,6 +200,7 @@ public class HomePageFragment extends me.goldze.mvvmhabit.base.BaseFragment {
         resetPopups(true);
         if (getActivity() != null) {
             getActivity().unregisterReceiver(networkReceiver);
+            getActivity().getContentResolver().unregisterContentObserver(navigationBarObserver);
         }
         // 销毁定位客户端
         if (locationClient != null) {
