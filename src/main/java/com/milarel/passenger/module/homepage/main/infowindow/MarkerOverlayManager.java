@@ -356,10 +356,11 @@ public class MarkerOverlayManager {
                 currentOrderData.getStartLatitude(),
                 currentOrderData.getStartLongitude()
         );
-        LatLng end = new LatLng(
+        LatLng end = currentOrderData.getEndLatitude() > 0 && currentOrderData.getEndLongitude() > 0
+                ? new LatLng(
                 currentOrderData.getEndLatitude(),
                 currentOrderData.getEndLongitude()
-        );
+        ) : null;
 
         ChatBubbleBaseBinding bindingStart;
         ChatBubbleBaseBinding bindingEnd;
