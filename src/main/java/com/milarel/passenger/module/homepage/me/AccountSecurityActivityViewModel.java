@@ -50,7 +50,7 @@ public class AccountSecurityActivityViewModel extends BaseViewModel<DataReposito
      * 解绑微信
      * */
     public void untieWechat() {
-        ((DataRepository) getUserInfo()).untyingWechat()
+        ((DataRepository) this.model).untyingWechat()
                 .subscribe(new CYBaseSubscriber<Object, ApiResult<Object>, BaseViewModel>
                         (untieWechatEvent, AccountSecurityActivityViewModel.this) {
 
