@@ -331,6 +331,11 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivityBinding, MyInfoAc
 
                                                 viewModel.uploadHeadImg2(new File(photoPath));
                                             }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                LogUtils.e("MyInfoActivity", String.valueOf(throwable));
+                                            }
                                         });
                             }
                         }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
