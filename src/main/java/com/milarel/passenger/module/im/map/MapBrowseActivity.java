@@ -50,6 +50,12 @@ public class MapBrowseActivity extends BaseActivity<MapLocationBinding, MapBrows
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         binding.mapView.onPause();
