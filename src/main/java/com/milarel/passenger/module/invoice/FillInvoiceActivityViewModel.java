@@ -88,7 +88,7 @@ public class FillInvoiceActivityViewModel extends BaseViewModel<DataRepository> 
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dismissDialog();
                         }
 
                         @Override
@@ -145,7 +145,7 @@ public class FillInvoiceActivityViewModel extends BaseViewModel<DataRepository> 
             for (JsonBean.CityBean cityBean : cityList) {
                 City city = new City();
                 city.setName(cityBean.getName());
-                List<String> area = cityBean.getArea();
+                List<String> area = cityBean.getArea() == null ? new ArrayList<String>() : cityBean.getArea();
                 List<County> counties = new ArrayList<>();
                 for (String s : area) {
                     County county = new County();
