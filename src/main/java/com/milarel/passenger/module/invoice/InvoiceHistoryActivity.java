@@ -97,6 +97,8 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
             @Override
             public void onReload(View view) {
                 loadService.showCallback(LoadingCallback.class);
+                page = 1;
+                viewModel.loadInvoices(page, 20);
             }
         });
     }
@@ -178,10 +180,13 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryActivityB
             protected void onSuccess(CYBaseLiveData<MyInvoiceListBean> data) {
                 List<MyInvoiceListItemBean> invoiceList = data.getData().getInvoiceList();
                 if (ObjectUtils.isNotEmpty(invoiceList)) {
+                    // 每项按列表中的位置取发票，新一页接在已加载的发票后面
+                    List<MyInvoiceListItemBean> allInvoices = ((InvoiceHistoryItem) items.get(0)).getInvoices();
+                    allInvoices.addAll(invoiceList);
                     for (MyInvoiceListItemBean invoice : invoiceList
                     ) {
-                        InvoiceHistoryItem item = new InvoiceHistoryItem(invoiceList);
-                        item.setInvoices(invoiceList);
+                        InvoiceHistoryItem item = new InvoiceHistoryItem(allInvoices);
+                        item.setInvoices(allInvoices);
                         items.add(item);
                     }
                     adapter.updateDataSet(items);
