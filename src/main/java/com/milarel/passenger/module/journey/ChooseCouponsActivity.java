@@ -270,6 +270,12 @@ public class ChooseCouponsActivity extends BaseActivity
       }
 
       @Override
+      protected void onError(CYBaseLiveData<AvailableCouponListBean> data) {
+        super.onError(data);
+        loadService.showCallback(NoNetworkCallback.class);
+      }
+
+      @Override
       protected void onComplete() {
         ((ChooseCouponsActivityBinding) binding).includedRefresh.refreshLayout.finishRefresh();
       }
