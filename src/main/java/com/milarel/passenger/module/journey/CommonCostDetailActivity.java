@@ -439,6 +439,7 @@ public class CommonCostDetailActivity extends BaseActivity {
         List<CostDeatilsBean> tempList = amountDetail.getDiscountAmountList();
         if (ObjectUtils.isEmpty(tempList)) return;
         ((ActCommonCostdetailBinding) binding).layoutDiscount.setVisibility(View.VISIBLE);
+        discountItems.clear();
         for (int i = 0; i < tempList.size(); i++) {
             discountItems.add(new CostDetailsItem(tempList.get(i), 1));
         }
@@ -458,6 +459,7 @@ public class CommonCostDetailActivity extends BaseActivity {
         List<CostDeatilsBean> tempList = amountDetail.getCancelAmountList();
         if (ObjectUtils.isEmpty(tempList)) return;
         ((ActCommonCostdetailBinding) binding).layoutCancel.setVisibility(View.VISIBLE);
+        cancelItems.clear();
         for (int i = 0; i < tempList.size(); i++) {
             cancelItems.add(new CostDetailsItem(tempList.get(i)));
         }
