@@ -582,7 +582,7 @@ public class CommonjourneyActivity extends BaseActivity<OrderInfoBinding, Common
                         } else if (order.getPayStatus() == 1) {
                             Bundle bundle = new Bundle();
                             bundle.putString("PARM_ORDER_ID", viewModel.getOrder().getOrderId());
-                            bundle.putInt("PARM_BIG_TYPE_ID", 7);
+                            bundle.putInt("PARM_BIG_TYPE_ID", order.getBigTypeId());
                             startActivity(CancelOrderActivity.class, bundle);
                         }
                     }
