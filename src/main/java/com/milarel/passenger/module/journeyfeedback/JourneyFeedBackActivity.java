@@ -145,6 +145,7 @@ public class JourneyFeedBackActivity extends BaseActivity<JourneyFeedBackActivit
                     binding.viewFlipper.setVisibility(View.GONE);
                 } else {
                     binding.viewFlipper.setVisibility(View.VISIBLE);
+                    complaintsList.clear();
                     for (String item: showList) {
                         ComplaintsEntity entity = new ComplaintsEntity();
                         entity.setTitle(item);
