@@ -215,7 +215,7 @@ public class ParcelReadyCallActivity extends BaseActivity<ConfirmOrderBinding, P
                                 viewModel.setInsuredType(insuredStatus);
                                 viewModel.setDeclaredValue(declaredValue);
                                 if (declaredValue > 0) {
-                                    binding.tvInsuredValue.setText(String.format("保费%s元", ResourceUtils2.formatAmount(declaredValue)));
+                                    binding.tvInsuredValue.setText(String.format("保价%s元", ResourceUtils2.formatAmount(declaredValue)));
                                 } else {
                                     binding.tvInsuredValue.setText("");
                                 }
