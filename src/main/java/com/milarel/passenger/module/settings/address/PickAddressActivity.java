@@ -201,12 +201,12 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                 String keyword = s.toString();
                 binding.tvSiteTip.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(keyword)) {
-                    inputChanged = true;
                     //拦截置空
                     if (ObjectUtils.isEmpty(currentCity)) {
                         ToastUtils.show("暂时获取不到您的位置，请打开定位权限再重试！");
                         return;
                     }
+                    inputChanged = true;
                     LogUtils.e("城市编号： " + currentCity.getAreaId());
                     PoiSearchUtils.requestInputTips(PickAddressActivity.this, keyword, currentCity.getAreaId(), new LatLonPoint(currentCity.getLatitude(), currentCity.getLongitude()), false, new Inputtips.InputtipsListener() {
                         @Override
@@ -407,6 +407,14 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
     }
 
     private void loadData(boolean isRefresh) {
+        if (ObjectUtils.isEmpty(currentCity)) {
+            if (isRefresh) {
+                binding.refreshLayout.finishRefresh();
+            } else {
+                binding.refreshLayout.finishLoadMore();
+            }
+            return;
+        }
         if (isSiteTypeA()) {
             if (AppApplication.getInstance().getCurrentOrder().isFreeUpAndDown()) {
                 viewModel.loadNearbySites(getCoordinate(false), getCoordinate(true),
@@ -564,6 +572,7 @@ public class PickAddressActivity extends BaseActivity<PickAddressBinding, PickAd
                 siteListItemBean.setLongitude(selectedAddress.getLongitude());
                 siteListItemBean.setLatitude(selectedAddress.getLatitude());
             }
+            EventBus.getDefault().post(new ResponsePickAddressEvent(businessType, pickType, siteListItemBean));
             finish();
         } else {
             if (businessType == 6) {
