@@ -153,6 +153,9 @@ public class PickCommonAddressActivity extends BaseActivity<PickCommonAddressBin
                                     if (rCode == AMapException.CODE_AMAP_SUCCESS && ObjectUtils.isNotEmpty(tipList)) {//正确返回
                                         for (int i = 0; i < tipList.size(); i++) {
                                             Tip tip = tipList.get(i);
+                                            if (tip.getPoint() == null) {
+                                                continue;
+                                            }
                                             PoiItem poiItem = new PoiItem(tip.getPoiID(), tip.getPoint(), tip.getName(), tip.getAddress());
                                             poiItem.setAdCode(tip.getAdcode());
                                             poiItems.add(poiItem);
