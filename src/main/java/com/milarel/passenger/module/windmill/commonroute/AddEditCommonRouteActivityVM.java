@@ -217,7 +217,7 @@ public class AddEditCommonRouteActivityVM extends BaseViewModel<DataRepository> 
             hour.minutes = new ArrayList<>();
             for (int j = 0; j <= 5; j++) {
                 String sMinute = j + "0分";
-                String vMinute = String.valueOf(j * 5);
+                String vMinute = String.valueOf(j * 10);
                 Minutes minute = new Minutes(sMinute, vMinute);
 
                 hour.minutes.add(minute);
