@@ -382,6 +382,10 @@ public class CallingWindmillActivity extends BaseActivity<OrderListBaseBinding, 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         readArguments(intent.getExtras());
+        viewModel.setMatchOrderId(orderId);
+        if (!isFightAgain) {
+            viewModel.loadReleaseOrder(orderId);
+        }
     }
 
     @Override
