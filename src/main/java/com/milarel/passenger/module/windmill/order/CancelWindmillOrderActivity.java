@@ -148,6 +148,9 @@ public class CancelWindmillOrderActivity extends BaseActivity<RecyclerTabBaseBin
         binding.tvTabThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (reasonItems == null || reasonAdapter == null) {
+                    return;
+                }
                 List<String> cancelReasons = new ArrayList<>();
                 for (MultiItemEntity item : reasonItems) {
                     if (item instanceof CancelReason) {
