@@ -461,6 +461,9 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateWindmillOrderStatusEvent(PassengerEvents.UpdateWindmillOrderStatusEvent event) {
+        if (order == null) {
+            return;
+        }
         IMDriverToPassengersBean bean = event.getData();
         if (ObjectUtils.isEmpty(bean)) {
             updateOrderStatus(event.getOrderStatus());
@@ -524,6 +527,9 @@ public class WindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
             return;
         }
         couponMemberId = event.getValue().getCouponMemberId();
+        if (order == null) {
+            return;
+        }
         loadOrderInfoById(order.getOrderId());
     }
 
