@@ -59,6 +59,8 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 		super.onDestroyView();
 		LogUtils.e();
 		specialLineItemAdapter = null;
+		searchedLineLogAdapter = null;
+		historicalRideRecordsAdapter = null;
 		binding = null;
 	}
 
@@ -275,14 +277,14 @@ public class SpecialLineFragment extends BaseFragment<SpecialLineBinding, Specia
 			}
 		});
 
-		viewModel.startAreaName.observeForever(new Observer<String>() {
+		viewModel.startAreaName.observe(this, new Observer<String>() {
 			@Override
 			public void onChanged(String startAreaName) {
 				binding.tvEndAddress.setText("");
 				binding.tvStartAddress.setText(startAreaName);
 			}
 		});
-		viewModel.endAreaName.observeForever(new Observer<String>() {
+		viewModel.endAreaName.observe(this, new Observer<String>() {
 			@Override
 			public void onChanged(String endAreaName) {
 				binding.tvEndAddress.setText(endAreaName);
