@@ -20,7 +20,7 @@ public class CenteredImageSpan extends ImageSpan {
         Drawable d = getDrawable();
         // font metrics of text to be replaced
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        int transY = -fm.top - d.getBounds().bottom;
+        int transY = top - fm.top - d.getBounds().bottom;
         canvas.save();
         canvas.translate(x, transY);
         d.draw(canvas);
