@@ -41,7 +41,7 @@ class NoticeListDialog extends Dialog {
         body.setPadding(pad, 0, pad, pad);
         ScrollView scroll = new ScrollView(context);
         scroll.addView(body);
-        card.addView(scroll);
+        card.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         TextView ok = text(18, 0xFF4D82FF);
         ok.setGravity(Gravity.CENTER);
         ok.setText("我知道了");
