@@ -96,7 +96,7 @@ public class WindmillDragViewGroup extends RelativeLayout {
                 return super.onInterceptTouchEvent(event);
             }
         }
-        if (!isTouchInside(contentLayout, (int) x, (int) y)) {
+        if (dragHelper.getCapturedView() == null && !isTouchInside(contentLayout, (int) x, (int) y)) {
             return super.onTouchEvent(event);
         }
         switch (event.getAction()) {
