@@ -260,8 +260,8 @@ public class ReleaseWindmillJourneyActivity
         }
 
         if (processType == 3) {
-            viewModel.setPayType("Y");
-            viewModel.setRemark(paramBean.getOrderId());
+            viewModel.setIsAgain("Y");
+            viewModel.setCancelOrderId(paramBean.getOrderId());
         }
 
         if (processType == 0 || (userType == 1 && processType == 2)) {

@@ -36,8 +36,8 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
     private int passengerNum = 1;                                                               //乘客数
     private String leaveMessage;                                                            //留言
     private double amount;                                                                  //展示的感谢费
-    private String payType = "N";
-    private String remark;
+    private String isAgain = "N";
+    private String cancelOrderId;
     private AmountDetailBean amountDetail;
 
     public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> startAddressLive = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
@@ -107,12 +107,12 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
         this.departureTime = departureTime;
     }
 
-    public void setPayType(String payType) {
-        this.payType = payType;
+    public void setIsAgain(String isAgain) {
+        this.isAgain = isAgain;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setCancelOrderId(String cancelOrderId) {
+        this.cancelOrderId = cancelOrderId;
     }
 
     public AmountDetailBean getAmountDetail() {
@@ -187,23 +187,23 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
         if (passengerNum < 0) return;
         releaseTrip2(startLongitude, startLatitude, endLongitude, endLatitude,
                 startSimpleAddress, endSimpleAddress, startDetailAddress, endDetailAddress,
-                pageType, departureTime, leaveMessage, passengerNum, amount, 51, areaId, payType, remark, startCity);
+                pageType, departureTime, leaveMessage, passengerNum, amount, 51, areaId, isAgain, cancelOrderId, startCity);
     }
 
     public void releaseTrip2(double startLng, double startLat, double endLng, double endLat,
                                    String startSimpleAddress, String endSimpleAddress, String startDetailAddress, String endDetailAddress,
                                    int tripType, long startTime, String passengerContent, int passengerCount,
-                                   double tipAmount, int sourceType, String areaId, String payType, String remark, String startCity) {
+                                   double tipAmount, int sourceType, String areaId, String isAgain, String cancelOrderId, String startCity) {
         addSubscribe(model.releaseTrip(startLng, startLat, endLng, endLat,
                 startSimpleAddress, endSimpleAddress, startDetailAddress, endDetailAddress,
                 tripType, startTime, passengerContent, passengerCount,
-                tipAmount, sourceType, areaId, payType, remark, startCity)
+                tipAmount, sourceType, areaId, isAgain, cancelOrderId, startCity)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ReleaseTripBean, ApiResult<ReleaseTripBean>, BaseViewModel>(this, new SimpleHttpCallBack<ReleaseTripBean, ApiResult<ReleaseTripBean>>() {
                     @Override
                     public void onSuccess(ApiResult<ReleaseTripBean> value) {
                         super.onSuccess(value);
-                        if (payType.equals("Y")) {
+                        if (isAgain.equals("Y")) {
                             EventBus.getDefault().post(new PassengerEvents.FinishWindmillPageEvent(1));
                         }
                         ReleaseTripBean releaseTripBean = value.getData();
