@@ -38,7 +38,7 @@ public class PickCarNamePopup extends BaseLazyPopupWindow {
     @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.popup_car_color);
-        listView = (ListView) contentView.findViewById(R.id.popup_list);
+        listView = contentView.findViewById(R.id.popup_list);
         setupAdapter(getContext(), builder);
         return contentView;
     }
