@@ -134,7 +134,7 @@ public class PayMallPopup extends BaseBusinessPopup implements View.OnClickListe
         });
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.tv_pay})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

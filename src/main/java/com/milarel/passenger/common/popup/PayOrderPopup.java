@@ -136,7 +136,7 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
         });
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.ll_price, R.id.tv_pay})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

@@ -189,7 +189,7 @@ public class CzcReadCallPopup extends BaseBusinessPopup implements View.OnClickL
         });
     }
 
-    @OnClick
+    @OnClick({R.id.ll_time, R.id.ll_switch_passenger, R.id.ll_leaveMessage, R.id.tv_call})
     @Override
     public void onClick(View view) {
         int i = view.getId();

@@ -138,7 +138,7 @@ public class InsuredInfoPopup extends BaseBusinessPopup {
 
     }
 
-    @OnClick
+    @OnClick({R.id.iv_cancel, R.id.tv_sure})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cancel:

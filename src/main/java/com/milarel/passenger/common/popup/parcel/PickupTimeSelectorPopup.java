@@ -68,7 +68,7 @@ public class PickupTimeSelectorPopup extends BaseLazyPopupWindow {
         loadTimeItems(timeList.get(0).getTimeList());
     }
 
-    @OnClick
+    @OnClick(R.id.iv_cancel)
     public void onClick() {
         dismiss();
     }

@@ -42,7 +42,7 @@ public class ChooseNaviWayPopup extends BaseLazyPopupWindow {
         ButterKnife.bind(this, v);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_gaode, R.id.tv_baidu, R.id.tv_tengxun, R.id.tv_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_baidu:

@@ -41,7 +41,7 @@ public class NaviOrderPopup extends BaseLazyPopupWindow {
         return v;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.ll_start_address, R.id.ll_end_address})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
