@@ -189,6 +189,9 @@ public class ConfirmThePaymentForOrderCancelPopup extends BaseBusinessPopup impl
         requestOrderDetail(orderId, new ResultCallback<QueryDetailBean>() {
             @Override
             public void onResult(ApiResult<QueryDetailBean> apiResult) {
+                if (apiResult.getCode() != 200) {
+                    return;
+                }
                 QueryDetailBean data = apiResult.getData();
                 // 初始化订单数据
                 orderDetail = data.getOrder();

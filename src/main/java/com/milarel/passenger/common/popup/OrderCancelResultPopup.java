@@ -153,6 +153,9 @@ public class OrderCancelResultPopup extends BaseBusinessPopup implements View.On
         requestOrderDetail(AppApplication.getInstance().getCurrentOrder().getOrder().getOrderId(), new ResultCallback<QueryDetailBean>() {
             @Override
             public void onResult(ApiResult<QueryDetailBean> result) {
+                if (result.getCode() != 200) {
+                    return;
+                }
                 QueryDetailBean bean = result.getData();
                 // 订单信息
                 QueryDetailOrderBean order = bean.getOrder();

@@ -120,6 +120,9 @@ public class PayOrderPopup extends BaseBusinessPopup implements View.OnClickList
         requestOrderDetail(orderNo, new ResultCallback<QueryDetailBean>() {
             @Override
             public void onResult(ApiResult<QueryDetailBean> result) {
+                if (result.getCode() != 200) {
+                    return;
+                }
                 QueryDetailDriverBean driver = result.getData().getDriver();
                 tvTitle.setText(String.format("支付给%s %s", driver.getNickName(), driver.getPlateNo()));
             }
