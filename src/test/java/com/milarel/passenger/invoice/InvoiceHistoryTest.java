@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
@@ -21,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** I2: 开票历史 lists the invoices asked for; one opens its details (title, tax number, e-mail, amount). */
+/** I2: 开票历史 lists the invoices asked for; one opens its details (title, tax number, e-mail, amount); scrolled to its end it
+ * loads the next page of 20, whose rows show and open their invoices too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,5 +50,32 @@ public class InvoiceHistoryTest extends ServerTest {
         Screens.settle(1500);
         texts = Screens.show(details, "i2-invoice-details");
         assertTrue(texts.toString(), texts.contains("某某科技有限公司") && texts.contains("test@example.com"));
+    }
+
+    @Test
+    public void theNextPagesInvoiceOpensItsDetails() throws Exception {
+        Screens.login(server, "13800138014");
+        for (int i = 21; i >= 1; i--) { // the newest first: the i-th row shows 公司i
+            String orderId = InvoiceTest.paidTrip(server, "深圳北站", "世界之窗");
+            Screens.await(DataRepositoryProvider.provide().submitInvoice(orderId, 1, "公司" + i, "91440300MA5F000000", "", "", "", "",
+                    "test@example.com", ""));
+        }
+
+        Activity history = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
+        Screens.settle(1500);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) { // scrolled to the end it loads the next page; scrolled again, its row shows
+            list.scrollBy(0, 100000);
+            Screens.settle(1500);
+        }
+        List<String> texts = Screens.show(history, "i2-invoice-history-page2");
+        assertTrue(texts.toString(), texts.contains("发票抬头：公司21"));
+        Screens.click(history, "发票抬头：公司21");
+        Intent next = Screens.nextStarted(history, 3000);
+        assertEquals(InvoiceDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, next).setup().get();
+        Screens.settle(1500);
+        texts = Screens.show(details, "i2-invoice-details-page2");
+        assertTrue(texts.toString(), texts.contains("公司21"));
     }
 }
