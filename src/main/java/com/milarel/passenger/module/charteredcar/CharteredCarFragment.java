@@ -594,10 +594,8 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarBaseBinding, 
                 }
             });
             binding.rvThird.setAdapter(recommendAdapter);
-            recommendAdapter.setNewData(adList);
-        } else {
-            recommendAdapter.setNewData(adList);
         }
+        recommendAdapter.setNewData(adList);
     }
 
     //设置包车接送线路列表
