@@ -65,7 +65,7 @@ public class PayRideTest extends ServerTest {
         tapIn(finish, confirm);
         showPopup(later, "h10-3-pay-balance");
         PopupWindow pay = popup();
-        popup().getContentView().findViewById(R.id.tv_pay).performClick();
+        pay.getContentView().findViewById(R.id.tv_pay).performClick();
         Screens.click(pay.getContentView(), "微信支付"); // WeChat tapped before the answer comes: still handled as balance
         Screens.settle(2500);
         assertTrue("the balance payment left the pay popup open", !pay.isShowing());

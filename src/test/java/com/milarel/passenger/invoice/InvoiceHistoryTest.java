@@ -42,13 +42,7 @@ public class InvoiceHistoryTest extends ServerTest {
         Screens.settle(1500);
         List<String> texts = Screens.show(history, "i2-invoice-history");
         assertTrue(texts.toString(), texts.contains("发票抬头：某某科技有限公司") && texts.contains("开票金额：35.00元"));
-        Screens.click(history, "发票抬头：某某科技有限公司");
-        Intent next = Screens.nextStarted(history, 3000);
-        assertEquals(InvoiceDetailsActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, next).setup().get();
-        Screens.settle(1500);
-        texts = Screens.show(details, "i2-invoice-details");
+        texts = openDetails(history, "某某科技有限公司", "i2-invoice-details");
         assertTrue(texts.toString(), texts.contains("某某科技有限公司") && texts.contains("test@example.com"));
     }
 
@@ -70,12 +64,17 @@ public class InvoiceHistoryTest extends ServerTest {
         }
         List<String> texts = Screens.show(history, "i2-invoice-history-page2");
         assertTrue(texts.toString(), texts.contains("发票抬头：公司21"));
-        Screens.click(history, "发票抬头：公司21");
+        texts = openDetails(history, "公司21", "i2-invoice-details-page2");
+        assertTrue(texts.toString(), texts.contains("公司21"));
+    }
+
+    /** Taps the row of the invoice with this title; returns the texts of the details page it opens, saved as NAME.png. */
+    private static List<String> openDetails(Activity history, String title, String name) throws Exception {
+        Screens.click(history, "发票抬头：" + title);
         Intent next = Screens.nextStarted(history, 3000);
         assertEquals(InvoiceDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, next).setup().get();
         Screens.settle(1500);
-        texts = Screens.show(details, "i2-invoice-details-page2");
-        assertTrue(texts.toString(), texts.contains("公司21"));
+        return Screens.show(details, name);
     }
 }
