@@ -14,11 +14,14 @@ import android.widget.PopupWindow;
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
+import com.milarel.passenger.common.event.PassengerEvents;
+import com.milarel.passenger.data.entity.SearchAddressItemBean;
 import com.milarel.passenger.module.windmill.order.CallingWindmillActivity;
 import com.milarel.passenger.module.windmill.order.ReleaseWindmillJourneyActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +73,13 @@ public class ReleaseWindmillJourneyTest extends ServerTest {
         Screens.settle(1000);
         texts = Screens.show(page, "wm2-release-filled");
         assertTrue(texts.toString(), texts.contains("2人") && texts.contains("5.00元") && texts.contains("预计¥123.97xx"));
+        // a destination in another city goes out with that city's area
+        page.findViewById(com.milarel.passenger.R.id.cl_end_address).performClick();
+        assertEquals(18, Screens.nextStarted(page, 2000).getIntExtra("TYPE", 0));
+        EventBus.getDefault().post(new PassengerEvents.ResponsePickAddressEvent(5, 18,
+                new SearchAddressItemBean("441900", 0, 113.75, 23.02, "东莞站", "石龙镇", "东莞市")));
+        Screens.settle(1000);
+        assertTrue(Screens.show(page, "wm2-release-new-destination").contains("东莞站"));
 
         page.findViewById(com.milarel.passenger.R.id.tv_release_schedule).performClick();
         Intent calling = Screens.nextStarted(page, 5000);
@@ -80,7 +90,8 @@ public class ReleaseWindmillJourneyTest extends ServerTest {
                 Screens.await(DataRepositoryProvider.provide().getReleaseOrder(orderId)).getData();
         assertEquals(2, order.getPeopleNum());
         assertEquals(5.0, order.getThankAmount(), 0.001);
-        assertEquals("深圳北站", order.getEndAddress());
+        assertEquals("东莞站", order.getEndAddress());
+        assertEquals("441900", Screens.await(DataRepositoryProvider.provide().queryDetail(orderId)).getData().getOrder().getEndAreaId());
         controller.destroy();
     }
 

@@ -1820,7 +1820,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
                                                      int peopleNum,
                                                      double thankAmount,
                                                      int smallTypeId, String areaId, String isAgain, String cancelOrderId,
-                                                     String startAreaId) {
+                                                     String endAreaId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("startLongitude", startLongitude);
@@ -1840,7 +1840,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
             jsonObject.put("areaId", areaId);
             jsonObject.put("isAgain", isAgain);
             jsonObject.put("cancelOrderId", cancelOrderId);
-            jsonObject.put("endAreaId", startAreaId);
+            jsonObject.put("endAreaId", endAreaId);
         } catch (JSONException fe) {
             fe.printStackTrace();
         }

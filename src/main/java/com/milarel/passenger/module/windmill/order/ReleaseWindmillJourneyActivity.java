@@ -228,7 +228,7 @@ public class ReleaseWindmillJourneyActivity
         binding.tvSecond.setText(paramBean.getStartAddress());
         binding.tvFourth.setText(paramBean.getEndAddress());
         viewModel.setAreaId(paramBean.getAreaId());
-        viewModel.setStartCity(paramBean.getEndAreaId());
+        viewModel.setEndAreaId(paramBean.getEndAreaId());
         viewModel.setStartSimpleAddress(paramBean.getStartAddress());
         viewModel.setStartDetailAddress(paramBean.getStartAddressDetail());
         viewModel.setStartLatitude(paramBean.getStartLatitude());

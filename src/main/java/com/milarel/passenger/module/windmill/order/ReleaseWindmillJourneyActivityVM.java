@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataRepository> {
     private String areaId;                                                                  //区域ID
-    private String startCity;                                                               //发起城市
+    private String endAreaId;                                                               //终点区域ID
     private double startLongitude, startLatitude, endLongitude, endLatitude;                 //经纬度
     private String startSimpleAddress, endSimpleAddress;                                     //简要地址
     private String startDetailAddress, endDetailAddress;                                     //详细地址
@@ -67,8 +67,8 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
         this.areaId = areaId;
     }
 
-    public void setStartCity(String startCity) {
-        this.startCity = startCity;
+    public void setEndAreaId(String endAreaId) {
+        this.endAreaId = endAreaId;
     }
 
     public void setStartSimpleAddress(String startSimpleAddress) {
@@ -187,17 +187,17 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
         if (passengerNum < 0) return;
         releaseTrip2(startLongitude, startLatitude, endLongitude, endLatitude,
                 startSimpleAddress, endSimpleAddress, startDetailAddress, endDetailAddress,
-                pageType, departureTime, leaveMessage, passengerNum, amount, 51, areaId, isAgain, cancelOrderId, startCity);
+                pageType, departureTime, leaveMessage, passengerNum, amount, 51, areaId, isAgain, cancelOrderId, endAreaId);
     }
 
     public void releaseTrip2(double startLng, double startLat, double endLng, double endLat,
                                    String startSimpleAddress, String endSimpleAddress, String startDetailAddress, String endDetailAddress,
                                    int tripType, long startTime, String passengerContent, int passengerCount,
-                                   double tipAmount, int sourceType, String areaId, String isAgain, String cancelOrderId, String startCity) {
+                                   double tipAmount, int sourceType, String areaId, String isAgain, String cancelOrderId, String endAreaId) {
         addSubscribe(model.releaseTrip(startLng, startLat, endLng, endLat,
                 startSimpleAddress, endSimpleAddress, startDetailAddress, endDetailAddress,
                 tripType, startTime, passengerContent, passengerCount,
-                tipAmount, sourceType, areaId, isAgain, cancelOrderId, startCity)
+                tipAmount, sourceType, areaId, isAgain, cancelOrderId, endAreaId)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .subscribeWith(new CYBaseSubscriber3<ReleaseTripBean, ApiResult<ReleaseTripBean>, BaseViewModel>(this, new SimpleHttpCallBack<ReleaseTripBean, ApiResult<ReleaseTripBean>>() {
                     @Override
@@ -264,6 +264,7 @@ public class ReleaseWindmillJourneyActivityVM extends BaseViewModel<DataReposito
                 refreshEstimate();
                 break;
             case 18://目的地
+                endAreaId = nonSiteAddress.getAreaId();
                 endSimpleAddress = nonSiteAddress.getSimpleAddress();
                 endDetailAddress = nonSiteAddress.getDetailAddress();
                 endLatitude = nonSiteAddress.getLatitude();
