@@ -70,6 +70,18 @@ public class CharterCarTest extends ServerTest {
         ((EditText) remarks.findViewById(R.id.editText)).setText("请尽快到达");
         FindLineTest.tap(Screens.withText(remarks, "确认"));
         Screens.settle(500);
+        // cleared and confirmed, the message stays cleared when the box opens again
+        FindLineTest.tap(Screens.withText(charter.getWindow().getDecorView(), charter.getString(R.string.already_message)));
+        Screens.settle(1000);
+        ((EditText) remarks.findViewById(R.id.editText)).setText("");
+        FindLineTest.tap(Screens.withText(remarks, "确认"));
+        Screens.settle(500);
+        FindLineTest.tap(Screens.withText(charter.getWindow().getDecorView(), charter.getString(R.string.leave_a_message)));
+        Screens.settle(1000);
+        assertEquals("", ((EditText) remarks.findViewById(R.id.editText)).getText().toString());
+        ((EditText) remarks.findViewById(R.id.editText)).setText("请尽快到达");
+        FindLineTest.tap(Screens.withText(remarks, "确认"));
+        Screens.settle(500);
 
         charter.findViewById(R.id.tv_confirmation_car).performClick();
         Intent journey = Screens.nextStarted(charter, 5000);

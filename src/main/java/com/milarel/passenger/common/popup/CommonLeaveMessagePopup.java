@@ -85,10 +85,10 @@ public class CommonLeaveMessagePopup extends BaseLazyPopupWindow {
                 }
                 // 获取填入的文字
                 String inputText = editText.getText().toString();
+                customText = inputText;
                 // 如果有填写内容添加到选中
                 if (ObjectUtils.isNotEmpty(inputText)) {
                     selectedItemTexts.add(inputText);
-                    customText = inputText;
                 }
                 // 发送事件
                 EventBus.getDefault().post(new UpdateCommonLeaveMsgEvent(typeOfBusiness, TextUtils.join(",", selectedItemTexts)));
