@@ -16,6 +16,7 @@ import com.milarel.passenger.ServerTest;
 import com.milarel.passenger.app.DataRepositoryProvider;
 import com.milarel.passenger.data.entity.QueryDetailOrderBean;
 import com.milarel.passenger.module.charteredcar.CharteredCarFragment;
+import com.milarel.passenger.module.charteredcar.CharteredCarLineDetailsActivity;
 import com.milarel.passenger.module.charteredcar.CharteredCarReadyCallActivity;
 import com.milarel.passenger.module.journey.CommonjourneyActivity;
 import com.milarel.passenger.parcel.SendParcelTest;
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CC1: a day's charter from the 包车 tab, and the whole car from a line's booking page: the car models with prices, 确认用车 books the price shown; 再来一单 is headed by the line, not the rider's message. */
+/** CC1: a day's charter from the 包车 tab, a trip line's details, and the whole car from a line's booking page: the car models with prices, 确认用车 books the price shown; 再来一单 is headed by the line, not the rider's message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,6 +102,19 @@ public class CharterCarTest extends ServerTest {
         Screens.settle(2000);
         List<String> more = Screens.show(again, "cc1-3-one-more");
         assertTrue(more.toString(), more.contains(shown) && more.contains("市内全日租（8小时/100公里）"));
+    }
+
+    @Test
+    public void aTripLineOpensItsDetails() throws Exception {
+        SendParcelTest.standAt(22.5431, 114.0579, "440304", "0755", "深圳市");
+        FragmentActivity home = FindLineTest.homeOnTab(server, "包车");
+        Screens.click(home, "按趟包车");
+        Screens.settle(1500);
+        FindLineTest.tap(Screens.withText(home.getWindow().getDecorView(), "大鹏半岛一日游"));
+        Activity details = FindLineTest.open(CharteredCarLineDetailsActivity.class, Screens.nextStarted(home, 5000));
+        Screens.settle(2000);
+        List<String> texts = Screens.show(details, "cc1-5-line-details");
+        assertTrue(texts.toString(), texts.contains("大鹏半岛一日游") && texts.contains("取消规则") && texts.contains("用车前24小时取消免费"));
     }
 
     @Test

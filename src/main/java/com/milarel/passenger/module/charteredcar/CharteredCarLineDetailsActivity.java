@@ -125,7 +125,7 @@ public class CharteredCarLineDetailsActivity extends BaseActivity<ItemsListBindi
                 ImageLoader.loadImage(AppApplication.getInstance().getApplicationContext(), data.getPicUrl(), 0, binding.imageSecond);
                 binding.textThird.setText(data.getLineName());
                 binding.textSecond.setText(data.getExplain());
-                updateExpandButton();
+                binding.textSecond.post(() -> updateExpandButton());
                 if (ObjectUtils.isNotEmpty(data.getCancelRuleList())) {
                     binding.textFirst.setVisibility(View.VISIBLE);
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
