@@ -145,6 +145,7 @@ public class ReadCntSyncTask extends SyncTask {
             finish(callback, 0, strings[4]);
             return;
         }
+        pendingTargets = pendingUpdates.size();
         for (JsonModels.ReadCntUpdateEntity item : pendingUpdates.values()) {
             Logger.debug(TAG, strings[3] + item);
             switch (item.type) {
@@ -161,7 +162,7 @@ public class ReadCntSyncTask extends SyncTask {
                                     ConversationStore.getInstance().update(ConversationType.single, userName, userAppKey, item.mTime);
                                 }
                             }
-                            finish(callback, status, desc);
+                            finishTarget(callback, status, desc);
                         }
                     });
                     break;
@@ -171,8 +172,10 @@ public class ReadCntSyncTask extends SyncTask {
                     if (ConversationStore.getInstance().find(ConversationType.group, groupId, "") != null) {
                         ConversationStore.getInstance().update(ConversationType.group, groupId, "", item.mTime);
                     }
-                    finish(callback, 0, strings[4]);
+                    finishTarget(callback, 0, strings[4]);
                     break;
+                default:
+                    finishTarget(callback, 0, strings[4]);
             }
         }
     }

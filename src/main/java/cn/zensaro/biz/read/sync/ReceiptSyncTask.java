@@ -139,6 +139,7 @@ public class ReceiptSyncTask extends SyncTask {
             finish(callback, 0, strings[3]);
             return;
         }
+        pendingTargets = pendingReceipts.size();
         for (final JsonModels.ReadReceiptEntity entity : pendingReceipts.values()) {
             final Long targetId = entity.target;
             // 3: single conversation, 4: group conversation
@@ -154,7 +155,7 @@ public class ReceiptSyncTask extends SyncTask {
                                 cm.markReceipts(entity.getMsgIds());
                             }
                         }
-                        finish(callback, status, desc);
+                        finishTarget(callback, status, desc);
                     }
                 });
             } else if (4 == entity.type) {
@@ -162,7 +163,9 @@ public class ReceiptSyncTask extends SyncTask {
                 if (cm != null) {
                     cm.markReceipts(entity.getMsgIds());
                 }
-                finish(callback, 0, strings[3]);
+                finishTarget(callback, 0, strings[3]);
+            } else {
+                finishTarget(callback, 0, strings[3]);
             }
         }
     }
