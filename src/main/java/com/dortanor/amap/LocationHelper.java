@@ -122,7 +122,7 @@ public class LocationHelper {
         poke.addCategory(Intent.CATEGORY_ALTERNATIVE);
         poke.setData(Uri.parse("custom:3"));
         try {
-            PendingIntent.getBroadcast(context, 0, poke, 0).send();
+            PendingIntent.getBroadcast(context, 0, poke, PendingIntent.FLAG_IMMUTABLE).send();
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
         }

@@ -1,15 +1,22 @@
 package com.milarel.passenger.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenvatia.dialog.ConfirmDialog;
 import com.milarel.passenger.R;
 import com.milarel.passenger.Screens;
 import com.milarel.passenger.ServerTest;
@@ -22,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** H1: the home map shows the city's service lines (揭阳, where the phone is) and the cars nearby; the city label opens
- * the city list, where another city, searched for and picked, reloads the service lines. */
+ * the city list, where another city, searched for and picked, reloads the service lines. With GPS off, 去打开 opens the location settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,6 +64,19 @@ public class HomeMapTest extends ServerTest {
         Screens.settle(3000);
         texts = Screens.show(home, "h1-home-dongguan");
         assertTrue(texts.toString(), texts.contains("东莞市") && texts.contains("代驾") && !texts.contains("出租车"));
+    }
+
+    @Test
+    public void withGpsOffTheHomePageOpensTheLocationSettings() throws Exception {
+        Screens.login(server, "13800138102");
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        Screens.settle(2000);
+        Dialog gps = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ConfirmDialog).findFirst().get();
+        assertTrue(gps.isShowing() && Screens.withText(gps.getWindow().getDecorView(), "您的手机未打开GPS，请打开") != null);
+        Screens.click(gps.getWindow().getDecorView(), "去打开");
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, Screens.nextStarted(home, 2000).getAction());
+        assertFalse(gps.isShowing());
     }
 
     /** Pixels of the car icon's windows (the stand-in's icon) that the screen shows. */
