@@ -26,7 +26,8 @@ import java.util.List;
 public class ZxHotLineItem extends AbstractTitleItem<ZxHotLineItem.LabelViewHolder> {
     private List<SpecialLineListItemBean> lines;
 
-    public ZxHotLineItem() {
+    public ZxHotLineItem(List<SpecialLineListItemBean> lines) {
+        this.lines = lines;
     }
 
 
