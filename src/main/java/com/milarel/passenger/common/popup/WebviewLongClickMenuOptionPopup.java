@@ -30,6 +30,10 @@ public class WebviewLongClickMenuOptionPopup extends BaseLazyPopupWindow {
         this.menuListener = listener;
     }
 
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
     @Override
     public View onCreateContentView() {
         return createPopupById( R.layout.popup_webview_long_click_menu_option );
