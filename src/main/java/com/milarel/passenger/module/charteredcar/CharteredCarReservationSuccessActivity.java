@@ -77,14 +77,14 @@ public class CharteredCarReservationSuccessActivity extends BaseActivity {
     protected void o() {
         super.o();
 
-        ((CharteredCarReservationSuccessBindingBase) binding).tvBackToHomePage.setOnClickListener(new View.OnClickListener() {
+        ((CharteredCarReservationSuccessBindingBase) binding).tvContactCustomerService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 homePageHelper.callCustomerService();
             }
         });
 
-        ((CharteredCarReservationSuccessBindingBase) binding).tvContactCustomerService.setOnClickListener(new View.OnClickListener() {
+        ((CharteredCarReservationSuccessBindingBase) binding).tvBackToHomePage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(HomePageActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
